@@ -1,0 +1,34 @@
+package app.core2;
+
+import android.annotation.TargetApi;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+
+@TargetApi(26)
+public class NotificationApi26 extends DisplayFlagsApi20 {
+
+  @Override
+  public final Notification.Builder createNotificationBuilder(Context context) {
+    // Uses the same fixed channel id as createNotificationChannel2, so these notifications go to
+    // that channel.
+    return new Notification.Builder(context, "appbrain_channel");
+  }
+
+  @Override
+  public final void createNotificationChannel2(Context context, String channelName, String channelDescription) {
+    // IMPORTANCE_LOW shows notifications without sound.
+    NotificationChannel channel = new NotificationChannel("appbrain_channel",
+        channelName, NotificationManager.IMPORTANCE_LOW);
+
+    channel.setDescription(channelDescription);
+    ((NotificationManager) context.getSystemService(NotificationManager.class))
+        .createNotificationChannel(channel);
+  }
+
+  @Override
+  public final boolean isInstantApp2(Context context) {
+    return PackageUtil.getPackageManager2().isInstantApp();
+  }
+}

@@ -1,0 +1,26 @@
+package app.measurement.service;
+
+import android.os.RemoteException;
+
+import b5.Preconditions;
+
+/**
+ * Starts a session under the given name, stamped with this task's time; needs a connected service.
+ */
+final class BeginSessionTask extends ServiceTask {
+    final String name;
+    final AppMeasurementImpl owner;
+
+    BeginSessionTask(AppMeasurementImpl owner, String name) {
+        super(owner, true);
+        this.owner = owner;
+        this.name = name;
+    }
+
+    @Override
+    final void execute() throws RemoteException {
+        DynamiteService dynamiteService = this.owner.service;
+        Preconditions.checkNotNull(dynamiteService);
+        dynamiteService.beginSession(this.name, super.time);
+    }
+}

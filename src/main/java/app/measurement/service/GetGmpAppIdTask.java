@@ -1,0 +1,34 @@
+package app.measurement.service;
+
+import android.os.RemoteException;
+
+import b5.Preconditions;
+
+/**
+ * Asks the connected service for the GMP app id; the answer arrives through the callback.
+ */
+final class GetGmpAppIdTask extends ServiceTask {
+    final ResponseHolder callback;
+    final AppMeasurementImpl owner;
+
+    GetGmpAppIdTask(AppMeasurementImpl owner, ResponseHolder callback) {
+        super(owner, true);
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    final void execute() throws RemoteException {
+        DynamiteService dynamiteService = this.owner.service;
+        Preconditions.checkNotNull(dynamiteService);
+        dynamiteService.getGmpAppId(this.callback);
+    }
+
+    /**
+     * Completes the callback with null so a waiting awaitString returns null early.
+     */
+    @Override
+    protected final void onFailure() {
+        this.callback.setResult(null);
+    }
+}

@@ -1,0 +1,28 @@
+package app.measurement.service;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import b5.Preconditions;
+
+/**
+ * Forwards the bundle and this task's timestamp to the service as its measurement bundle.
+ */
+final class SetBundleTask extends ServiceTask {
+    final Bundle bundle;
+    final AppMeasurementImpl owner;
+
+    SetBundleTask(AppMeasurementImpl owner, Bundle bundle) {
+        super(owner, true);
+        this.owner = owner;
+        this.bundle = bundle;
+    }
+
+    @Override
+    final void execute() throws RemoteException {
+        DynamiteService dynamiteService = this.owner.service;
+        // The field is null when InitializeTask could not connect.
+        Preconditions.checkNotNull(dynamiteService);
+        dynamiteService.setMeasurementBundle(this.bundle, super.timestamp);
+    }
+}

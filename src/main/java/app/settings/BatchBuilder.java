@@ -1,0 +1,17 @@
+package app.settings;
+
+import z1.Builder;
+import z1.MessageLiteOrBuilder;
+
+public final class BatchBuilder extends Builder implements MessageLiteOrBuilder {
+    private BatchBuilder() {
+        super(Batch.defaultInstance);
+    }
+    
+    /**
+     * The int argument is ignored; it only reaches the private constructor.
+     */
+    BatchBuilder(final int i) {
+        this();
+    }
+}

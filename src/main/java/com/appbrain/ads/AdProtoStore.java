@@ -1,0 +1,61 @@
+package com.appbrain.ads;
+
+import config.AdInfoResponse;
+import config.BannerRequest;
+import app.config.Config2;
+import config.EventRequest;
+import app.config.SearchRequest;
+import fetch.FetchException;
+import message.Message;
+import message.MessageParser;
+import remote.ProtoStore;
+import response.Result;
+
+/**
+ * Singleton store for the ad server path. Each getter fetches by a short path key and parses the
+ * reply into its message type.
+ */
+public final class AdProtoStore extends ProtoStore {
+  private static AdProtoStore instance;
+  private final CacheStore cache = new CacheStore();
+
+  public final AdInfoResponse getEventConfig(EventRequest request) throws FetchException {
+    MessageParser parser = AdInfoResponse.parser();
+    byte[] bytes = fetchBytes(request, "ev");
+    // Null bytes mean there was no response, so null is returned instead of parsing.
+    return (AdInfoResponse) (bytes == null ? null : parser.parse(bytes));
+  }
+
+  public final AdInfoResponse getAdInfo(SearchRequest request) throws FetchException {
+    MessageParser parser = AdInfoResponse.parser();
+    byte[] bytes = fetchBytes(request, "ai");
+    return (AdInfoResponse) (bytes == null ? null : parser.parse(bytes));
+  }
+
+  public final Config2 getBannerAd(BannerRequest request)
+
+      throws FetchException {
+    MessageParser parser = Config2.parser();
+    byte[] bytes = fetchBytes(request, "ba");
+    return (Config2) (bytes == null ? null : parser.parse(bytes));
+  }
+
+  private AdProtoStore() {
+    super(ServerUrls.adServerPathUrl);
+  }
+
+  /**
+   * Synchronized so only one instance is ever created.
+   */
+  public static synchronized AdProtoStore getInstance() {
+    if (instance == null) {
+      instance = new AdProtoStore();
+    }
+    return instance;
+  }
+
+  @Override
+  protected final Result createResult(Message request, String str) {
+    return cache.getResult(request, str);
+  }
+}

@@ -1,0 +1,29 @@
+package com.appbrain.ads;
+
+import app.config.Config;
+import app.config.ConfigBuilder;
+import app.config.ValueMessage;
+import app.config.ValueMessageBuilder;
+
+final class ColorSaveClickListener implements Runnable {
+  final SpinnerTouchListener owner;
+  final String key;
+  final int value;
+
+  ColorSaveClickListener(SpinnerTouchListener owner, String key, int value) {
+    this.owner = owner;
+    this.key = key;
+    this.value = value;
+  }
+
+  @Override
+  public void run() {
+    ValueMessageBuilder msgBuilder = ValueMessage.newBuilder();
+    msgBuilder.setLabel(key);
+    msgBuilder.setHeight(value);
+    ConfigBuilder builder = SpinnerTouchListener.createConfigBuilder();
+    builder.setHeader(msgBuilder);
+    SpinnerTouchListener.applyConfig((Config) builder.build());
+    SpinnerTouchListener.postDelayed(owner, 10000L);
+  }
+}

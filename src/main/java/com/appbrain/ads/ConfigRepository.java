@@ -1,0 +1,74 @@
+package com.appbrain.ads;
+
+import app.settings.Batch;
+import app.settings.Envelope;
+import app.settings.Settings2;
+
+import errors.FetchException;
+
+import remote.BaseRepository;
+
+import transport.Response;
+
+import sdk.SdkRequest;
+
+/**
+ * Fetches ad config.
+ */
+public final class ConfigRepository extends BaseRepository {
+    private static ConfigRepository instance;
+    private final AbstractRequestBuilder requestBuilder;
+
+    private ConfigRepository() {
+        super(ServerUrls.mediationUrl);
+        requestBuilder = new DefaultRequestBuilder();
+    }
+
+    /**
+     * The instance is created lazily, and synchronization ensures only one is ever created.
+     */
+    public static synchronized ConfigRepository getInstance() {
+        if (instance == null) {
+            instance = new ConfigRepository();
+        }
+
+        return instance;
+    }
+
+    @Override
+    protected final Response createRequest(SdkRequest request, String url) {
+        // Every request built by this repository goes through the default request builder.
+        return requestBuilder.build(request, url);
+    }
+
+    /**
+     * Fetches the configuration with the "conf" request.
+     *
+     * @return The config batch, or null when there was no response.
+     */
+    public final Batch fetchConfig(Envelope request) throws FetchException {
+        // A null response gives a null result. Parse failures propagate to the caller.
+        byte[] bytes = request(request, "conf");
+
+        if (bytes == null) {
+            return null;
+        }
+
+        return Batch.parseFrom(bytes);
+    }
+
+    /**
+     * Sends the given settings with the "stat" request.
+     */
+    public final void sendStats(Settings2 settings) throws FetchException {
+        // Stats are sent with the "stat" request; a null response just returns.
+        byte[] bytes = request(settings, "stat");
+
+        if (bytes == null) {
+            return;
+        }
+
+        // The response is only parsed; its content is not used.
+        Batch.parseFrom(bytes);
+    }
+}

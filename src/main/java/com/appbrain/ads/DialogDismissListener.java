@@ -1,0 +1,43 @@
+package com.appbrain.ads;
+
+import app.config.Config2;
+import app.core2.PackageUtil;
+
+final class DialogDismissListener implements Runnable {
+    final ResponseHandler owner;
+    final String name;
+
+    DialogDismissListener(ResponseHandler responseHandler, String str) {
+        this.owner = responseHandler;
+        this.name = str;
+    }
+
+    @Override
+    public final void run() {
+        Config2 config = ResponseHandler.fetchConfig(this.name);
+        AppListResult result = new AppListResult();
+        if (config == null) {
+            this.owner.statusListener.onStatus("error");
+            result.success = false;
+        } else {
+            this.owner.statusListener.onStatus(config.getAlias());
+            // Installed packages are only counted; uninstalled ones are listed with the user entry
+            // at the same index, keeping both lists aligned.
+            for (int i = 0; i < config.getHeadersCount(); i++) {
+                String headers = config.getHeaders(i);
+                if (PackageUtil.isPackageInstalled(headers)) {
+                    result.installedCount++;
+                } else {
+                    result.packageNames.add(headers);
+                    result.users.add(config.getUsers(i));
+                }
+            }
+        }
+        // notifyAll needs the AppListResult.class monitor; the result is assigned before any
+        // waiter is woken.
+        synchronized (AppListResult.class) {
+            this.owner.result = result;
+            AppListResult.class.notifyAll();
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package com.appbrain.ads;
+
+import android.annotation.TargetApi;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.appbrain.AppBrainJobService;
+import com.appbrain.AppBrainService;
+
+import app.core2.AppContextHolder;
+import app.core2.PackageUtil;
+import logging.Logger;
+
+public final class JobSchedulerHelper {
+    /**
+     * Schedules a run after j ms; a negative j only cancels pending work. Below API 24, or when
+     * forcealm is 1, AlarmManager is used instead of JobScheduler.
+     */
+    public static void schedule(long j) {
+        boolean useAlarm = true;
+        if (Build.VERSION.SDK_INT >= 24) {
+            int state = Settings.state;
+            if (Prefs.getIntSetting(0, "forcealm") != 1) {
+                useAlarm = false;
+            }
+        }
+        if (useAlarm) {
+            scheduleAlarm(j);
+            return;
+        }
+        scheduleJob(j);
+    }
+
+    /**
+     * Unlike schedule, leaves an existing pending job alone and schedules one with no delay only
+     * when none exists; the alarm path always re-arms.
+     */
+    static void rescheduleIfNeeded() {
+        boolean useAlarm;
+        if (Build.VERSION.SDK_INT >= 24) {
+            int state = Settings.state;
+            useAlarm = Prefs.getIntSetting(0, "forcealm") == 1;
+        } else {
+            useAlarm = true;
+        }
+        if (useAlarm) {
+            scheduleAlarm(0L);
+            return;
+        }
+        boolean pending = false;
+        for (JobInfo info : ((JobScheduler) AppContextHolder.get().getSystemService("jobscheduler")).getAllPendingJobs()) {
+            if (TextUtils.equals(info.getService().getClassName(), AppBrainJobService.class.getName())) {
+                pending = true;
+                break;
+            }
+        }
+        if (!pending) {
+            scheduleJob(0L);
+        }
+    }
+
+    @TargetApi(21)
+    private static Exception trySchedule(JobScheduler jobScheduler, long j, boolean z) {
+        Context context = AppContextHolder.get();
+        JobInfo.Builder builder;
+        Exception e;
+        try {
+            int jobId;
+            Integer configuredId = ServerConfig.getInstance().getJobId();
+            // A configured id of null or 0 falls back to the fixed default id.
+            if (configuredId == null || configuredId.intValue() == 0) {
+                jobId = 1205629301;
+            } else {
+                jobId = configuredId.intValue();
+            }
+            builder = new JobInfo.Builder(jobId, new ComponentName(context, AppBrainJobService.class));
+            // Persisting across reboots needs RECEIVE_BOOT_COMPLETED; the caller passes false
+            // without it.
+            builder.setPersisted(z);
+            builder.setMinimumLatency(j);
+        } catch (Exception e3) {
+            e = e3;
+            e.getMessage();
+            return e;
+        }
+        try {
+            // Deadline allows 10% slack plus one second; j = 60000 gives a 67000 ms deadline.
+            builder.setOverrideDeadline((long) (((double) j) * 1.1d + 1000.0d));
+            int schedule = jobScheduler.schedule(builder.build());
+            // 1 is JobScheduler.RESULT_SUCCESS; any other result is turned into an exception and
+            // returned.
+            if (schedule == 1) {
+                return null;
+            }
+            throw new IllegalStateException("JobScheduler failed: ".concat(String.valueOf(schedule)));
+        } catch (Exception e3) {
+            e = e3;
+        }
+        e.getMessage();
+        return e;
+    }
+
+    private static void scheduleAlarm(long j) {
+        Context context = AppContextHolder.get();
+        // 67108864 is PendingIntent.FLAG_IMMUTABLE.
+        PendingIntent service = PendingIntent.getService(context, 0, new Intent(context, AppBrainService.class), 67108864);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        // Cancelling first keeps at most one alarm for this intent; a negative j leaves it
+        // cancelled.
+        alarmManager.cancel(service);
+        if (j >= 0) {
+            // Type 3 is ELAPSED_REALTIME_WAKEUP, so the delay counts from boot time including
+            // sleep.
+            alarmManager.set(3, SystemClock.elapsedRealtime() + j, service);
+        }
+    }
+
+    @TargetApi(21)
+    private static void scheduleJob(long j) {
+        Context context = AppContextHolder.get();
+        JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
+        // Cancels every pending job for AppBrainJobService, whatever its id, so only the new one
+        // remains.
+        for (JobInfo id : jobScheduler.getAllPendingJobs()) {
+            if (TextUtils.equals(id.getService().getClassName(), AppBrainJobService.class.getName())) {
+                jobScheduler.cancel(id.getId());
+            }
+        }
+        if (j < 0) {
+            return;
+        }
+        boolean z = PackageUtil.getPackageManager().checkPermission("android.permission.RECEIVE_BOOT_COMPLETED", context.getPackageName()) == 0;
+        Exception trySchedule = trySchedule(jobScheduler, j, z);
+        if (trySchedule == null) {
+            return;
+        }
+        // If the persisted attempt failed, retries once without persistence.
+        if (z) {
+            trySchedule = trySchedule(jobScheduler, j, false);
+            if (trySchedule == null) {
+                return;
+            }
+        }
+        // Retry with an adjusted interval when the requested one was 0 or longer than a week.
+        if (j == 0 || j > 604800000) {
+            long j2;
+            if (j == 0) {
+                // Replacement is 1 ms for 0 and 604800000 ms for longer delays, tried persisted
+                // first, then unpersisted if z.
+                j2 = 1;
+            } else {
+                j2 = 604800000;
+            }
+            trySchedule = trySchedule(jobScheduler, j2, z);
+            if (trySchedule == null) {
+                Logger.debug("Scheduling job succeeded, but interval had to be changed to ".concat(String.valueOf(j2)));
+                return;
+            } else if (z) {
+                trySchedule = trySchedule(jobScheduler, j2, false);
+                if (trySchedule == null) {
+                    Logger.debug("Scheduling job succeeded, but interval had to be changed to ".concat(String.valueOf(j2)));
+                    return;
+                }
+            }
+        }
+        // Only the last failure is logged; earlier exceptions are discarded.
+        Logger.error("scheduleJob", trySchedule);
+    }
+}

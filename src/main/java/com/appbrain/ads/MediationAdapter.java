@@ -1,0 +1,51 @@
+package com.appbrain.ads;
+
+import app.config.Config;
+import config.UpdateResponse;
+import failure.FetchException;
+import proto.AdRequest;
+import response.FetchResult;
+import transport.ResponseAdapter;
+
+/**
+ * Sends requests to the SDK server.
+ */
+public final class MediationAdapter extends ResponseAdapter {
+
+  private static MediationAdapter instance;
+  private final AbstractRequestBuilder settingsApplier = new SettingsApplier();
+
+  /**
+   * Synchronized so that concurrent first calls create only one instance.
+   */
+  public static synchronized MediationAdapter getInstance() {
+    if (instance == null) {
+      instance = new MediationAdapter();
+    }
+    return instance;
+  }
+
+  MediationAdapter() {
+    super(ServerUrls.sdkServerUrl);
+  }
+
+  @Override
+  protected final FetchResult createRequest(AdRequest ownerReq, String url) {
+    // Every request is filled through SettingsApplier.
+    return settingsApplier.build(ownerReq, url);
+  }
+
+  /**
+   * Loads the {@link UpdateResponse} for the given {@link Config}, or returns
+   * null if there are no bytes.
+   */
+  final UpdateResponse loadUpdateResponse(Config config) throws FetchException {
+    // A fetch with no bytes returns null rather than an empty response.
+    byte[] bytes = fetchBytes(config, "up");
+    if (bytes == null) {
+      return null;
+    } else {
+      return UpdateResponse.parseFrom(bytes);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.appbrain.ads;
+
+import android.util.Base64;
+
+import api.PrefListDecoder;
+import logging.Logger;
+import proto.ProtoParser;
+
+final class ProtoDecoder implements PrefListDecoder {
+    public ProtoDecoder() {
+    }
+
+    /**
+     * Returns null for blank input, and for any decode or parse failure after logging a warning.
+     * The trimmed copy is only used for the blank check; decoding uses the raw string.
+     */
+    static Object decodeProto(ProtoParser protoFactory, String rawData) {
+        String trimmedData = rawData.trim();
+        if (!trimmedData.isEmpty()) {
+            try {
+                byte[] decodedData = Base64.decode(rawData, Base64.NO_WRAP);
+                Object decodedProto = protoFactory.parseFrom(decodedData);
+                return decodedProto;
+            } catch (Exception e) {
+                Logger.logWarning("Couldn't decode proto in preflist " + e.getMessage());
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.appbrain.ads;
+
+import android.view.View;
+
+final class ReloadClickListener implements View.OnClickListener {
+    final OtherMonthClickListener owner;
+
+    ReloadClickListener(OtherMonthClickListener otherMonthClickListener) {
+        owner = otherMonthClickListener;
+    }
+
+    /**
+     * owner.webView is read at click time, so whatever view it holds then is reloaded.
+     */
+    @Override
+    public final void onClick(View view) {
+        owner.webView.reload();
+    }
+}

@@ -1,0 +1,16 @@
+package com.appbrain.ads;
+
+public interface ViewLifecycleListener {
+   void onLoad();
+
+   /**
+    * AdViewPresenter treats these as width and height measure specs.
+    */
+   void onMeasureRequest(int i, int i2);
+
+   void onPause();
+
+   void onResume();
+
+   void onStart();
+}

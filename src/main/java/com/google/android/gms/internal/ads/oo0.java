@@ -1,0 +1,16 @@
+package com.google.android.gms.internal.ads;
+
+public final class oo0 implements Runnable {
+   public final r82 t;
+
+   public oo0(r82 listener) {
+      this.t = listener;
+   }
+
+   @Override
+   public final void run() {
+      r82 listener = this.t;
+      e81 error = new e81(3);
+      listener.e(error);
+   }
+}

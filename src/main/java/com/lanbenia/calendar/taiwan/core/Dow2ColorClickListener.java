@@ -1,0 +1,24 @@
+package com.lanbenia.calendar.taiwan.core;
+
+import android.view.View;
+
+/**
+ * Opens the fill color picker for the second day-of-week chip.
+ */
+final class Dow2ColorClickListener implements View.OnClickListener {
+
+    final MainCategory category;
+
+    Dow2ColorClickListener(MainCategory owner) { this.category = owner; }
+
+    @Override
+    public final void onClick(View v) {
+        category.pendingCount = category.dayChip1.getId();
+        category.targetView = category.dayChip1;
+        // The chip's tag must be an Integer starting at 1; tag 1 reads dowColors[0].
+        category.colorValue = category.dowColors[(Integer) category.dayChip1.getTag() - 1];
+        category.currentKey = "tvDOW2";
+        MainCategory.showColorPicker(category, category.pendingCount, category.colorValue,
+                R.string.fill_color);
+    }
+}

@@ -1,0 +1,32 @@
+package com.lanbenia.calendar.taiwan.core;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import picker.VisibilityCallback;
+
+final class SpinnerVisibilityListener implements VisibilityCallback {
+    final MaterialSpinner spinner;
+    final TextView view;
+
+    SpinnerVisibilityListener(MaterialSpinner spinner, TextView view) {
+        this.spinner = spinner;
+        this.view = view;
+    }
+
+    @Override
+    public void onSelected(int position) {
+        spinner.s(0);
+        // Label and spinner show only when the chosen type is "T", ignoring case; position must
+        // index entryTypeValues.
+        if (General.entryTypeValues[position].compareToIgnoreCase("T") == 0) {
+            view.setVisibility(View.VISIBLE);
+            spinner.setVisibility(View.VISIBLE);
+        } else {
+            view.setVisibility(View.GONE);
+            spinner.setVisibility(View.GONE);
+        }
+    }
+}
