@@ -2,6 +2,8 @@ package app.calendar;
 
 import com.lanbenia.calendar.taiwan.core.General;
 
+import hirondelle.date4j.DateTime;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -14,8 +16,8 @@ public final class CalendarUtils {
    * Parses with English names in General.timeZone. A ParseException is printed and null is
    * returned.
    */
-  public static c7.c_2 parseDate(String dateString, String format) {
-    c7.c_2 calendarDate = null;
+  public static DateTime parseDate(String dateString, String format) {
+    DateTime calendarDate = null;
     try {
       SimpleDateFormat simpleDateFormat = null;
       if (format != null) {
@@ -32,16 +34,16 @@ public final class CalendarUtils {
 
   public static ArrayList formatDates(ArrayList dates) {
     ArrayList result = new ArrayList<>();
-    for (c7.c_2 date : (ArrayList<c7.c_2>) dates) {
-      result.add(date.l("YYYY-MM-DD"));
+    for (DateTime date : (ArrayList<DateTime>) dates) {
+      result.add(date.format("YYYY-MM-DD"));
     }
     return result;
   }
 
-  public static Date toDate(c7.c_2 calendarDate) {
-    int year = calendarDate.A();
-    int month = calendarDate.t();
-    int day = calendarDate.m();
+  public static Date toDate(DateTime calendarDate) {
+    int year = calendarDate.getYear();
+    int month = calendarDate.getMonth();
+    int day = calendarDate.getDay();
     Calendar cal = Calendar.getInstance();
     // clear() zeroes the time fields, so the result is midnight of that day in General.timeZone.
     cal.clear();
@@ -51,7 +53,7 @@ public final class CalendarUtils {
     return cal.getTime();
   }
 
-  public static c7.c_2 fromDate(Date date) {
+  public static DateTime fromDate(Date date) {
     Calendar cal = Calendar.getInstance();
     cal.clear();
     cal.setTimeZone(General.timeZone);
@@ -60,7 +62,7 @@ public final class CalendarUtils {
     // Adds 1 back, so the result holds months 1 to 12 with zeroed time fields.
     int month = cal.get(Calendar.MONTH) + 1;
     int day = cal.get(Calendar.DAY_OF_MONTH);
-    return new c7.c_2(year, month, day, 0, 0, 0, 0);
+    return new DateTime(year, month, day, 0, 0, 0, 0);
   }
 
   /**
@@ -70,18 +72,18 @@ public final class CalendarUtils {
   public static ArrayList buildMonthGrid(
       int month, int year, int firstDayOfWeek, boolean showOtherDates) {
     ArrayList dates = new ArrayList<>();
-    c7.c_2 cal = new c7.c_2(year, month, 1, 0, 0, 0, 0);
-    c7.c_2 lastDay = cal.D(cal.v() - 1);
+    DateTime cal = new DateTime(year, month, 1, 0, 0, 0, 0);
+    DateTime lastDay = cal.plusDays(cal.getNumDaysInMonth() - 1);
 
     // inserting days of previous month, we do not let firstDayOfWeek to be greater than from the
     // current month
-    int start = cal.z();
+    int start = cal.getWeekDay();
     // Offsets run from firstDayOfWeek - start up to firstDayOfWeek - 1. Only dates before the 1st
     // are added, and the first date that is not earlier stops the loop.
     if (start < firstDayOfWeek) start += 7;
     for (int i = start; i > 0; i--) {
-      c7.c_2 newDate = cal.D(-i + firstDayOfWeek);
-      if (newDate.j(cal) < 0) {
+      DateTime newDate = cal.plusDays(-i + firstDayOfWeek);
+      if (newDate.compareTo(cal) < 0) {
         dates.add(newDate);
       } else {
         break;
@@ -89,8 +91,8 @@ public final class CalendarUtils {
     }
 
     // loop from first day to last day
-    for (int i = 0; i < lastDay.m(); i++) {
-      c7.c_2 newDate = cal.D(i);
+    for (int i = 0; i < lastDay.getDay(); i++) {
+      DateTime newDate = cal.plusDays(i);
       dates.add(newDate);
     }
 
@@ -99,12 +101,12 @@ public final class CalendarUtils {
     int d = firstDayOfWeek - 1;
     // d is the weekday just before firstDayOfWeek, wrapping 1 to 7. Trailing days stop on it.
     if (d == 0) d = 7;
-    if (lastDay.z() != d) {
+    if (lastDay.getWeekDay() != d) {
       // Unbounded loop that ends only when an added date's z() equals d.
       for (int i = 1; ; i++) {
-        c7.c_2 newDate = lastDay.D(i);
+        DateTime newDate = lastDay.plusDays(i);
         dates.add(newDate);
-        if (newDate.z() == d) break;
+        if (newDate.getWeekDay() == d) break;
       }
     }
 
@@ -114,9 +116,9 @@ public final class CalendarUtils {
       int b = a / 7;
       int c = 6 - b;
       int needed = c * 7;
-      c7.c_2 lastCalendarDate = (c7.c_2) dates.get(dates.size() - 1);
+      DateTime lastCalendarDate = (DateTime) dates.get(dates.size() - 1);
       for (int i = 1; i <= needed; i++) {
-        c7.c_2 newDate = lastCalendarDate.D(i);
+        DateTime newDate = lastCalendarDate.plusDays(i);
         dates.add(newDate);
       }
     }

@@ -25,8 +25,21 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
+import android.icu.util.BuddhistCalendar;
+import android.icu.util.ChineseCalendar;
+import android.icu.util.CopticCalendar;
+import android.icu.util.EthiopicCalendar;
+import android.icu.util.HebrewCalendar;
+import android.icu.util.IndianCalendar;
+import android.icu.util.IslamicCalendar;
+import android.icu.util.JapaneseCalendar;
+import android.icu.util.TaiwanCalendar;
+
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.multidex.MultiDexApplication;
 
 import java.io.BufferedReader;
@@ -53,6 +66,9 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
+
+import hirondelle.date4j.DateTime;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -99,11 +115,11 @@ public class General extends MultiDexApplication {
             boolean clear = prefs.getBoolean(PREF_CLEAR_BADGE_AFTER_READ, clearBadgeAfterRead);
 
             if (!clear) {
-                c8.c_2.c(context);
+                ShortcutBadger.removeCount(context);
                 String eventFilter = prefs.getString(PREF_FILTER_EVENT, getDefaultFilterCategories());
                 int totalEventsToday = getEventsForDate(context, new Date(), eventFilter).size();
                 if (totalEventsToday > 0) {
-                    c8.c_2.a(context, totalEventsToday);
+                    ShortcutBadger.applyCount(context, totalEventsToday);
                 }
             }
 
@@ -187,7 +203,7 @@ public class General extends MultiDexApplication {
             // clearBadgeAfterOpen writes the open key, so opening the app suppresses the rest of
             // the day.
             if (lastOpenTS.equalsIgnoreCase(todayTS)) {
-                c8.c_2.c(context);
+                ShortcutBadger.removeCount(context);
                 // Notification id 0 is shared with the notify below and with clearBadgeAfterOpen.
                 nm.cancel(0);
             } else {
@@ -196,7 +212,7 @@ public class General extends MultiDexApplication {
                 int totalEventsToday = eventList.size();
 
                 if (totalEventsToday == 0) {
-                    c8.c_2.c(context);
+                    ShortcutBadger.removeCount(context);
                     nm.cancel(0);
                     SharedPreferences.Editor prefsEditor = prefs.edit();
                     // Recording a day with no events means a later call that same day, after
@@ -204,7 +220,7 @@ public class General extends MultiDexApplication {
                     prefsEditor.putString(PREF_BADGE_LAST_UPDATE_TS, todayTS);
                     prefsEditor.commit();
                 } else {
-                    c8.c_2.a(context, totalEventsToday);
+                    ShortcutBadger.applyCount(context, totalEventsToday);
 
                     // check if notification was enabled
                     boolean showNotification = prefs.getBoolean(PREF_SHOW_NOTIFICATION, General.showNotification);
@@ -270,19 +286,19 @@ public class General extends MultiDexApplication {
                                     .setAutoCancel(true);
                             notification = notificationBuilder.build();
                         } else {
-                            androidx.core.app.q0_2 mBuilder = new androidx.core.app.q0_2(context);
-                            mBuilder.k(icon);
-                            mBuilder.g(strTitle);
-                            mBuilder.f(eventList.get(0).getTitle());
-                            mBuilder.c();
-                            mBuilder.e(pendingIntent);
+                            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+                            mBuilder.setSmallIcon(icon);
+                            mBuilder.setContentTitle(strTitle);
+                            mBuilder.setContentText(eventList.get(0).getTitle());
+                            mBuilder.setAutoCancel(true);
+                            mBuilder.setContentIntent(pendingIntent);
 
-                            androidx.core.app.r0 inboxStyle = new androidx.core.app.r0();
+                            NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
                             for (int i = 0; i < eventList.size(); i++) {
-                                inboxStyle.d(eventList.get(i).getTitle());
+                                inboxStyle.addLine(eventList.get(i).getTitle());
                             }
-                            mBuilder.l(inboxStyle);
-                            notification = mBuilder.a();
+                            mBuilder.setStyle(inboxStyle);
+                            notification = mBuilder.build();
                         }
                         nm.notify(0, notification);
 
@@ -316,7 +332,7 @@ public class General extends MultiDexApplication {
         initPreferences(context);
         boolean clear = prefs.getBoolean(PREF_CLEAR_BADGE_AFTER_READ, clearBadgeAfterRead);
         if (clear) {
-            c8.c_2.c(context);
+            ShortcutBadger.removeCount(context);
 
             NotificationManager nm = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
             nm.cancel(0);
@@ -464,8 +480,8 @@ public class General extends MultiDexApplication {
                         if (countryList != null && countryList.size() > 0) {
                             for (Object item : countryList) {
                                 NamedValue countryEntry = (NamedValue) item;
-                                if (countryEntry.getCode().compareToIgnoreCase(countryCode) == 0) {
-                                    countryName = countryEntry.getName();
+                                if (countryEntry.getName().compareToIgnoreCase(countryCode) == 0) {
+                                    countryName = countryEntry.getValue();
                                     break;
                                 }
                             }
@@ -481,16 +497,16 @@ public class General extends MultiDexApplication {
             Collections.sort(list, new TimeZoneComparator());
             timeZoneList = list;
         }
-        z6.f0_2 zone = z6.f0_2.g(timeZoneId);
-        filterStore = new z6.f_2(zone);
-        eventStore = new z6.u_2(zone);
-        settingStore = new z6.t_2(zone);
-        viewStore = new z6.v_2(zone);
-        borderStore = new z6.b_2(zone);
-        holidayStore = new z6.q_2(zone);
-        reminderStore = new z6.g_2(zone);
-        zoneStore = new z6.o(zone);
-        exportStore = new z6.e0(zone);
+        android.icu.util.TimeZone zone = android.icu.util.TimeZone.getTimeZone(timeZoneId);
+        filterStore = new ChineseCalendar(zone);
+        eventStore = new IslamicCalendar(zone);
+        settingStore = new IndianCalendar(zone);
+        viewStore = new JapaneseCalendar(zone);
+        borderStore = new BuddhistCalendar(zone);
+        holidayStore = new HebrewCalendar(zone);
+        reminderStore = new CopticCalendar(zone);
+        zoneStore = new EthiopicCalendar(zone);
+        exportStore = new TaiwanCalendar(zone);
     }
 
     public static int firstDayOfWeek = 0;
@@ -639,15 +655,15 @@ public class General extends MultiDexApplication {
     public static TimeZone timeZone = null;
     public static String timeZoneId = "";
 
-    public static z6.f_2 filterStore = null;
-    public static z6.u_2 eventStore = null;
-    public static z6.t_2 settingStore = null;
-    public static z6.v_2 viewStore = null;
-    public static z6.b_2 borderStore = null;
-    public static z6.q_2 holidayStore = null;
-    public static z6.g_2 reminderStore = null;
-    public static z6.o zoneStore = null;
-    public static z6.e0 exportStore = null;
+    public static ChineseCalendar filterStore = null;
+    public static IslamicCalendar eventStore = null;
+    public static IndianCalendar settingStore = null;
+    public static JapaneseCalendar viewStore = null;
+    public static BuddhistCalendar borderStore = null;
+    public static HebrewCalendar holidayStore = null;
+    public static CopticCalendar reminderStore = null;
+    public static EthiopicCalendar zoneStore = null;
+    public static TaiwanCalendar exportStore = null;
 
     /**
      * Holds NamedValue items from the country raw file.
@@ -681,6 +697,9 @@ public class General extends MultiDexApplication {
         appContext = getApplicationContext();
         // Has to come before applyDarkMode, which reads prefs.
         initPreferences(appContext);
+        // The notification channel id and the export file name need the package name.
+        loadAppInfo(appContext);
+        loadTimeZone(appContext);
 
         // apply the dark mode chosen in settings
         applyDarkMode();
@@ -725,13 +744,13 @@ public class General extends MultiDexApplication {
         sdfKey.setTimeZone(timeZone);
 
         // 17 Feb 2013 is a Sunday
-        c7.c_2 jdt = new c7.c_2(2013, 2, 17, 0, 0, 0, 0);
-        jdt = jdt.D(0);
+        DateTime jdt = new DateTime(2013, 2, 17, 0, 0, 0, 0);
+        jdt = jdt.plusDays(0);
 
         for (int i=0;i<7;i++) {
             String s = sdfKey.format(CalendarUtils.toDate(jdt)).toUpperCase((Locale.getDefault()));
             list.add(s);
-            jdt = jdt.D(1);
+            jdt = jdt.plusDays(1);
         }
 
 
@@ -2515,8 +2534,8 @@ public class General extends MultiDexApplication {
         // an unknown status gets a transparent tint
         int colorTrans = colorRes == 0 ? 0 : ContextCompat.getColor(context, colorRes);
         Drawable bg;
-        bg = androidx.core.graphics.drawable.j_2.q(g.a_2.a(context, 2131231035));
-        androidx.core.graphics.drawable.j_2.m(bg, colorTrans);
+        bg = DrawableCompat.wrap(AppCompatResources.getDrawable(context, 2131231035));
+        DrawableCompat.setTint(bg, colorTrans);
         return bg;
     }
 

@@ -13,7 +13,7 @@ public class Splash extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent intent = new Intent(this, MainCategory.class);
+        Intent intent = new Intent().setClassName(this, getPackageName() + ".MainCategory");
         if (getIntent().getExtras() != null) {
             intent.putExtras(getIntent().getExtras());
         }

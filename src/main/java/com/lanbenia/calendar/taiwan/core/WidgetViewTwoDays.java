@@ -60,8 +60,8 @@ abstract public class WidgetViewTwoDays extends AppWidgetProvider {
     	calEnd.add(Calendar.DATE, 30);
     	Date dateEnd = calEnd.getTime();
 
-    	// The saved filter, falling back to General.joinFilterKeys() when none is stored.
-    	String strFilterKey = General.prefs.getString("SETTINGS_FILTER_EVENT", General.joinFilterKeys());
+    	// The saved filter, falling back to General.getDefaultFilterCategories() when none is stored.
+    	String strFilterKey = General.prefs.getString("SETTINGS_FILTER_EVENT", General.getDefaultFilterCategories());
     	ArrayList events = General.getEventsInRange(General.appContext, dateStart, dateEnd, strFilterKey, "SETB" );
 
     	DayEntry entry = null;
@@ -75,11 +75,11 @@ abstract public class WidgetViewTwoDays extends AppWidgetProvider {
     	int nTomorrowCount = 0;
     	if (events.size() > 0) {
     		for (int z = 0; z < events.size(); z++) {
-    			String curDate = ((CalendarEvent)events.get(z)).getDateKey();
+    			String curDate = ((CalendarEvent)events.get(z)).getKey();
     			// Date keys longer than 8 characters are cut to their first 8, the yyyyMMdd part.
     			if (curDate.length() > 8)
     				curDate = curDate.substring(0, 8).trim();
-    			String curText = ((CalendarEvent)events.get(z)).getText();
+    			String curText = ((CalendarEvent)events.get(z)).getTitle();
     			Date dt = null;
     			try {
     				// A key that fails to parse goes to the ParseException catch and the event is
@@ -121,12 +121,12 @@ abstract public class WidgetViewTwoDays extends AppWidgetProvider {
 
     	// An empty list gets a single placeholder entry, so neither list is empty after loading.
     	if (days.todayEntries.size() == 0) {
-    		entry = new DayEntry(fdateFormat.format(dateToday), General.strNoEventsToday);
+    		entry = new DayEntry(fdateFormat.format(dateToday), General.noEventsText);
     		days.todayEntries.add(entry);
     	}
 
     	if (days.tomorrowEntries.size() == 0) {
-    		entry = new DayEntry(fdateFormat.format(dateTomorrow), General.strNoEventsToday);
+    		entry = new DayEntry(fdateFormat.format(dateTomorrow), General.noEventsText);
     		days.tomorrowEntries.add(entry);
     	}
     }

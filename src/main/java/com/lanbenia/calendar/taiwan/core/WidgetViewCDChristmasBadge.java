@@ -1,0 +1,12 @@
+package com.lanbenia.calendar.taiwan.core;
+
+/**
+ * Count-down widget to Christmas, as a badge (12/25).
+ */
+public class WidgetViewCDChristmasBadge extends WidgetViewCountDown {
+
+    public WidgetViewCDChristmasBadge() {
+        super(R.layout.widget_countdown, R.drawable.cd_christmas_day, R.drawable.cd_christmas_empty, 12, 25);
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.lanbenia.calendar.taiwan.core;
+
+/**
+ * Count-down widget to New Year's Day, round (1/1).
+ */
+public class WidgetViewCDNewYearRound extends WidgetViewCountDown {
+
+    public WidgetViewCDNewYearRound() {
+        super(R.layout.widget_countdown, R.drawable.cd_new_year_day, R.drawable.cd_new_year_empty, 1, 1);
+    }
+
+}
