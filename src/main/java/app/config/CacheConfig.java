@@ -1,19 +1,15 @@
 package app.config;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.DefaultInstanceBasedParser;
-import protobuf.GeneratedMessageLite;
-import protobuf.IntList;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MergeFromVisitor;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.MethodToInvoke;
-import protobuf.Parser;
-import protobuf.ProtobufList;
-import protobuf.Visitor;
 
 /**
  * Message with 61 singular fields, each written only when its presence bit is set, plus the
@@ -64,7 +60,7 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
     /**
      * Repeated field 48 has no presence bit, and an empty list writes nothing.
      */
-    private ProtobufList tags = GeneratedMessageLite.B();
+    private ProtobufList tags = GeneratedMessageLite.emptyProtobufList();
     private long seed;
     private boolean sticky;
     float brightness;
@@ -92,7 +88,7 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
      * Repeated field 74 is always written one tag per element, but is read in both packed and
      * unpacked form.
      */
-    IntList values = GeneratedMessageLite.z();
+    IntList values = GeneratedMessageLite.emptyIntList();
     // Presence bits: presenceBits0 covers fields 1-43, presenceBits1 fields 44-73.
     int presenceBits0;
     /**
@@ -104,19 +100,19 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
     int presenceBits1;
 
     @Override
-    public final int a() {
+    public final int getSerializedSize() {
         // A value other than -1 is the total from an earlier call and is returned as is, so the
         // count runs once per instance.
-        int result = this.v;
+        int result = this.memoizedSerializedSize;
         if (result != -1) {
             return result;
         }
         int size = 0;
         if ((this.presenceBits0 & 1) == 1) {
-            size = 0 + CodedOutputStream.u(1, this.startTime);
+            size = 0 + CodedOutputStream.computeInt64Size(1, this.startTime);
         }
         if ((this.presenceBits0 & 2) == 2) {
-            size += CodedOutputStream.u(2, this.endTime);
+            size += CodedOutputStream.computeInt64Size(2, this.endTime);
         }
         if ((this.presenceBits0 & 4) == 4) {
             size += CodedOutputStream.computeStringSize(3, this.name);
@@ -134,10 +130,10 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
             size += CodedOutputStream.computeStringSize(7, this.source);
         }
         if ((this.presenceBits0 & 128) == 128) {
-            size += CodedOutputStream.w(10, this.priority);
+            size += CodedOutputStream.computeInt32Size(10, this.priority);
         }
         if ((this.presenceBits0 & 256) == 256) {
-            size += CodedOutputStream.w(11, this.weight);
+            size += CodedOutputStream.computeInt32Size(11, this.weight);
         }
         if ((this.presenceBits0 & 512) == 512) {
             size += CodedOutputStream.computeStringSize(14, this.url);
@@ -160,40 +156,40 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
             size += CodedOutputStream.computeStringSize(22, this.category);
         }
         if ((this.presenceBits0 & 32768) == 32768) {
-            size += CodedOutputStream.w(23, this.quota);
+            size += CodedOutputStream.computeInt32Size(23, this.quota);
         }
         if ((this.presenceBits0 & 65536) == 65536) {
             size += CodedOutputStream.computeStringSize(25, this.label);
         }
         if ((this.presenceBits0 & 131072) == 131072) {
-            size += CodedOutputStream.w(26, this.retryCount);
+            size += CodedOutputStream.computeInt32Size(26, this.retryCount);
         }
         if ((this.presenceBits0 & 262144) == 262144) {
-            size += CodedOutputStream.w(27, this.maxAttempts);
+            size += CodedOutputStream.computeInt32Size(27, this.maxAttempts);
         }
         if ((this.presenceBits0 & 524288) == 524288) {
-            size += CodedOutputStream.u(28, this.sequence);
+            size += CodedOutputStream.computeInt64Size(28, this.sequence);
         }
         if ((this.presenceBits0 & 1048576) == 1048576) {
-            size += CodedOutputStream.w(29, this.batchSize);
+            size += CodedOutputStream.computeInt32Size(29, this.batchSize);
         }
         if ((this.presenceBits0 & 2097152) == 2097152) {
-            size += CodedOutputStream.w(30, this.timeoutSeconds);
+            size += CodedOutputStream.computeInt32Size(30, this.timeoutSeconds);
         }
         if ((this.presenceBits0 & 4194304) == 4194304) {
-            size += CodedOutputStream.w(31, this.cacheTtl);
+            size += CodedOutputStream.computeInt32Size(31, this.cacheTtl);
         }
         if ((this.presenceBits0 & 8388608) == 8388608) {
-            size += CodedOutputStream.w(32, this.bucket);
+            size += CodedOutputStream.computeInt32Size(32, this.bucket);
         }
         if ((this.presenceBits0 & 16777216) == 16777216) {
-            size += CodedOutputStream.w(33, this.shard);
+            size += CodedOutputStream.computeInt32Size(33, this.shard);
         }
         if ((this.presenceBits0 & 33554432) == 33554432) {
-            size += CodedOutputStream.w(34, this.region);
+            size += CodedOutputStream.computeInt32Size(34, this.region);
         }
         if ((this.presenceBits0 & 67108864) == 67108864) {
-            size += CodedOutputStream.w(35, this.version);
+            size += CodedOutputStream.computeInt32Size(35, this.version);
         }
         if ((this.presenceBits0 & 134217728) == 134217728) {
             size += CodedOutputStream.computeStringSize(36, this.platform);
@@ -202,23 +198,23 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
             size += CodedOutputStream.computeStringSize(38, this.locale);
         }
         if ((this.presenceBits0 & 536870912) == 536870912) {
-            size += CodedOutputStream.w(41, this.minAppVersion);
+            size += CodedOutputStream.computeInt32Size(41, this.minAppVersion);
         }
         if ((this.presenceBits0 & 1073741824) == 1073741824) {
-            size += CodedOutputStream.w(42, this.maxAppVersion);
+            size += CodedOutputStream.computeInt32Size(42, this.maxAppVersion);
         }
         if ((this.presenceBits0 & Integer.MIN_VALUE) == Integer.MIN_VALUE) {
-            size += CodedOutputStream.u(43, this.expiry);
+            size += CodedOutputStream.computeInt64Size(43, this.expiry);
         }
         // Only the field number is passed, so a bool counts the same for true and false.
         if ((this.presenceBits1 & 1) == 1) {
-            size += CodedOutputStream.B(44);
+            size += CodedOutputStream.computeBoolSize(44, this.enabled);
         }
         if ((this.presenceBits1 & 2) == 2) {
             size += CodedOutputStream.computeStringSize(45, this.experimentName);
         }
         if ((this.presenceBits1 & 4) == 4) {
-            size += CodedOutputStream.B(46);
+            size += CodedOutputStream.computeBoolSize(46, this.forceUpdate);
         }
         if ((this.presenceBits1 & 8) == 8) {
             size += CodedOutputStream.computeStringSize(47, this.configKey);
@@ -232,104 +228,104 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
         // three-byte tag and break this constant.
         int size2 = size + dataSize + (this.tags.size() * 2);
         if ((this.presenceBits1 & 16) == 16) {
-            size2 += CodedOutputStream.u(49, this.seed);
+            size2 += CodedOutputStream.computeInt64Size(49, this.seed);
         }
         if ((this.presenceBits1 & 32) == 32) {
-            size2 += CodedOutputStream.B(50);
+            size2 += CodedOutputStream.computeBoolSize(50, this.sticky);
         }
         if ((this.presenceBits1 & 64) == 64) {
             // The 4 is the float's fixed-width payload, so a present brightness costs the same
             // whatever its value. Field 51's tag value 413 takes two varint bytes, so the total is
             // 6.
-            size2 += CodedOutputStream.C(51) + 4;
+            size2 += CodedOutputStream.computeTagSize(51) + 4;
         }
         if ((this.presenceBits1 & 128) == 128) {
-            size2 += CodedOutputStream.C(52) + 4;
+            size2 += CodedOutputStream.computeTagSize(52) + 4;
         }
         if ((this.presenceBits1 & 256) == 256) {
-            size2 += CodedOutputStream.B(53);
+            size2 += CodedOutputStream.computeBoolSize(53, this.visible);
         }
         if ((this.presenceBits1 & 512) == 512) {
             size2 += CodedOutputStream.computeStringSize(54, this.groupName);
         }
         if ((this.presenceBits1 & 1024) == 1024) {
-            size2 += CodedOutputStream.u(55, this.deadline);
+            size2 += CodedOutputStream.computeInt64Size(55, this.deadline);
         }
         if ((this.presenceBits1 & 2048) == 2048) {
-            size2 += CodedOutputStream.u(56, this.lastModified);
+            size2 += CodedOutputStream.computeInt64Size(56, this.lastModified);
         }
         if ((this.presenceBits1 & 4096) == 4096) {
-            size2 += CodedOutputStream.u(57, this.createdAt);
+            size2 += CodedOutputStream.computeInt64Size(57, this.createdAt);
         }
         if ((this.presenceBits1 & 8192) == 8192) {
-            size2 += CodedOutputStream.w(58, this.rank);
+            size2 += CodedOutputStream.computeInt32Size(58, this.rank);
         }
         if ((this.presenceBits1 & 16384) == 16384) {
-            size2 += CodedOutputStream.w(59, this.score);
+            size2 += CodedOutputStream.computeInt32Size(59, this.score);
         }
         if ((this.presenceBits1 & 32768) == 32768) {
-            size2 += CodedOutputStream.w(60, this.depth);
+            size2 += CodedOutputStream.computeInt32Size(60, this.depth);
         }
         if ((this.presenceBits1 & 65536) == 65536) {
-            size2 += CodedOutputStream.w(61, this.level);
+            size2 += CodedOutputStream.computeInt32Size(61, this.level);
         }
         if ((this.presenceBits1 & 131072) == 131072) {
-            size2 += CodedOutputStream.w(62, this.limit);
+            size2 += CodedOutputStream.computeInt32Size(62, this.limit);
         }
         if ((this.presenceBits1 & 262144) == 262144) {
-            size2 += CodedOutputStream.w(63, this.offset);
+            size2 += CodedOutputStream.computeInt32Size(63, this.offset);
         }
         if ((this.presenceBits1 & 524288) == 524288) {
-            size2 += CodedOutputStream.w(64, this.threshold);
+            size2 += CodedOutputStream.computeInt32Size(64, this.threshold);
         }
         if ((this.presenceBits1 & 1048576) == 1048576) {
-            size2 += CodedOutputStream.w(65, this.steps);
+            size2 += CodedOutputStream.computeInt32Size(65, this.steps);
         }
         if ((this.presenceBits1 & 2097152) == 2097152) {
-            size2 += CodedOutputStream.w(66, this.interval);
+            size2 += CodedOutputStream.computeInt32Size(66, this.interval);
         }
         if ((this.presenceBits1 & 4194304) == 4194304) {
-            size2 += CodedOutputStream.w(67, this.buildDate);
+            size2 += CodedOutputStream.computeInt32Size(67, this.buildDate);
         }
         if ((this.presenceBits1 & 8388608) == 8388608) {
             size2 += CodedOutputStream.computeStringSize(68, this.revision);
         }
         if ((this.presenceBits1 & 16777216) == 16777216) {
-            size2 += CodedOutputStream.w(69, this.hits);
+            size2 += CodedOutputStream.computeInt32Size(69, this.hits);
         }
         if ((this.presenceBits1 & 33554432) == 33554432) {
-            size2 += CodedOutputStream.w(70, this.misses);
+            size2 += CodedOutputStream.computeInt32Size(70, this.misses);
         }
         if ((this.presenceBits1 & 67108864) == 67108864) {
             // The 8 is the fixed-width 64-bit payload of ttlMillis, so its cost does not depend on
             // the value.
-            size2 += CodedOutputStream.C(71) + 8;
+            size2 += CodedOutputStream.computeTagSize(71) + 8;
         }
         if ((this.presenceBits1 & 134217728) == 134217728) {
-            size2 += CodedOutputStream.w(72, this.code);
+            size2 += CodedOutputStream.computeInt32Size(72, this.code);
         }
         if ((this.presenceBits1 & 268435456) == 268435456) {
-            size2 += CodedOutputStream.w(73, this.status);
+            size2 += CodedOutputStream.computeInt32Size(73, this.status);
         }
         int dataSize2 = 0;
         for (int i2 = 0; i2 < this.values.size(); i2++) {
-            dataSize2 += CodedOutputStream.D(this.values.getInt(i2));
+            dataSize2 += CodedOutputStream.computeInt32SizeNoTag(this.values.getInt(i2));
         }
         // Each values element is written unpacked under field 74, with tag 74 << 3 | 0 = 592,
         // which takes two varint bytes. So every element costs 2 bytes plus its own encoded
         // length: three one-byte values add 3 + 6 = 9.
         int size3 = size2 + dataSize2 + (this.values.size() * 2);
-        this.v = this.u.j() + size3;
-        return this.v;
+        this.memoizedSerializedSize = this.unknownFields.getSerializedSize() + size3;
+        return this.memoizedSerializedSize;
     }
 
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.presenceBits0 & 1) == 1) {
-            output.e(1, this.startTime);
+            output.writeInt64(1, this.startTime);
         }
         if ((this.presenceBits0 & 2) == 2) {
-            output.e(2, this.endTime);
+            output.writeInt64(2, this.endTime);
         }
         if ((this.presenceBits0 & 4) == 4) {
             output.writeString(3, this.name);
@@ -347,10 +343,10 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
             output.writeString(7, this.source);
         }
         if ((this.presenceBits0 & 128) == 128) {
-            output.s(10, this.priority);
+            output.writeInt32(10, this.priority);
         }
         if ((this.presenceBits0 & 256) == 256) {
-            output.s(11, this.weight);
+            output.writeInt32(11, this.weight);
         }
         if ((this.presenceBits0 & 512) == 512) {
             output.writeString(14, this.url);
@@ -371,40 +367,40 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
             output.writeString(22, this.category);
         }
         if ((this.presenceBits0 & 32768) == 32768) {
-            output.s(23, this.quota);
+            output.writeInt32(23, this.quota);
         }
         if ((this.presenceBits0 & 65536) == 65536) {
             output.writeString(25, this.label);
         }
         if ((this.presenceBits0 & 131072) == 131072) {
-            output.s(26, this.retryCount);
+            output.writeInt32(26, this.retryCount);
         }
         if ((this.presenceBits0 & 262144) == 262144) {
-            output.s(27, this.maxAttempts);
+            output.writeInt32(27, this.maxAttempts);
         }
         if ((this.presenceBits0 & 524288) == 524288) {
-            output.e(28, this.sequence);
+            output.writeInt64(28, this.sequence);
         }
         if ((this.presenceBits0 & 1048576) == 1048576) {
-            output.s(29, this.batchSize);
+            output.writeInt32(29, this.batchSize);
         }
         if ((this.presenceBits0 & 2097152) == 2097152) {
-            output.s(30, this.timeoutSeconds);
+            output.writeInt32(30, this.timeoutSeconds);
         }
         if ((this.presenceBits0 & 4194304) == 4194304) {
-            output.s(31, this.cacheTtl);
+            output.writeInt32(31, this.cacheTtl);
         }
         if ((this.presenceBits0 & 8388608) == 8388608) {
-            output.s(32, this.bucket);
+            output.writeInt32(32, this.bucket);
         }
         if ((this.presenceBits0 & 16777216) == 16777216) {
-            output.s(33, this.shard);
+            output.writeInt32(33, this.shard);
         }
         if ((this.presenceBits0 & 33554432) == 33554432) {
-            output.s(34, this.region);
+            output.writeInt32(34, this.region);
         }
         if ((this.presenceBits0 & 67108864) == 67108864) {
-            output.s(35, this.version);
+            output.writeInt32(35, this.version);
         }
         if ((this.presenceBits0 & 134217728) == 134217728) {
             output.writeString(36, this.platform);
@@ -413,13 +409,13 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
             output.writeString(38, this.locale);
         }
         if ((this.presenceBits0 & 536870912) == 536870912) {
-            output.s(41, this.minAppVersion);
+            output.writeInt32(41, this.minAppVersion);
         }
         if ((this.presenceBits0 & 1073741824) == 1073741824) {
-            output.s(42, this.maxAppVersion);
+            output.writeInt32(42, this.maxAppVersion);
         }
         if ((this.presenceBits0 & Integer.MIN_VALUE) == Integer.MIN_VALUE) {
-            output.e(43, this.expiry);
+            output.writeInt64(43, this.expiry);
         }
         if ((this.presenceBits1 & 1) == 1) {
             output.writeBool(44, this.enabled);
@@ -437,7 +433,7 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
             output.writeString(48, (String) this.tags.get(i));
         }
         if ((this.presenceBits1 & 16) == 16) {
-            output.e(49, this.seed);
+            output.writeInt64(49, this.seed);
         }
         if ((this.presenceBits1 & 32) == 32) {
             output.writeBool(50, this.sticky);
@@ -445,10 +441,10 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
         if ((this.presenceBits1 & 64) == 64) {
             // floatToRawIntBits keeps the exact bit pattern, NaN payloads included, instead of
             // collapsing every NaN to one value as floatToIntBits does.
-            output.v(51, Float.floatToRawIntBits(this.brightness));
+            output.writeFixed32(51, Float.floatToRawIntBits(this.brightness));
         }
         if ((this.presenceBits1 & 128) == 128) {
-            output.v(52, Float.floatToRawIntBits(this.contrast));
+            output.writeFixed32(52, Float.floatToRawIntBits(this.contrast));
         }
         if ((this.presenceBits1 & 256) == 256) {
             output.writeBool(53, this.visible);
@@ -457,66 +453,66 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
             output.writeString(54, this.groupName);
         }
         if ((this.presenceBits1 & 1024) == 1024) {
-            output.e(55, this.deadline);
+            output.writeInt64(55, this.deadline);
         }
         if ((this.presenceBits1 & 2048) == 2048) {
-            output.e(56, this.lastModified);
+            output.writeInt64(56, this.lastModified);
         }
         if ((this.presenceBits1 & 4096) == 4096) {
-            output.e(57, this.createdAt);
+            output.writeInt64(57, this.createdAt);
         }
         if ((this.presenceBits1 & 8192) == 8192) {
-            output.s(58, this.rank);
+            output.writeInt32(58, this.rank);
         }
         if ((this.presenceBits1 & 16384) == 16384) {
-            output.s(59, this.score);
+            output.writeInt32(59, this.score);
         }
         if ((this.presenceBits1 & 32768) == 32768) {
-            output.s(60, this.depth);
+            output.writeInt32(60, this.depth);
         }
         if ((this.presenceBits1 & 65536) == 65536) {
-            output.s(61, this.level);
+            output.writeInt32(61, this.level);
         }
         if ((this.presenceBits1 & 131072) == 131072) {
-            output.s(62, this.limit);
+            output.writeInt32(62, this.limit);
         }
         if ((this.presenceBits1 & 262144) == 262144) {
-            output.s(63, this.offset);
+            output.writeInt32(63, this.offset);
         }
         if ((this.presenceBits1 & 524288) == 524288) {
-            output.s(64, this.threshold);
+            output.writeInt32(64, this.threshold);
         }
         if ((this.presenceBits1 & 1048576) == 1048576) {
-            output.s(65, this.steps);
+            output.writeInt32(65, this.steps);
         }
         if ((this.presenceBits1 & 2097152) == 2097152) {
-            output.s(66, this.interval);
+            output.writeInt32(66, this.interval);
         }
         if ((this.presenceBits1 & 4194304) == 4194304) {
-            output.s(67, this.buildDate);
+            output.writeInt32(67, this.buildDate);
         }
         if ((this.presenceBits1 & 8388608) == 8388608) {
             output.writeString(68, this.revision);
         }
         if ((this.presenceBits1 & 16777216) == 16777216) {
-            output.s(69, this.hits);
+            output.writeInt32(69, this.hits);
         }
         if ((this.presenceBits1 & 33554432) == 33554432) {
-            output.s(70, this.misses);
+            output.writeInt32(70, this.misses);
         }
         if ((this.presenceBits1 & 67108864) == 67108864) {
-            output.t(71, this.ttlMillis);
+            output.writeFixed64(71, this.ttlMillis);
         }
         if ((this.presenceBits1 & 134217728) == 134217728) {
-            output.s(72, this.code);
+            output.writeInt32(72, this.code);
         }
         if ((this.presenceBits1 & 268435456) == 268435456) {
-            output.s(73, this.status);
+            output.writeInt32(73, this.status);
         }
         for (int i2 = 0; i2 < this.values.size(); i2++) {
-            output.s(74, this.values.getInt(i2));
+            output.writeInt32(74, this.values.getInt(i2));
         }
-        this.u.f(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
@@ -528,8 +524,8 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
                 return defaultInstance;
             case MAKE_IMMUTABLE:
                 // Only the two repeated lists are handled here. The singular fields need nothing.
-                this.tags.e();
-                this.values.e();
+                this.tags.makeImmutable();
+                this.values.makeImmutable();
                 return null;
             case NEW_BUILDER:
                 return new CacheConfigBuilder(0);
@@ -546,30 +542,30 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
                 // visitor.g takes both values first and both presence flags after. visitLong,
                 // visitString and the others instead pair each flag with its value, so a line
                 // copied between the two forms needs its arguments reordered.
-                this.priority = visitor.g(this.priority, other.priority, (this.presenceBits0 & 128) == 128, (other.presenceBits0 & 128) == 128);
-                this.weight = visitor.g(this.weight, other.weight, (this.presenceBits0 & 256) == 256, (other.presenceBits0 & 256) == 256);
+                this.priority = visitor.visitInt((this.presenceBits0 & 128) == 128, this.priority, (other.presenceBits0 & 128) == 128, other.priority);
+                this.weight = visitor.visitInt((this.presenceBits0 & 256) == 256, this.weight, (other.presenceBits0 & 256) == 256, other.weight);
                 this.url = visitor.visitString((this.presenceBits0 & 512) == 512, this.url, (other.presenceBits0 & 512) == 512, other.url);
                 this.imageUrl = visitor.visitString((this.presenceBits0 & 1024) == 1024, this.imageUrl, (other.presenceBits0 & 1024) == 1024, other.imageUrl);
                 this.iconUrl = visitor.visitString((this.presenceBits0 & 2048) == 2048, this.iconUrl, (other.presenceBits0 & 2048) == 2048, other.iconUrl);
                 this.linkUrl = visitor.visitString((this.presenceBits0 & 4096) == 4096, this.linkUrl, (other.presenceBits0 & 4096) == 4096, other.linkUrl);
                 this.trackingId = visitor.visitString((this.presenceBits0 & 8192) == 8192, this.trackingId, (other.presenceBits0 & 8192) == 8192, other.trackingId);
                 this.category = visitor.visitString((this.presenceBits0 & 16384) == 16384, this.category, (other.presenceBits0 & 16384) == 16384, other.category);
-                this.quota = visitor.g(this.quota, other.quota, (this.presenceBits0 & 32768) == 32768, (other.presenceBits0 & 32768) == 32768);
+                this.quota = visitor.visitInt((this.presenceBits0 & 32768) == 32768, this.quota, (other.presenceBits0 & 32768) == 32768, other.quota);
                 this.label = visitor.visitString((this.presenceBits0 & 65536) == 65536, this.label, (other.presenceBits0 & 65536) == 65536, other.label);
-                this.retryCount = visitor.g(this.retryCount, other.retryCount, (this.presenceBits0 & 131072) == 131072, (other.presenceBits0 & 131072) == 131072);
-                this.maxAttempts = visitor.g(this.maxAttempts, other.maxAttempts, (this.presenceBits0 & 262144) == 262144, (other.presenceBits0 & 262144) == 262144);
+                this.retryCount = visitor.visitInt((this.presenceBits0 & 131072) == 131072, this.retryCount, (other.presenceBits0 & 131072) == 131072, other.retryCount);
+                this.maxAttempts = visitor.visitInt((this.presenceBits0 & 262144) == 262144, this.maxAttempts, (other.presenceBits0 & 262144) == 262144, other.maxAttempts);
                 this.sequence = visitor.visitLong((this.presenceBits0 & 524288) == 524288, this.sequence, (other.presenceBits0 & 524288) == 524288, other.sequence);
-                this.batchSize = visitor.g(this.batchSize, other.batchSize, (this.presenceBits0 & 1048576) == 1048576, (other.presenceBits0 & 1048576) == 1048576);
-                this.timeoutSeconds = visitor.g(this.timeoutSeconds, other.timeoutSeconds, (this.presenceBits0 & 2097152) == 2097152, (other.presenceBits0 & 2097152) == 2097152);
-                this.cacheTtl = visitor.g(this.cacheTtl, other.cacheTtl, (this.presenceBits0 & 4194304) == 4194304, (other.presenceBits0 & 4194304) == 4194304);
-                this.bucket = visitor.g(this.bucket, other.bucket, (this.presenceBits0 & 8388608) == 8388608, (other.presenceBits0 & 8388608) == 8388608);
-                this.shard = visitor.g(this.shard, other.shard, (this.presenceBits0 & 16777216) == 16777216, (other.presenceBits0 & 16777216) == 16777216);
-                this.region = visitor.g(this.region, other.region, (this.presenceBits0 & 33554432) == 33554432, (other.presenceBits0 & 33554432) == 33554432);
-                this.version = visitor.g(this.version, other.version, (this.presenceBits0 & 67108864) == 67108864, (other.presenceBits0 & 67108864) == 67108864);
+                this.batchSize = visitor.visitInt((this.presenceBits0 & 1048576) == 1048576, this.batchSize, (other.presenceBits0 & 1048576) == 1048576, other.batchSize);
+                this.timeoutSeconds = visitor.visitInt((this.presenceBits0 & 2097152) == 2097152, this.timeoutSeconds, (other.presenceBits0 & 2097152) == 2097152, other.timeoutSeconds);
+                this.cacheTtl = visitor.visitInt((this.presenceBits0 & 4194304) == 4194304, this.cacheTtl, (other.presenceBits0 & 4194304) == 4194304, other.cacheTtl);
+                this.bucket = visitor.visitInt((this.presenceBits0 & 8388608) == 8388608, this.bucket, (other.presenceBits0 & 8388608) == 8388608, other.bucket);
+                this.shard = visitor.visitInt((this.presenceBits0 & 16777216) == 16777216, this.shard, (other.presenceBits0 & 16777216) == 16777216, other.shard);
+                this.region = visitor.visitInt((this.presenceBits0 & 33554432) == 33554432, this.region, (other.presenceBits0 & 33554432) == 33554432, other.region);
+                this.version = visitor.visitInt((this.presenceBits0 & 67108864) == 67108864, this.version, (other.presenceBits0 & 67108864) == 67108864, other.version);
                 this.platform = visitor.visitString((this.presenceBits0 & 134217728) == 134217728, this.platform, (other.presenceBits0 & 134217728) == 134217728, other.platform);
                 this.locale = visitor.visitString((this.presenceBits0 & 268435456) == 268435456, this.locale, (other.presenceBits0 & 268435456) == 268435456, other.locale);
-                this.minAppVersion = visitor.g(this.minAppVersion, other.minAppVersion, (this.presenceBits0 & 536870912) == 536870912, (other.presenceBits0 & 536870912) == 536870912);
-                this.maxAppVersion = visitor.g(this.maxAppVersion, other.maxAppVersion, (this.presenceBits0 & 1073741824) == 1073741824, (other.presenceBits0 & 1073741824) == 1073741824);
+                this.minAppVersion = visitor.visitInt((this.presenceBits0 & 536870912) == 536870912, this.minAppVersion, (other.presenceBits0 & 536870912) == 536870912, other.minAppVersion);
+                this.maxAppVersion = visitor.visitInt((this.presenceBits0 & 1073741824) == 1073741824, this.maxAppVersion, (other.presenceBits0 & 1073741824) == 1073741824, other.maxAppVersion);
                 this.expiry = visitor.visitLong((this.presenceBits0 & Integer.MIN_VALUE) == Integer.MIN_VALUE, this.expiry, (other.presenceBits0 & Integer.MIN_VALUE) == Integer.MIN_VALUE, other.expiry);
                 this.enabled = visitor.visitBoolean((this.presenceBits1 & 1) == 1, this.enabled, (other.presenceBits1 & 1) == 1, other.enabled);
                 this.experimentName = visitor.visitString((this.presenceBits1 & 2) == 2, this.experimentName, (other.presenceBits1 & 2) == 2, other.experimentName);
@@ -589,26 +585,26 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
                 this.deadline = visitor.visitLong((this.presenceBits1 & 1024) == 1024, this.deadline, (other.presenceBits1 & 1024) == 1024, other.deadline);
                 this.lastModified = visitor.visitLong((this.presenceBits1 & 2048) == 2048, this.lastModified, (other.presenceBits1 & 2048) == 2048, other.lastModified);
                 this.createdAt = visitor.visitLong((this.presenceBits1 & 4096) == 4096, this.createdAt, (other.presenceBits1 & 4096) == 4096, other.createdAt);
-                this.rank = visitor.g(this.rank, other.rank, (this.presenceBits1 & 8192) == 8192, (other.presenceBits1 & 8192) == 8192);
-                this.score = visitor.g(this.score, other.score, (this.presenceBits1 & 16384) == 16384, (other.presenceBits1 & 16384) == 16384);
-                this.depth = visitor.g(this.depth, other.depth, (this.presenceBits1 & 32768) == 32768, (other.presenceBits1 & 32768) == 32768);
-                this.level = visitor.g(this.level, other.level, (this.presenceBits1 & 65536) == 65536, (other.presenceBits1 & 65536) == 65536);
-                this.limit = visitor.g(this.limit, other.limit, (this.presenceBits1 & 131072) == 131072, (other.presenceBits1 & 131072) == 131072);
-                this.offset = visitor.g(this.offset, other.offset, (this.presenceBits1 & 262144) == 262144, (other.presenceBits1 & 262144) == 262144);
-                this.threshold = visitor.g(this.threshold, other.threshold, (this.presenceBits1 & 524288) == 524288, (other.presenceBits1 & 524288) == 524288);
-                this.steps = visitor.g(this.steps, other.steps, (this.presenceBits1 & 1048576) == 1048576, (other.presenceBits1 & 1048576) == 1048576);
-                this.interval = visitor.g(this.interval, other.interval, (this.presenceBits1 & 2097152) == 2097152, (other.presenceBits1 & 2097152) == 2097152);
-                this.buildDate = visitor.g(this.buildDate, other.buildDate, (this.presenceBits1 & 4194304) == 4194304, (other.presenceBits1 & 4194304) == 4194304);
+                this.rank = visitor.visitInt((this.presenceBits1 & 8192) == 8192, this.rank, (other.presenceBits1 & 8192) == 8192, other.rank);
+                this.score = visitor.visitInt((this.presenceBits1 & 16384) == 16384, this.score, (other.presenceBits1 & 16384) == 16384, other.score);
+                this.depth = visitor.visitInt((this.presenceBits1 & 32768) == 32768, this.depth, (other.presenceBits1 & 32768) == 32768, other.depth);
+                this.level = visitor.visitInt((this.presenceBits1 & 65536) == 65536, this.level, (other.presenceBits1 & 65536) == 65536, other.level);
+                this.limit = visitor.visitInt((this.presenceBits1 & 131072) == 131072, this.limit, (other.presenceBits1 & 131072) == 131072, other.limit);
+                this.offset = visitor.visitInt((this.presenceBits1 & 262144) == 262144, this.offset, (other.presenceBits1 & 262144) == 262144, other.offset);
+                this.threshold = visitor.visitInt((this.presenceBits1 & 524288) == 524288, this.threshold, (other.presenceBits1 & 524288) == 524288, other.threshold);
+                this.steps = visitor.visitInt((this.presenceBits1 & 1048576) == 1048576, this.steps, (other.presenceBits1 & 1048576) == 1048576, other.steps);
+                this.interval = visitor.visitInt((this.presenceBits1 & 2097152) == 2097152, this.interval, (other.presenceBits1 & 2097152) == 2097152, other.interval);
+                this.buildDate = visitor.visitInt((this.presenceBits1 & 4194304) == 4194304, this.buildDate, (other.presenceBits1 & 4194304) == 4194304, other.buildDate);
                 this.revision = visitor.visitString((this.presenceBits1 & 8388608) == 8388608, this.revision, (other.presenceBits1 & 8388608) == 8388608, other.revision);
-                this.hits = visitor.g(this.hits, other.hits, (this.presenceBits1 & 16777216) == 16777216, (other.presenceBits1 & 16777216) == 16777216);
-                this.misses = visitor.g(this.misses, other.misses, (this.presenceBits1 & 33554432) == 33554432, (other.presenceBits1 & 33554432) == 33554432);
+                this.hits = visitor.visitInt((this.presenceBits1 & 16777216) == 16777216, this.hits, (other.presenceBits1 & 16777216) == 16777216, other.hits);
+                this.misses = visitor.visitInt((this.presenceBits1 & 33554432) == 33554432, this.misses, (other.presenceBits1 & 33554432) == 33554432, other.misses);
                 this.ttlMillis = visitor.visitLong((this.presenceBits1 & 67108864) == 67108864, this.ttlMillis, (other.presenceBits1 & 67108864) == 67108864, other.ttlMillis);
-                this.code = visitor.g(this.code, other.code, (this.presenceBits1 & 134217728) == 134217728, (other.presenceBits1 & 134217728) == 134217728);
-                this.status = visitor.g(this.status, other.status, (this.presenceBits1 & 268435456) == 268435456, (other.presenceBits1 & 268435456) == 268435456);
+                this.code = visitor.visitInt((this.presenceBits1 & 134217728) == 134217728, this.code, (other.presenceBits1 & 134217728) == 134217728, other.code);
+                this.status = visitor.visitInt((this.presenceBits1 & 268435456) == 268435456, this.status, (other.presenceBits1 & 268435456) == 268435456, other.status);
                 this.values = visitor.visitIntList(this.values, other.values);
-                // Presence bits are OR-merged only for MergeFromVisitor.a. With any other visitor
+                // Presence bits are OR-merged only for MergeFromVisitor.INSTANCE. With any other visitor
                 // this message's bits are left unchanged.
-                if (visitor == MergeFromVisitor.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.presenceBits0 |= other.presenceBits0;
                     this.presenceBits1 |= other.presenceBits1;
                 }
@@ -618,7 +614,7 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -632,189 +628,189 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
                                 // The bit is set even when the value read is 0, so an explicit
                                 // zero is written back out.
                                 this.presenceBits0 |= 1;
-                                this.startTime = input.j();
+                                this.startTime = input.readInt64();
                                 break;
                             case 16:
                                 this.presenceBits0 |= 2;
-                                this.endTime = input.j();
+                                this.endTime = input.readInt64();
                                 break;
                             case 26: {
                                 // The string is read into a local before the bit is set, so a read
                                 // that throws leaves both name and its bit as they were. Every
                                 // string case below follows the same pattern.
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits0 |= 4;
                                 this.name = s;
                                 break;
                             }
                             case 34: {
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits0 |= 8;
                                 this.title = s;
                                 break;
                             }
                             case 42: {
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits0 |= 16;
                                 this.description = s;
                                 break;
                             }
                             case 50: {
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits0 |= 32;
                                 this.author = s;
                                 break;
                             }
                             case 58: {
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits0 |= 64;
                                 this.source = s;
                                 break;
                             }
                             case 80:
                                 this.presenceBits0 |= 128;
-                                this.priority = input.l();
+                                this.priority = input.readInt32();
                                 break;
                             case 88:
                                 this.presenceBits0 |= 256;
-                                this.weight = input.l();
+                                this.weight = input.readInt32();
                                 break;
                             case 114: {
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits0 |= 512;
                                 this.url = s;
                                 break;
                             }
                             case 122: {
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits0 |= 1024;
                                 this.imageUrl = s;
                                 break;
                             }
                             case 130: {
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits0 |= 2048;
                                 this.iconUrl = s;
                                 break;
                             }
                             case 162: {
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits0 |= 4096;
                                 this.linkUrl = s;
                                 break;
                             }
                             case 170: {
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits0 |= 8192;
                                 this.trackingId = s;
                                 break;
                             }
                             case 178: {
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits0 |= 16384;
                                 this.category = s;
                                 break;
                             }
                             case 184:
                                 this.presenceBits0 |= 32768;
-                                this.quota = input.l();
+                                this.quota = input.readInt32();
                                 break;
                             case 202: {
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits0 |= 65536;
                                 this.label = s;
                                 break;
                             }
                             case 208:
                                 this.presenceBits0 |= 131072;
-                                this.retryCount = input.l();
+                                this.retryCount = input.readInt32();
                                 break;
                             case 216:
                                 this.presenceBits0 |= 262144;
-                                this.maxAttempts = input.l();
+                                this.maxAttempts = input.readInt32();
                                 break;
                             case 224:
                                 this.presenceBits0 |= 524288;
-                                this.sequence = input.j();
+                                this.sequence = input.readInt64();
                                 break;
                             case 232:
                                 this.presenceBits0 |= 1048576;
-                                this.batchSize = input.l();
+                                this.batchSize = input.readInt32();
                                 break;
                             case 240:
                                 this.presenceBits0 |= 2097152;
-                                this.timeoutSeconds = input.l();
+                                this.timeoutSeconds = input.readInt32();
                                 break;
                             case 248:
                                 this.presenceBits0 |= 4194304;
-                                this.cacheTtl = input.l();
+                                this.cacheTtl = input.readInt32();
                                 break;
                             case 256:
                                 this.presenceBits0 |= 8388608;
-                                this.bucket = input.l();
+                                this.bucket = input.readInt32();
                                 break;
                             case 264:
                                 this.presenceBits0 |= 16777216;
-                                this.shard = input.l();
+                                this.shard = input.readInt32();
                                 break;
                             case 272:
                                 this.presenceBits0 |= 33554432;
-                                this.region = input.l();
+                                this.region = input.readInt32();
                                 break;
                             case 280:
                                 this.presenceBits0 |= 67108864;
-                                this.version = input.l();
+                                this.version = input.readInt32();
                                 break;
                             case 290: {
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits0 |= 134217728;
                                 this.platform = s;
                                 break;
                             }
                             case 306: {
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits0 |= 268435456;
                                 this.locale = s;
                                 break;
                             }
                             case 328:
                                 this.presenceBits0 |= 536870912;
-                                this.minAppVersion = input.l();
+                                this.minAppVersion = input.readInt32();
                                 break;
                             case 336:
                                 this.presenceBits0 |= 1073741824;
-                                this.maxAppVersion = input.l();
+                                this.maxAppVersion = input.readInt32();
                                 break;
                             case 344:
                                 this.presenceBits0 |= Integer.MIN_VALUE;
-                                this.expiry = input.j();
+                                this.expiry = input.readInt64();
                                 break;
                             case 352:
                                 this.presenceBits1 |= 1;
-                                this.enabled = input.r();
+                                this.enabled = input.readBool();
                                 break;
                             case 362: {
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits1 |= 2;
                                 this.experimentName = s;
                                 break;
                             }
                             case 368:
                                 this.presenceBits1 |= 4;
-                                this.forceUpdate = input.r();
+                                this.forceUpdate = input.readBool();
                                 break;
                             case 378: {
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits1 |= 8;
                                 this.configKey = s;
                                 break;
                             }
                             case 386: {
-                                String s = input.s();
+                                String s = input.readString();
                                 // When tags.d() is false the list is first replaced by a
                                 // mutableCopy, and the add goes to that copy. Every occurrence of
                                 // tag 386 appends, so duplicates are kept in input order.
-                                if (!this.tags.d()) {
+                                if (!this.tags.isModifiable()) {
                                     this.tags = GeneratedMessageLite.mutableCopy(this.tags);
                                 }
                                 this.tags.add(s);
@@ -822,11 +818,11 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
                             }
                             case 392:
                                 this.presenceBits1 |= 16;
-                                this.seed = input.j();
+                                this.seed = input.readInt64();
                                 break;
                             case 400:
                                 this.presenceBits1 |= 32;
-                                this.sticky = input.r();
+                                this.sticky = input.readBool();
                                 break;
                             // 413 = 51 << 3 | 5. Wire type 5 is the fixed 4-byte form, matching
                             // the 4 counted for field 51 in a().
@@ -840,116 +836,116 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
                                 break;
                             case 424:
                                 this.presenceBits1 |= 256;
-                                this.visible = input.r();
+                                this.visible = input.readBool();
                                 break;
                             case 434: {
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits1 |= 512;
                                 this.groupName = s;
                                 break;
                             }
                             case 440:
                                 this.presenceBits1 |= 1024;
-                                this.deadline = input.j();
+                                this.deadline = input.readInt64();
                                 break;
                             case 448:
                                 this.presenceBits1 |= 2048;
-                                this.lastModified = input.j();
+                                this.lastModified = input.readInt64();
                                 break;
                             case 456:
                                 this.presenceBits1 |= 4096;
-                                this.createdAt = input.j();
+                                this.createdAt = input.readInt64();
                                 break;
                             case 464:
                                 this.presenceBits1 |= 8192;
-                                this.rank = input.l();
+                                this.rank = input.readInt32();
                                 break;
                             case 472:
                                 this.presenceBits1 |= 16384;
-                                this.score = input.l();
+                                this.score = input.readInt32();
                                 break;
                             case 480:
                                 this.presenceBits1 |= 32768;
-                                this.depth = input.l();
+                                this.depth = input.readInt32();
                                 break;
                             case 488:
                                 this.presenceBits1 |= 65536;
-                                this.level = input.l();
+                                this.level = input.readInt32();
                                 break;
                             case 496:
                                 this.presenceBits1 |= 131072;
-                                this.limit = input.l();
+                                this.limit = input.readInt32();
                                 break;
                             case 504:
                                 this.presenceBits1 |= 262144;
-                                this.offset = input.l();
+                                this.offset = input.readInt32();
                                 break;
                             case 512:
                                 this.presenceBits1 |= 524288;
-                                this.threshold = input.l();
+                                this.threshold = input.readInt32();
                                 break;
                             case 520:
                                 this.presenceBits1 |= 1048576;
-                                this.steps = input.l();
+                                this.steps = input.readInt32();
                                 break;
                             case 528:
                                 this.presenceBits1 |= 2097152;
-                                this.interval = input.l();
+                                this.interval = input.readInt32();
                                 break;
                             case 536:
                                 this.presenceBits1 |= 4194304;
-                                this.buildDate = input.l();
+                                this.buildDate = input.readInt32();
                                 break;
                             case 546: {
-                                String s = input.s();
+                                String s = input.readString();
                                 this.presenceBits1 |= 8388608;
                                 this.revision = s;
                                 break;
                             }
                             case 552:
                                 this.presenceBits1 |= 16777216;
-                                this.hits = input.l();
+                                this.hits = input.readInt32();
                                 break;
                             case 560:
                                 this.presenceBits1 |= 33554432;
-                                this.misses = input.l();
+                                this.misses = input.readInt32();
                                 break;
                             // 569 = 71 << 3 | 1. Wire type 1 is the fixed 8-byte form, matching
                             // the 8 counted for field 71 in a().
                             case 569:
                                 this.presenceBits1 |= 67108864;
-                                this.ttlMillis = input.n();
+                                this.ttlMillis = input.readFixed64();
                                 break;
                             case 576:
                                 this.presenceBits1 |= 134217728;
-                                this.code = input.l();
+                                this.code = input.readInt32();
                                 break;
                             case 584:
                                 this.presenceBits1 |= 268435456;
-                                this.status = input.l();
+                                this.status = input.readInt32();
                                 break;
                             case 592:
                                 // Same copy-before-append rule as for tags. Each unpacked 592 adds
                                 // exactly one element.
-                                if (!this.values.d()) {
+                                if (!this.values.isModifiable()) {
                                     this.values = GeneratedMessageLite.mutableCopy(this.values);
                                 }
-                                this.values.addInt(input.l());
+                                this.values.addInt(input.readInt32());
                                 break;
                             case 594:
                                 // Packed encoding of field 74.
-                                int length = input.u();
-                                int limit = input.g(length);
+                                int length = input.readRawVarint32();
+                                int limit = input.pushLimit(length);
                                 // A packed run with no bytes before its limit skips the copy and
                                 // adds nothing, so values stays as it was. A non-empty run appends
                                 // after whatever earlier 592 or 594 occurrences already added.
-                                if (!this.values.d() && input.v() > 0) {
+                                if (!this.values.isModifiable() && input.getBytesUntilLimit() > 0) {
                                     this.values = GeneratedMessageLite.mutableCopy(this.values);
                                 }
-                                while (input.v() > 0) {
-                                    this.values.addInt(input.l());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    this.values.addInt(input.readInt32());
                                 }
-                                input.i(limit);
+                                input.popLimit(limit);
                                 break;
                             default:
                                 // When parseUnknownField returns false the loop stops, and the
@@ -1031,7 +1027,7 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
      * Appends using the same copy rule as parsing. There is no presence bit to set.
      */
     static void access$200(CacheConfig message, int value) {
-        if (!message.values.d()) {
+        if (!message.values.isModifiable()) {
             message.values = GeneratedMessageLite.mutableCopy(message.values);
         }
         message.values.addInt(value);
@@ -1394,7 +1390,7 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
         // newBuilder and newBuilderForType all go through this single object.
         CacheConfig defaultInstance2 = new CacheConfig();
         defaultInstance = defaultInstance2;
-        defaultInstance2.x();
+        defaultInstance2.makeImmutable();
     }
 
     public final boolean hasBrightness() {
@@ -1402,7 +1398,7 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
     }
 
     public static CacheConfigBuilder newBuilder() {
-        return (CacheConfigBuilder) defaultInstance.y();
+        return (CacheConfigBuilder) defaultInstance.toBuilder();
     }
 
     /**
@@ -1414,9 +1410,9 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
     }
 
     /**
-     * Returns a Parser taken from defaultInstance.w(), not a builder.
+     * Returns a Parser taken from defaultInstance.getParserForType(), not a builder.
      */
-    public static Parser newBuilderForType() {
-        return defaultInstance.w();
+    public static Parser parser() {
+        return defaultInstance.getParserForType();
     }
 }

@@ -1,6 +1,8 @@
 package app.config;
 
-public final class ConfigBuilder extends z1.k0_2 {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ConfigBuilder extends GeneratedMessageLite.Builder {
     private ConfigBuilder() {
         super(Config.defaultInstance);
     }
@@ -14,22 +16,22 @@ public final class ConfigBuilder extends z1.k0_2 {
      * setter.
      */
     public final void clearHeader() {
-        k();
-        Config.access$000((Config) this.u);
+        copyOnWrite();
+        Config.access$000((Config) this.instance);
     }
 
     public final void setHeader(ValueMessageBuilder valueMessageBuilder) {
-        k();
-        Config.access$100((Config) this.u, valueMessageBuilder);
+        copyOnWrite();
+        Config.access$100((Config) this.instance, valueMessageBuilder);
     }
 
     public final void setBody(Body body) {
-        k();
-        Config.access$200((Config) this.u, body);
+        copyOnWrite();
+        Config.access$200((Config) this.instance, body);
     }
 
     public final void setFooter(CacheConfig cacheConfig) {
-        k();
-        Config.access$300((Config) this.u, cacheConfig);
+        copyOnWrite();
+        Config.access$300((Config) this.instance, cacheConfig);
     }
 }

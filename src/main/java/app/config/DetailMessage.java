@@ -1,15 +1,20 @@
 package app.config;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-import proto.MessageLiteOrBuilder;
 
 /**
  * Wire fields: 3 count (int32), 4 timestamp (int64), 5 name, 6 label (strings).
  */
-public final class DetailMessage extends proto.GeneratedMessage implements MessageLiteOrBuilder {
+public final class DetailMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final DetailMessage DEFAULT_INSTANCE = new DetailMessage();
-    private static volatile proto.DefaultInstanceParser PARSER;
+    private static volatile DefaultInstanceBasedParser PARSER;
     /**
      * Bits 1 count, 2 timestamp, 4 name, 8 label; unset fields are skipped by writeTo and
      * getSerializedSize.
@@ -51,17 +56,17 @@ public final class DetailMessage extends proto.GeneratedMessage implements Messa
     }
 
     public static DetailMessageBuilder newBuilder() {
-        return (DetailMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+        return (DetailMessageBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static proto.MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    protected final Object dynamicMethod(proto.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         boolean done = false;
-        switch (MethodSwitchMap.methodToInvokeOrdinal[methodToInvoke.ordinal()]) {
+        switch (DynamicSwitchMap.methodToInvokeOrdinal[methodToInvoke.ordinal()]) {
             case 1:
                 return new DetailMessage();
             case 2:
@@ -71,11 +76,11 @@ public final class DetailMessage extends proto.GeneratedMessage implements Messa
             case 4:
                 return new DetailMessageBuilder(0);
             case 5: {
-                proto.Visitor visitor = (proto.Visitor) obj;
+                Visitor visitor = (Visitor) obj;
                 DetailMessage detailMessage = (DetailMessage) obj2;
                 boolean hasCount = (this.bitField0_ & 1) == 1;
                 boolean otherHasCount = (detailMessage.bitField0_ & 1) == 1;
-                this.count = visitor.visitInt(this.count, detailMessage.count, hasCount, otherHasCount);
+                this.count = visitor.visitInt(hasCount, this.count, otherHasCount, detailMessage.count);
                 boolean hasTimestamp = (this.bitField0_ & 2) == 2;
                 boolean otherHasTimestamp = (detailMessage.bitField0_ & 2) == 2;
                 // Unlike visitInt above, visitLong and visitString take each flag before its
@@ -88,13 +93,13 @@ public final class DetailMessage extends proto.GeneratedMessage implements Messa
                 boolean otherHasLabel = (detailMessage.bitField0_ & 8) == 8;
                 this.label = visitor.visitString(hasLabel, this.label, otherHasLabel, detailMessage.label);
                 // Presence bits merge only for the default visitor.
-                if (visitor == proto.Visitors.DEFAULT_VISITOR) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField0_ |= detailMessage.bitField0_;
                 }
                 return this;
             }
             case 6: {
-                proto.DataReader dataReader = (proto.DataReader) obj;
+                CodedInputStream dataReader = (CodedInputStream) obj;
                 while (!done) {
                     try {
                         int tag = dataReader.readTag();
@@ -102,13 +107,13 @@ public final class DetailMessage extends proto.GeneratedMessage implements Messa
                             // 24 = 3 << 3 | 0, count as a varint.
                             if (tag == 24) {
                                 this.bitField0_ |= 1;
-                                this.count = dataReader.readInt();
+                                this.count = dataReader.readInt32();
                                 continue;
                             }
                             // 32 = 4 << 3 | 0, timestamp as a varint.
                             if (tag == 32) {
                                 this.bitField0_ |= 2;
-                                this.timestamp = dataReader.readLong();
+                                this.timestamp = dataReader.readInt64();
                                 continue;
                             }
                             // 42 = 5 << 3 | 2, a length-delimited name.
@@ -132,11 +137,11 @@ public final class DetailMessage extends proto.GeneratedMessage implements Messa
                         // Tag 0 or a field parseUnknownField declines stops parsing; a repeated
                         // field keeps its last value.
                         done = true;
-                    } catch (proto.DataFormatException e2) {
+                    } catch (InvalidProtocolBufferException e2) {
                         e2.setUnfinishedMessage(this);
                         throw new RuntimeException(e2);
                     } catch (IOException e) {
-                        proto.DataFormatException dataFormatException = new proto.DataFormatException(e.getMessage());
+                        InvalidProtocolBufferException dataFormatException = new InvalidProtocolBufferException(e.getMessage());
                         dataFormatException.setUnfinishedMessage(this);
                         throw new RuntimeException(dataFormatException);
                     }
@@ -149,7 +154,7 @@ public final class DetailMessage extends proto.GeneratedMessage implements Messa
                 if (PARSER == null) {
                     synchronized (DetailMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new proto.DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -188,18 +193,18 @@ public final class DetailMessage extends proto.GeneratedMessage implements Messa
         }
         int labelSize = 0;
         if ((this.bitField0_ & 1) == 1) {
-            i = 0 + proto.DataWriter.computeInt32Size(3, this.count);
+            i = 0 + CodedOutputStream.computeInt32Size(3, this.count);
         } else {
             i = 0;
         }
         if ((this.bitField0_ & 2) == 2) {
-            i += proto.DataWriter.computeInt64Size(4, this.timestamp);
+            i += CodedOutputStream.computeInt64Size(4, this.timestamp);
         }
         if ((this.bitField0_ & 4) == 4) {
-            i += proto.DataWriter.computeStringSize(5, this.name);
+            i += CodedOutputStream.computeStringSize(5, this.name);
         }
         if ((this.bitField0_ & 8) == 8) {
-            labelSize = proto.DataWriter.computeStringSize(6, this.label);
+            labelSize = CodedOutputStream.computeStringSize(6, this.label);
         }
         // Example: count 1 and name "ab" give 2 + 4 = 6 bytes, plus any unknown fields.
         int size = this.unknownFields.getSerializedSize() + i + labelSize;
@@ -208,7 +213,7 @@ public final class DetailMessage extends proto.GeneratedMessage implements Messa
     }
 
     @Override
-    public final void writeTo(proto.DataWriter dataWriter) throws IOException {
+    public final void writeTo(CodedOutputStream dataWriter) throws IOException {
         if ((this.bitField0_ & 1) == 1) {
             dataWriter.writeInt32(3, this.count);
         }

@@ -1,10 +1,12 @@
 package app.config;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Each setter calls copyOnWrite before writing; setName and setLabel throw NullPointerException on
  * null.
  */
-public final class DetailMessageBuilder extends proto.GeneratedBuilder {
+public final class DetailMessageBuilder extends GeneratedMessageLite.Builder {
     DetailMessageBuilder(int i) {
         this();
     }

@@ -1,13 +1,17 @@
 package app.config;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 // Maps MethodToInvoke ordinals to the case labels used in ValueMessage.dynamicMethod
-final class DynamicSwitchMap {
-    static final int[] methodToInvokeOrdinal;
+public final class DynamicSwitchMap {
+    public static final int[] methodToInvokeOrdinal;
+    // One-of case ordinals (StateUtil.ordinal of the case position) to EventRule's case labels
+    static final int[] valueCaseSwitchMap = {1, 2, 3};
 
     static {
         // Sized to the enum; unmapped ordinals stay 0, fall to dynamicMethod's default and throw
         // UnsupportedOperationException.
-        int[] ordinals = new int[proto.MethodToInvoke.values().length];
+        int[] ordinals = new int[MethodToInvoke.values().length];
         methodToInvokeOrdinal = ordinals;
         try {
             ordinals[4] = 1;

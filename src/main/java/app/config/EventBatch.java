@@ -1,44 +1,48 @@
 package app.config;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-import z1.b1_2;
-import z1.g1_2;
-import z1.h1_2;
-import z1.j1_2;
-import z1.z0_2;
 
 /**
  * Two repeated EventItem lists (fields 1 and 2) and three optional booleans (fields 3–5). Bits 1,
  * 2 and 4 of bitField0 mark the booleans present. Muted has no has-accessor, so its bit 4 is
  * tested inline.
  */
-public final class EventBatch extends z1.u0_2 implements h1_2 {
-    private static volatile z1.l0_2 PARSER;
+public final class EventBatch extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile DefaultInstanceBasedParser PARSER;
     private int bitField0;
     private boolean enabled_;
     private boolean archived_;
     private boolean muted_;
-    private z0_2 events_ = z1.u0_2.B();
-    private z0_2 pendingEvents_ = z1.u0_2.B();
+    private ProtobufList events_ = GeneratedMessageLite.emptyProtobufList();
+    private ProtobufList pendingEvents_ = GeneratedMessageLite.emptyProtobufList();
     static final EventBatch defaultInstance = new EventBatch();
 
     private EventBatch() {
     }
 
     static {
-        defaultInstance.x();
+        defaultInstance.makeImmutable();
     }
 
     public static EventBatch getDefaultInstance() {
         return defaultInstance;
     }
 
-    public static j1_2 parser() {
-        return defaultInstance.w();
+    public static Parser parser() {
+        return defaultInstance.getParserForType();
     }
 
-    public final z0_2 getEvents() {
+    public final ProtobufList getEvents() {
         return this.events_;
     }
 
@@ -46,7 +50,7 @@ public final class EventBatch extends z1.u0_2 implements h1_2 {
         return this.events_.size();
     }
 
-    public final z0_2 getPendingEvents() {
+    public final ProtobufList getPendingEvents() {
         return this.pendingEvents_;
     }
 
@@ -75,79 +79,79 @@ public final class EventBatch extends z1.u0_2 implements h1_2 {
     }
 
     @Override
-    protected final Object k(z1.s0_2 method, Object arg0, Object arg1) {
-        switch (EventSwitchMap.$SwitchMap$z1$s0_2[method.ordinal()]) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (DynamicSwitchMap.methodToInvokeOrdinal[method.ordinal()]) {
             case 1:
                 return new EventBatch();
             case 2:
                 return defaultInstance;
             case 3:
-                this.events_.e();
-                this.pendingEvents_.e();
+                this.events_.makeImmutable();
+                this.pendingEvents_.makeImmutable();
                 return null;
             case 4:
                 return new EventBatchBuilder(0);
             case 5:
-                z1.t0_2 visitor = (z1.t0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 EventBatch other = (EventBatch) arg1;
                 // Lists go to i() without presence flags, since a repeated field has none. The
                 // booleans go to j() with both sides' flags.
-                this.events_ = visitor.i(this.events_, other.events_);
-                this.pendingEvents_ = visitor.i(this.pendingEvents_, other.pendingEvents_);
-                this.enabled_ = visitor.j(hasEnabled(), this.enabled_, other.hasEnabled(), other.enabled_);
-                this.archived_ = visitor.j(hasArchived(), this.archived_, other.hasArchived(), other.archived_);
-                this.muted_ = visitor.j((this.bitField0 & 4) == 4, this.muted_, (other.bitField0 & 4) == 4, other.muted_);
+                this.events_ = visitor.visitList(this.events_, other.events_);
+                this.pendingEvents_ = visitor.visitList(this.pendingEvents_, other.pendingEvents_);
+                this.enabled_ = visitor.visitBoolean(hasEnabled(), this.enabled_, other.hasEnabled(), other.enabled_);
+                this.archived_ = visitor.visitBoolean(hasArchived(), this.archived_, other.hasArchived(), other.archived_);
+                this.muted_ = visitor.visitBoolean((this.bitField0 & 4) == 4, this.muted_, (other.bitField0 & 4) == 4, other.muted_);
                 // Presence bits are OR'd only for this visitor, so a field set on either side
                 // stays set after the merge.
-                if (visitor == z1.r0.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField0 |= other.bitField0;
                 }
                 return this;
             case 6:
-                z1.z input = (z1.z) arg0;
-                z1.f0_2 extensionRegistry = (z1.f0_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 // Each list tag appends one item. A list of n items therefore
                                 // arrives as n separate tags, and the items keep their order.
                                 if (tag == 10) {
                                     // Keep this check ahead of add(). The item is added to
                                     // whatever list the field holds after the possible r() swap.
-                                    if (!this.events_.d()) {
-                                        this.events_ = z1.u0_2.r(this.events_);
+                                    if (!this.events_.isModifiable()) {
+                                        this.events_ = GeneratedMessageLite.mutableCopy(this.events_);
                                     }
-                                    this.events_.add((EventItem) input.d(EventItem.parser(), extensionRegistry));
+                                    this.events_.add((EventItem) input.readMessage(EventItem.parser(), extensionRegistry));
                                 } else if (tag == 18) {
-                                    if (!this.pendingEvents_.d()) {
-                                        this.pendingEvents_ = z1.u0_2.r(this.pendingEvents_);
+                                    if (!this.pendingEvents_.isModifiable()) {
+                                        this.pendingEvents_ = GeneratedMessageLite.mutableCopy(this.pendingEvents_);
                                     }
-                                    this.pendingEvents_.add((EventItem) input.d(EventItem.parser(), extensionRegistry));
+                                    this.pendingEvents_.add((EventItem) input.readMessage(EventItem.parser(), extensionRegistry));
                                 } else if (tag == 24) {
                                     this.bitField0 |= 1;
-                                    this.enabled_ = input.r();
+                                    this.enabled_ = input.readBool();
                                 } else if (tag == 32) {
                                     this.bitField0 |= 2;
-                                    this.archived_ = input.r();
+                                    this.archived_ = input.readBool();
                                 } else if (tag == 40) {
                                     this.bitField0 |= 4;
-                                    this.muted_ = input.r();
-                                } else if (!u(tag, input)) {
+                                    this.muted_ = input.readBool();
+                                } else if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                             } else {
                                 done = true;
                             }
-                        } catch (b1_2 e) {
-                            e.b(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         }
                     } catch (IOException e2) {
-                        b1_2 parseException = new b1_2(e2.getMessage());
-                        parseException.b(this);
+                        InvalidProtocolBufferException parseException = new InvalidProtocolBufferException(e2.getMessage());
+                        parseException.setUnfinishedMessage(this);
                         throw new RuntimeException(parseException);
                     }
                 }
@@ -158,7 +162,7 @@ public final class EventBatch extends z1.u0_2 implements h1_2 {
                 if (PARSER == null) {
                     synchronized (EventBatch.class) {
                         if (PARSER == null) {
-                            PARSER = new z1.l0_2(defaultInstance);
+                            PARSER = new DefaultInstanceBasedParser(defaultInstance);
                         }
                     }
                 }
@@ -170,54 +174,54 @@ public final class EventBatch extends z1.u0_2 implements h1_2 {
     }
 
     @Override
-    public final void c(z1.d0_2 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Each item is written as its own field 1 or 2 entry. Lists go first, then the set
         // booleans, then u's bytes. This mirrors the field numbers case 6 reads.
         for (int i = 0; i < this.events_.size(); i++) {
-            output.g(1, (g1_2) this.events_.get(i));
+            output.writeMessage(1, (MessageLite) this.events_.get(i));
         }
         for (int i2 = 0; i2 < this.pendingEvents_.size(); i2++) {
-            output.g(2, (g1_2) this.pendingEvents_.get(i2));
+            output.writeMessage(2, (MessageLite) this.pendingEvents_.get(i2));
         }
         if ((this.bitField0 & 1) == 1) {
-            output.h(3, this.enabled_);
+            output.writeBool(3, this.enabled_);
         }
         if ((this.bitField0 & 2) == 2) {
-            output.h(4, this.archived_);
+            output.writeBool(4, this.archived_);
         }
         if ((this.bitField0 & 4) == 4) {
-            output.h(5, this.muted_);
+            output.writeBool(5, this.muted_);
         }
-        this.u.f(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public final int a() {
+    public final int getSerializedSize() {
         // A cached size other than -1 is returned at once.
-        int memoized = this.v;
+        int memoized = this.memoizedSerializedSize;
         if (memoized != -1) {
             return memoized;
         }
         int size = 0;
         for (int i3 = 0; i3 < this.events_.size(); i3++) {
-            size += z1.d0_2.o(1, (g1_2) this.events_.get(i3));
+            size += CodedOutputStream.computeMessageSize(1, (MessageLite) this.events_.get(i3));
         }
         for (int i4 = 0; i4 < this.pendingEvents_.size(); i4++) {
-            size += z1.d0_2.o(2, (g1_2) this.pendingEvents_.get(i4));
+            size += CodedOutputStream.computeMessageSize(2, (MessageLite) this.pendingEvents_.get(i4));
         }
         if ((this.bitField0 & 1) == 1) {
             // A boolean adds only B(n), with no part that depends on its value, so true and false
             // cost the same size.
-            size += z1.d0_2.B(3);
+            size += CodedOutputStream.computeBoolSize(3, this.enabled_);
         }
         if ((this.bitField0 & 2) == 2) {
-            size += z1.d0_2.B(4);
+            size += CodedOutputStream.computeBoolSize(4, this.archived_);
         }
         if ((this.bitField0 & 4) == 4) {
-            size += z1.d0_2.B(5);
+            size += CodedOutputStream.computeBoolSize(5, this.muted_);
         }
-        int total = size + this.u.j();
-        this.v = total;
+        int total = size + this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = total;
         return total;
     }
 }

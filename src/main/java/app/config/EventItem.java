@@ -1,17 +1,20 @@
 package app.config;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-import z1.b1_2;
-import z1.h1_2;
-import z1.j1_2;
 
 /**
  * Two optional strings (fields 1 and 2) and a boolean at field 4, with presence bits 1, 2 and 4.
  * No field 3 is read or written here.
  */
-public final class EventItem extends z1.u0_2 implements h1_2 {
-    private static volatile z1.l0_2 PARSER;
+public final class EventItem extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile DefaultInstanceBasedParser PARSER;
     private int bitField0;
     private String title_;
     private String body_;
@@ -27,11 +30,11 @@ public final class EventItem extends z1.u0_2 implements h1_2 {
     }
 
     static {
-        defaultInstance.x();
+        defaultInstance.makeImmutable();
     }
 
-    public static j1_2 parser() {
-        return defaultInstance.w();
+    public static Parser parser() {
+        return defaultInstance.getParserForType();
     }
 
     public final String getTitle() {
@@ -51,8 +54,8 @@ public final class EventItem extends z1.u0_2 implements h1_2 {
     }
 
     @Override
-    protected final Object k(z1.s0_2 method, Object arg0, Object arg1) {
-        switch (EventSwitchMap.$SwitchMap$z1$s0_2[method.ordinal()]) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (DynamicSwitchMap.methodToInvokeOrdinal[method.ordinal()]) {
             case 1:
                 return new EventItem();
             case 2:
@@ -62,53 +65,53 @@ public final class EventItem extends z1.u0_2 implements h1_2 {
             case 4:
                 return new EventItemBuilder(0);
             case 5:
-                z1.t0_2 visitor = (z1.t0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 EventItem other = (EventItem) arg1;
                 // Each field goes to the visitor with both presence flags, so an unset field is
                 // not mistaken for an empty string or false.
-                this.title_ = visitor.n((this.bitField0 & 1) == 1, this.title_, (other.bitField0 & 1) == 1, other.title_);
-                this.body_ = visitor.n((this.bitField0 & 2) == 2, this.body_, (other.bitField0 & 2) == 2, other.body_);
-                this.active_ = visitor.j(hasActive(), this.active_, other.hasActive(), other.active_);
-                if (visitor == z1.r0.a) {
+                this.title_ = visitor.visitString((this.bitField0 & 1) == 1, this.title_, (other.bitField0 & 1) == 1, other.title_);
+                this.body_ = visitor.visitString((this.bitField0 & 2) == 2, this.body_, (other.bitField0 & 2) == 2, other.body_);
+                this.active_ = visitor.visitBoolean(hasActive(), this.active_, other.hasActive(), other.active_);
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField0 |= other.bitField0;
                 }
                 return this;
             case 6:
-                z1.z input = (z1.z) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
                             // Tag 10 carries field 1, 18 carries field 2, and 32 carries field 4.
                             // Any other tag, field 3 included, goes to u().
-                            int tag = input.a();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 10) {
                                     // The string is read before the bit is set, so a failed read
                                     // leaves presence unchanged.
-                                    String title = input.s();
+                                    String title = input.readString();
                                     this.bitField0 |= 1;
                                     this.title_ = title;
                                 } else if (tag == 18) {
-                                    String body = input.s();
+                                    String body = input.readString();
                                     this.bitField0 |= 2;
                                     this.body_ = body;
                                 } else if (tag == 32) {
                                     this.bitField0 |= 4;
-                                    this.active_ = input.r();
-                                } else if (!u(tag, input)) {
+                                    this.active_ = input.readBool();
+                                } else if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                             } else {
                                 done = true;
                             }
-                        } catch (b1_2 e) {
-                            e.b(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         }
                     } catch (IOException e2) {
-                        b1_2 parseException = new b1_2(e2.getMessage());
-                        parseException.b(this);
+                        InvalidProtocolBufferException parseException = new InvalidProtocolBufferException(e2.getMessage());
+                        parseException.setUnfinishedMessage(this);
                         throw new RuntimeException(parseException);
                     }
                 }
@@ -119,7 +122,7 @@ public final class EventItem extends z1.u0_2 implements h1_2 {
                 if (PARSER == null) {
                     synchronized (EventItem.class) {
                         if (PARSER == null) {
-                            PARSER = new z1.l0_2(defaultInstance);
+                            PARSER = new DefaultInstanceBasedParser(defaultInstance);
                         }
                     }
                 }
@@ -131,40 +134,40 @@ public final class EventItem extends z1.u0_2 implements h1_2 {
     }
 
     @Override
-    public final void c(z1.d0_2 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bitField0 & 1) == 1) {
-            output.l(1, this.title_);
+            output.writeString(1, this.title_);
         }
         if ((this.bitField0 & 2) == 2) {
-            output.l(2, this.body_);
+            output.writeString(2, this.body_);
         }
         if ((this.bitField0 & 4) == 4) {
-            output.h(4, this.active_);
+            output.writeBool(4, this.active_);
         }
-        this.u.f(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public final int a() {
+    public final int getSerializedSize() {
         int size;
-        int memoized = this.v;
+        int memoized = this.memoizedSerializedSize;
         // A cached size other than -1 is returned without recounting.
         if (memoized != -1) {
             return memoized;
         }
         if ((this.bitField0 & 1) == 1) {
-            size = z1.d0_2.m(1, this.title_) + 0;
+            size = CodedOutputStream.computeStringSize(1, this.title_) + 0;
         } else {
             size = 0;
         }
         if ((this.bitField0 & 2) == 2) {
-            size += z1.d0_2.m(2, this.body_);
+            size += CodedOutputStream.computeStringSize(2, this.body_);
         }
         if ((this.bitField0 & 4) == 4) {
-            size += z1.d0_2.B(4);
+            size += CodedOutputStream.computeBoolSize(4, this.active_);
         }
-        int total = size + this.u.j();
-        this.v = total;
+        int total = size + this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = total;
         return total;
     }
 }

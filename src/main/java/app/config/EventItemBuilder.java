@@ -1,9 +1,11 @@
 package app.config;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder seeded with EventItem's default instance. The int argument is ignored.
  */
-public final class EventItemBuilder extends z1.k0_2 {
+public final class EventItemBuilder extends GeneratedMessageLite.Builder {
     private EventItemBuilder() {
         super(EventItem.defaultInstance);
     }

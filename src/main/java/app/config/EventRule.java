@@ -1,10 +1,14 @@
 package app.config;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-import z1.b1_2;
-import z1.h1_2;
-import z1.j1_2;
 
 /**
  * Rule with mode (field 1), start and end actions (3, 4), weight (5), label (6) and priority (8).
@@ -12,8 +16,8 @@ import z1.j1_2;
  * valueCase_. Presence bits are 1 mode, 2 start, 4 end, 8 weight, 16 label and 128 priority. Bits
  * 32 and 64 are not used here.
  */
-public final class EventRule extends z1.u0_2 implements h1_2 {
-    private static volatile z1.l0_2 PARSER;
+public final class EventRule extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile DefaultInstanceBasedParser PARSER;
     int bitField0;
     private int mode_;
     private Action startAction_;
@@ -36,7 +40,7 @@ public final class EventRule extends z1.u0_2 implements h1_2 {
     }
 
     static {
-        defaultInstance.x();
+        defaultInstance.makeImmutable();
     }
 
     static void setDefaultMode(EventRule eventRule) {
@@ -44,8 +48,8 @@ public final class EventRule extends z1.u0_2 implements h1_2 {
         eventRule.mode_ = RuleMode.getNumber(1);
     }
 
-    public static j1_2 parser() {
-        return defaultInstance.w();
+    public static Parser parser() {
+        return defaultInstance.getParserForType();
     }
 
     /**
@@ -53,7 +57,7 @@ public final class EventRule extends z1.u0_2 implements h1_2 {
      * before.
      */
     static void access$100(EventRule eventRule, IdleTimeoutBuilder builder) {
-        eventRule.value = builder.m();
+        eventRule.value = builder.build();
         eventRule.valueCase_ = 2;
     }
 
@@ -75,7 +79,7 @@ public final class EventRule extends z1.u0_2 implements h1_2 {
     }
 
     public static EventRuleBuilder newBuilder() {
-        return (EventRuleBuilder) defaultInstance.y();
+        return (EventRuleBuilder) defaultInstance.toBuilder();
     }
 
     public final int getMode() {
@@ -161,12 +165,12 @@ public final class EventRule extends z1.u0_2 implements h1_2 {
     }
 
     @Override
-    protected final Object k(z1.s0_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         boolean sameCase;
-        z1.k0_2 actionBuilder;
+        GeneratedMessageLite.Builder actionBuilder;
         OtherMessageBuilder notificationBuilder;
-        z1.k0_2 timeoutBuilder;
-        switch (DynamicSwitchMap.$SwitchMap$z1$s0_2[method.ordinal()]) {
+        GeneratedMessageLite.Builder timeoutBuilder;
+        switch (DynamicSwitchMap.methodToInvokeOrdinal[method.ordinal()]) {
             case 1:
                 return new EventRule();
             case 2:
@@ -176,24 +180,24 @@ public final class EventRule extends z1.u0_2 implements h1_2 {
             case 4:
                 return new EventRuleBuilder(0);
             case 5:
-                z1.t0_2 visitor = (z1.t0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 EventRule other = (EventRule) arg1;
                 boolean hasMode = (this.bitField0 & 1) == 1;
                 int thisMode = this.mode_;
                 boolean otherHasMode = (other.bitField0 & 1) == 1;
                 // g() takes both values first and the presence flags after, unlike j(), l() and
                 // n(), which pair each flag with its value.
-                this.mode_ = visitor.g(thisMode, other.mode_, hasMode, otherHasMode);
-                this.startAction_ = (Action) visitor.c(this.startAction_, other.startAction_);
-                this.endAction_ = (Action) visitor.c(this.endAction_, other.endAction_);
-                this.weight_ = visitor.l(hasWeight(), this.weight_, other.hasWeight(), other.weight_);
-                this.label_ = visitor.n((this.bitField0 & 16) == 16, this.label_, (other.bitField0 & 16) == 16, other.label_);
-                this.priority_ = visitor.g(this.priority_, other.priority_, hasPriority(), other.hasPriority());
+                this.mode_ = visitor.visitInt(hasMode, thisMode, otherHasMode, other.mode_);
+                this.startAction_ = (Action) visitor.visitMessage(this.startAction_, other.startAction_);
+                this.endAction_ = (Action) visitor.visitMessage(this.endAction_, other.endAction_);
+                this.weight_ = visitor.visitDouble(hasWeight(), this.weight_, other.hasWeight(), other.weight_);
+                this.label_ = visitor.visitString((this.bitField0 & 16) == 16, this.label_, (other.bitField0 & 16) == 16, other.label_);
+                this.priority_ = visitor.visitInt(hasPriority(), this.priority_, other.hasPriority(), other.priority_);
                 // value case: 2 = idle timeout, 7 = notification, 0 = not set
                 int caseNumber = other.valueCase_;
                 // The ternary maps case numbers to positions: 2 → 1, 7 → 2, 0 → 3, anything else →
                 // 0. The position is then looked up through the ordinal and the switch map.
-                switch (DynamicSwitchMap.valueCaseSwitchMap[enums.ValueCaseOrdinals.ordinal(caseNumber != 0 ? caseNumber != 2 ? caseNumber != 7 ? 0 : 2 : 1 : 3)]) {
+                switch (DynamicSwitchMap.valueCaseSwitchMap[util.StateUtil.ordinal(caseNumber != 0 ? caseNumber != 2 ? caseNumber != 7 ? 0 : 2 : 1 : 3)]) {
                     case 1:
                         if (this.valueCase_ == 2) {
                             sameCase = true;
@@ -202,7 +206,7 @@ public final class EventRule extends z1.u0_2 implements h1_2 {
                         }
                         // sameCase tells the visitor whether both sides hold the same kind of
                         // value before it combines them.
-                        this.value = visitor.a(sameCase, this.value, other.value);
+                        this.value = visitor.visitOneofMessage(sameCase, this.value, other.value);
                         break;
                     case 2:
                         if (this.valueCase_ == 7) {
@@ -210,17 +214,17 @@ public final class EventRule extends z1.u0_2 implements h1_2 {
                         } else {
                             sameCase = false;
                         }
-                        this.value = visitor.a(sameCase, this.value, other.value);
+                        this.value = visitor.visitOneofMessage(sameCase, this.value, other.value);
                         break;
                     case 3:
                         // The other side holds no value. The visitor learns only whether this side
                         // has one.
-                        visitor.h(this.valueCase_ != 0);
+                        visitor.visitOneofNotSet(this.valueCase_ != 0);
                         break;
                     default:
                         break;
                 }
-                if (visitor == z1.r0.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     int otherCase = other.valueCase_;
                     // valueCase_ is copied only from a non-empty other, so merging in an empty
                     // one-of keeps this side's case.
@@ -231,104 +235,104 @@ public final class EventRule extends z1.u0_2 implements h1_2 {
                 }
                 return this;
             case 6:
-                z1.z input = (z1.z) arg0;
-                z1.f0_2 extensionRegistry = (z1.f0_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 8) {
                                     // Numbers other than 1 and 2 are not stored. They go to s(1,
                                     // value), and the mode bit is left as it was.
-                                    int modeValue = input.u();
+                                    int modeValue = input.readRawVarint32();
                                     if (modeValue == 1 || modeValue == 2) {
                                         this.bitField0 |= 1;
                                         this.mode_ = modeValue;
                                     } else {
-                                        s(1, modeValue);
+                                        mergeVarintField(1, modeValue);
                                     }
                                 } else if (tag == 18) {
                                     // A repeated field 2 merges into the IdleTimeout already held
                                     // rather than replacing it. If the slot held a Notification2,
                                     // the new IdleTimeout replaces it.
                                     if (this.valueCase_ == 2) {
-                                        timeoutBuilder = (IdleTimeoutBuilder) ((IdleTimeout) this.value).y();
+                                        timeoutBuilder = (IdleTimeoutBuilder) ((IdleTimeout) this.value).toBuilder();
                                     } else {
                                         timeoutBuilder = null;
                                     }
-                                    this.value = input.d(IdleTimeout.parser(), extensionRegistry);
+                                    this.value = input.readMessage(IdleTimeout.parser(), extensionRegistry);
                                     if (timeoutBuilder != null) {
-                                        timeoutBuilder.j((IdleTimeout) this.value);
-                                        this.value = timeoutBuilder.l();
+                                        timeoutBuilder.mergeFrom((IdleTimeout) this.value);
+                                        this.value = timeoutBuilder.buildPartial();
                                     }
                                     this.valueCase_ = 2;
                                 } else if (tag == 26) {
                                     // A repeated field 3 merges into the start action read before.
                                     // A first occurrence is stored as read.
                                     if ((this.bitField0 & 2) == 2) {
-                                        actionBuilder = (ActionBuilder) this.startAction_.y();
+                                        actionBuilder = (ActionBuilder) this.startAction_.toBuilder();
                                     } else {
                                         actionBuilder = null;
                                     }
-                                    this.startAction_ = (Action) input.d(Action.parser(), extensionRegistry);
+                                    this.startAction_ = (Action) input.readMessage(Action.parser(), extensionRegistry);
                                     if (actionBuilder != null) {
-                                        actionBuilder.j(this.startAction_);
-                                        this.startAction_ = (Action) actionBuilder.l();
+                                        actionBuilder.mergeFrom(this.startAction_);
+                                        this.startAction_ = (Action) actionBuilder.buildPartial();
                                     }
                                     this.bitField0 |= 2;
                                 } else if (tag == 34) {
                                     if ((this.bitField0 & 4) == 4) {
-                                        actionBuilder = (ActionBuilder) this.endAction_.y();
+                                        actionBuilder = (ActionBuilder) this.endAction_.toBuilder();
                                     } else {
                                         actionBuilder = null;
                                     }
-                                    this.endAction_ = (Action) input.d(Action.parser(), extensionRegistry);
+                                    this.endAction_ = (Action) input.readMessage(Action.parser(), extensionRegistry);
                                     if (actionBuilder != null) {
-                                        actionBuilder.j(this.endAction_);
-                                        this.endAction_ = (Action) actionBuilder.l();
+                                        actionBuilder.mergeFrom(this.endAction_);
+                                        this.endAction_ = (Action) actionBuilder.buildPartial();
                                     }
                                     this.bitField0 |= 4;
                                 } else if (tag == 41) {
                                     this.bitField0 |= 8;
-                                    this.weight_ = input.f();
+                                    this.weight_ = input.readDouble();
                                 } else if (tag == 50) {
                                     // The string is read before the bit is set, so a failed read
                                     // leaves label's presence unchanged.
-                                    String label = input.s();
+                                    String label = input.readString();
                                     this.bitField0 |= 16;
                                     this.label_ = label;
                                 } else if (tag == 58) {
                                     // Same merge-or-replace rule as field 2, for Notification2 in
                                     // case 7.
                                     if (this.valueCase_ == 7) {
-                                        notificationBuilder = (OtherMessageBuilder) ((Notification2) this.value).y();
+                                        notificationBuilder = (OtherMessageBuilder) ((Notification2) this.value).toBuilder();
                                     } else {
                                         notificationBuilder = null;
                                     }
-                                    this.value = input.d(Notification2.parser(), extensionRegistry);
+                                    this.value = input.readMessage(Notification2.parser(), extensionRegistry);
                                     if (notificationBuilder != null) {
-                                        notificationBuilder.j((Notification2) this.value);
-                                        this.value = notificationBuilder.l();
+                                        notificationBuilder.mergeFrom((Notification2) this.value);
+                                        this.value = notificationBuilder.buildPartial();
                                     }
                                     this.valueCase_ = 7;
                                 } else if (tag == 64) {
                                     this.bitField0 |= 128;
-                                    this.priority_ = input.u();
-                                } else if (!u(tag, input)) {
+                                    this.priority_ = input.readRawVarint32();
+                                } else if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                             } else {
                                 done = true;
                             }
-                        } catch (b1_2 e) {
-                            e.b(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         }
                     } catch (IOException e2) {
-                        b1_2 parseException = new b1_2(e2.getMessage());
-                        parseException.b(this);
+                        InvalidProtocolBufferException parseException = new InvalidProtocolBufferException(e2.getMessage());
+                        parseException.setUnfinishedMessage(this);
                         throw new RuntimeException(parseException);
                     }
                 }
@@ -339,7 +343,7 @@ public final class EventRule extends z1.u0_2 implements h1_2 {
                 if (PARSER == null) {
                     synchronized (EventRule.class) {
                         if (PARSER == null) {
-                            PARSER = new z1.l0_2(defaultInstance);
+                            PARSER = new DefaultInstanceBasedParser(defaultInstance);
                         }
                     }
                 }
@@ -351,74 +355,74 @@ public final class EventRule extends z1.u0_2 implements h1_2 {
     }
 
     @Override
-    public final void c(z1.d0_2 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bitField0 & 1) == 1) {
-            output.s(1, this.mode_);
+            output.writeInt32(1, this.mode_);
         }
         // The one-of is written by valueCase_, not by a presence bit, so only the case in effect
         // goes out. It sits between mode and start action to keep fields 1–8 in order.
         if (this.valueCase_ == 2) {
-            output.g(2, (IdleTimeout) this.value);
+            output.writeMessage(2, (IdleTimeout) this.value);
         }
         if ((this.bitField0 & 2) == 2) {
-            output.g(3, getStartAction());
+            output.writeMessage(3, getStartAction());
         }
         if ((this.bitField0 & 4) == 4) {
-            output.g(4, getEndAction());
+            output.writeMessage(4, getEndAction());
         }
         if ((this.bitField0 & 8) == 8) {
             double weight = this.weight_;
-            output.t(5, Double.doubleToRawLongBits(weight));
+            output.writeFixed64(5, Double.doubleToRawLongBits(weight));
         }
         if ((this.bitField0 & 16) == 16) {
-            output.l(6, this.label_);
+            output.writeString(6, this.label_);
         }
         if (this.valueCase_ == 7) {
-            output.g(7, (Notification2) this.value);
+            output.writeMessage(7, (Notification2) this.value);
         }
         if ((this.bitField0 & 128) == 128) {
-            output.s(8, this.priority_);
+            output.writeInt32(8, this.priority_);
         }
-        this.u.f(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public final int a() {
+    public final int getSerializedSize() {
         int size;
-        int memoized = this.v;
+        int memoized = this.memoizedSerializedSize;
         if (memoized != -1) {
             return memoized;
         }
         if ((this.bitField0 & 1) == 1) {
-            size = z1.d0_2.z(1, this.mode_) + 0;
+            size = CodedOutputStream.computeEnumSize(1, this.mode_) + 0;
         } else {
             size = 0;
         }
         if (this.valueCase_ == 2) {
-            size += z1.d0_2.o(2, (IdleTimeout) this.value);
+            size += CodedOutputStream.computeMessageSize(2, (IdleTimeout) this.value);
         }
         if ((this.bitField0 & 2) == 2) {
-            size += z1.d0_2.o(3, getStartAction());
+            size += CodedOutputStream.computeMessageSize(3, getStartAction());
         }
         if ((this.bitField0 & 4) == 4) {
-            size += z1.d0_2.o(4, getEndAction());
+            size += CodedOutputStream.computeMessageSize(4, getEndAction());
         }
         if ((this.bitField0 & 8) == 8) {
             // Weight costs its tag plus a fixed 8 bytes, whatever the value.
-            size += z1.d0_2.C(5) + 8;
+            size += CodedOutputStream.computeTagSize(5) + 8;
         }
         if ((this.bitField0 & 16) == 16) {
-            size += z1.d0_2.m(6, this.label_);
+            size += CodedOutputStream.computeStringSize(6, this.label_);
         }
         if (this.valueCase_ == 7) {
-            size += z1.d0_2.o(7, (Notification2) this.value);
+            size += CodedOutputStream.computeMessageSize(7, (Notification2) this.value);
         }
         if ((this.bitField0 & 128) == 128) {
-            size += z1.d0_2.w(8, this.priority_);
+            size += CodedOutputStream.computeInt32Size(8, this.priority_);
         }
         // The cached size includes u's bytes. It is returned unchanged on later calls.
-        int total = size + this.u.j();
-        this.v = total;
+        int total = size + this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = total;
         return total;
     }
 }

@@ -1,10 +1,12 @@
 package app.config;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Starts from Body.DEFAULT_INSTANCE; each setter calls copyOnWrite, then the matching static Body
  * setter on this.instance.
  */
-public final class ExtraMessageBuilder extends proto.GeneratedBuilder {
+public final class ExtraMessageBuilder extends GeneratedMessageLite.Builder {
     private ExtraMessageBuilder() {
         super(Body.DEFAULT_INSTANCE);
     }

@@ -1,17 +1,20 @@
 package app.config;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-import z1.b1_2;
-import z1.h1_2;
-import z1.j1_2;
 
 /**
  * Message with one optional long, timeoutMillis. Bit 1 of bitField0 marks it present, and c()
  * writes it as field 1 only when that bit is set.
  */
-public final class IdleTimeout extends z1.u0_2 implements h1_2 {
-    private static volatile z1.l0_2 PARSER;
+public final class IdleTimeout extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile DefaultInstanceBasedParser PARSER;
     long timeoutMillis;
     int bitField0;
     static final IdleTimeout defaultInstance = new IdleTimeout();
@@ -20,7 +23,7 @@ public final class IdleTimeout extends z1.u0_2 implements h1_2 {
     }
 
     static {
-        defaultInstance.x();
+        defaultInstance.makeImmutable();
     }
 
     /**
@@ -32,15 +35,15 @@ public final class IdleTimeout extends z1.u0_2 implements h1_2 {
     }
 
     public static IdleTimeoutBuilder newBuilder() {
-        return (IdleTimeoutBuilder) defaultInstance.y();
+        return (IdleTimeoutBuilder) defaultInstance.toBuilder();
     }
 
     public static IdleTimeout getDefaultInstance() {
         return defaultInstance;
     }
 
-    public static j1_2 parser() {
-        return defaultInstance.w();
+    public static Parser parser() {
+        return defaultInstance.getParserForType();
     }
 
     public final long getTimeoutMillis() {
@@ -48,8 +51,8 @@ public final class IdleTimeout extends z1.u0_2 implements h1_2 {
     }
 
     @Override
-    protected final Object k(z1.s0_2 method, Object arg0, Object arg1) {
-        switch (DynamicSwitchMap.$SwitchMap$z1$s0_2[method.ordinal()]) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (DynamicSwitchMap.methodToInvokeOrdinal[method.ordinal()]) {
             case 1:
                 return new IdleTimeout();
             case 2:
@@ -59,7 +62,7 @@ public final class IdleTimeout extends z1.u0_2 implements h1_2 {
             case 4:
                 return new IdleTimeoutBuilder(0);
             case 5:
-                z1.t0_2 visitor = (z1.t0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 IdleTimeout idleTimeout = (IdleTimeout) arg1;
                 // Both sides' presence flags go to the visitor with their values, so an unset
                 // field can be told apart from an explicit 0.
@@ -67,43 +70,43 @@ public final class IdleTimeout extends z1.u0_2 implements h1_2 {
                 long thisValue = this.timeoutMillis;
                 boolean hasOther = (idleTimeout.bitField0 & 1) == 1;
                 long otherValue = idleTimeout.timeoutMillis;
-                this.timeoutMillis = visitor.f(hasThis, thisValue, hasOther, otherValue);
-                if (visitor == z1.r0.a) {
+                this.timeoutMillis = visitor.visitLong(hasThis, thisValue, hasOther, otherValue);
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField0 |= idleTimeout.bitField0;
                 }
                 return this;
             case 6:
-                z1.z input = (z1.z) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             // A tag of 0 ends the input. Tag 8 carries field 1, the number c()
                             // writes. Any other tag goes to u(), and a false result also stops the
                             // loop.
                             if (tag != 0) {
                                 if (tag != 8) {
-                                    if (!u(tag, input)) {
+                                    if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                 } else {
                                     this.bitField0 |= 1;
-                                    this.timeoutMillis = input.j();
+                                    this.timeoutMillis = input.readInt64();
                                 }
                             } else {
                                 done = true;
                             }
-                        } catch (b1_2 e) {
-                            e.b(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         }
                     } catch (IOException e2) {
-                        // The IOException is rewrapped as b1_2 bound to this partly read message.
+                        // The IOException is rewrapped as InvalidProtocolBufferException bound to this partly read message.
                         // Both failure paths leave as RuntimeException, so this branch throws no
                         // checked exception.
-                        b1_2 parseException = new b1_2(e2.getMessage());
-                        parseException.b(this);
+                        InvalidProtocolBufferException parseException = new InvalidProtocolBufferException(e2.getMessage());
+                        parseException.setUnfinishedMessage(this);
                         throw new RuntimeException(parseException);
                     }
                 }
@@ -114,7 +117,7 @@ public final class IdleTimeout extends z1.u0_2 implements h1_2 {
                 if (PARSER == null) {
                     synchronized (IdleTimeout.class) {
                         if (PARSER == null) {
-                            PARSER = new z1.l0_2(defaultInstance);
+                            PARSER = new DefaultInstanceBasedParser(defaultInstance);
                         }
                     }
                 }
@@ -126,28 +129,28 @@ public final class IdleTimeout extends z1.u0_2 implements h1_2 {
     }
 
     @Override
-    public final void c(z1.d0_2 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bitField0 & 1) == 1) {
-            output.e(1, this.timeoutMillis);
+            output.writeInt64(1, this.timeoutMillis);
         }
-        this.u.f(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public final int a() {
+    public final int getSerializedSize() {
         int size;
         // A cached size other than -1 is returned as is, with no recount.
-        int memoized = this.v;
+        int memoized = this.memoizedSerializedSize;
         if (memoized != -1) {
             return memoized;
         }
         if ((this.bitField0 & 1) == 1) {
-            size = z1.d0_2.u(1, this.timeoutMillis) + 0;
+            size = CodedOutputStream.computeInt64Size(1, this.timeoutMillis) + 0;
         } else {
             size = 0;
         }
-        int total = size + this.u.j();
-        this.v = total;
+        int total = size + this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = total;
         return total;
     }
 }

@@ -1,9 +1,11 @@
 package app.config;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Starts from Notification2.DEFAULT_INSTANCE and adds no setters.
  */
-public final class OtherMessageBuilder extends proto.GeneratedBuilder {
+public final class OtherMessageBuilder extends GeneratedMessageLite.Builder {
     private OtherMessageBuilder() {
         super(Notification2.DEFAULT_INSTANCE);
     }

@@ -1,22 +1,28 @@
 package app.config;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-import proto.MessageLiteOrBuilder;
 
 /**
  * Wire fields: 1 name (string), 2 timestamp (int64), 3 tags (repeated string).
  */
-public final class TaggedMessage extends proto.GeneratedMessage implements MessageLiteOrBuilder {
+public final class TaggedMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final TaggedMessage DEFAULT_INSTANCE = new TaggedMessage();
-    private static volatile proto.DefaultInstanceParser PARSER;
+    private static volatile DefaultInstanceBasedParser PARSER;
     /**
      * Bit 1 marks name set, bit 2 timestamp; tags has no bit and is written whenever non-empty.
      */
     private int bitField0_;
     private String name_ = "";
     private long timestamp_;
-    private proto.ProtobufList tags_ = proto.GeneratedMessage.emptyProtobufList();
+    private ProtobufList tags_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         // The shared default is frozen during class initialization, before any builder or parser
@@ -31,14 +37,14 @@ public final class TaggedMessage extends proto.GeneratedMessage implements Messa
         return DEFAULT_INSTANCE;
     }
 
-    public static proto.MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    protected final Object dynamicMethod(proto.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         int done = 0;
-        switch (MethodSwitchMap.methodToInvokeOrdinal[methodToInvoke.ordinal()]) {
+        switch (DynamicSwitchMap.methodToInvokeOrdinal[methodToInvoke.ordinal()]) {
             case 1:
                 return new TaggedMessage();
             case 2:
@@ -50,20 +56,20 @@ public final class TaggedMessage extends proto.GeneratedMessage implements Messa
             case 4:
                 return new TaggedMessageBuilder(0);
             case 5: {
-                proto.Visitor visitor = (proto.Visitor) obj;
+                Visitor visitor = (Visitor) obj;
                 TaggedMessage taggedMessage = (TaggedMessage) obj2;
                 // Presence bits decide which value survives; the bits themselves merge only for
                 // the default visitor.
                 this.name_ = visitor.visitString((this.bitField0_ & 1) == 1, this.name_, (taggedMessage.bitField0_ & 1) == 1, taggedMessage.name_);
                 this.timestamp_ = visitor.visitLong((this.bitField0_ & 2) == 2, this.timestamp_, (taggedMessage.bitField0_ & 2) == 2, taggedMessage.timestamp_);
                 this.tags_ = visitor.visitList(this.tags_, taggedMessage.tags_);
-                if (visitor == proto.Visitors.DEFAULT_VISITOR) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField0_ = taggedMessage.bitField0_ | this.bitField0_;
                 }
                 return this;
             }
             case 6: {
-                proto.DataReader dataReader = (proto.DataReader) obj;
+                CodedInputStream dataReader = (CodedInputStream) obj;
                 while (done == 0) {
                     try {
                         int tag = dataReader.readTag();
@@ -81,7 +87,7 @@ public final class TaggedMessage extends proto.GeneratedMessage implements Messa
                             // 16 = 2 << 3 | 0, a varint timestamp.
                             if (tag == 16) {
                                 this.bitField0_ |= 2;
-                                this.timestamp_ = dataReader.readLong();
+                                this.timestamp_ = dataReader.readInt64();
                                 continue;
                             }
                             // 26 = 3 << 3 | 2; each occurrence appends, so order and duplicates
@@ -89,7 +95,7 @@ public final class TaggedMessage extends proto.GeneratedMessage implements Messa
                             if (tag == 26) {
                                 String s2 = dataReader.readString();
                                 if (!this.tags_.isModifiable()) {
-                                    this.tags_ = proto.GeneratedMessage.mutableCopy(this.tags_);
+                                    this.tags_ = GeneratedMessageLite.mutableCopy(this.tags_);
                                 }
                                 this.tags_.add(s2);
                                 continue;
@@ -99,13 +105,13 @@ public final class TaggedMessage extends proto.GeneratedMessage implements Messa
                             }
                         }
                         done = 1;
-                    } catch (proto.DataFormatException e2) {
+                    } catch (InvalidProtocolBufferException e2) {
                         // Parse errors carry the partly filled message and escape as
                         // RuntimeException.
                         e2.setUnfinishedMessage(this);
                         throw new RuntimeException(e2);
                     } catch (IOException e) {
-                        proto.DataFormatException dataFormatException = new proto.DataFormatException(e.getMessage());
+                        InvalidProtocolBufferException dataFormatException = new InvalidProtocolBufferException(e.getMessage());
                         dataFormatException.setUnfinishedMessage(this);
                         throw new RuntimeException(dataFormatException);
                     }
@@ -120,7 +126,7 @@ public final class TaggedMessage extends proto.GeneratedMessage implements Messa
                 if (PARSER == null) {
                     synchronized (TaggedMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new proto.DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -145,16 +151,16 @@ public final class TaggedMessage extends proto.GeneratedMessage implements Messa
             return memoized;
         }
         if ((this.bitField0_ & 1) == 1) {
-            fieldsSize = proto.DataWriter.computeStringSize(1, this.name_) + 0;
+            fieldsSize = CodedOutputStream.computeStringSize(1, this.name_) + 0;
         } else {
             fieldsSize = 0;
         }
         if ((this.bitField0_ & 2) == 2) {
-            fieldsSize += proto.DataWriter.computeInt64Size(2, this.timestamp_);
+            fieldsSize += CodedOutputStream.computeInt64Size(2, this.timestamp_);
         }
         int tagsSize = 0;
         for (int i = 0; i < this.tags_.size(); i++) {
-            tagsSize += proto.DataWriter.computeStringSizeNoTag((String) this.tags_.get(i));
+            tagsSize += CodedOutputStream.computeStringSizeNoTag((String) this.tags_.get(i));
         }
         // One key byte per entry, since 26 fits in a single byte. Example: tags "a" and "bc" give
         // 2 + 3 content bytes plus 2 key bytes = 7.
@@ -165,7 +171,7 @@ public final class TaggedMessage extends proto.GeneratedMessage implements Messa
     }
 
     @Override
-    public final void writeTo(proto.DataWriter dataWriter) throws IOException {
+    public final void writeTo(CodedOutputStream dataWriter) throws IOException {
         // Fields go out in field-number order, matching what getSerializedSize counts.
         if ((this.bitField0_ & 1) == 1) {
             dataWriter.writeString(1, this.name_);

@@ -1,6 +1,8 @@
 package app.config;
 
-public final class TaggedMessageBuilder extends proto.GeneratedBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class TaggedMessageBuilder extends GeneratedMessageLite.Builder {
     /**
      * The int argument is unused; dynamicMethod passes 0.
      */

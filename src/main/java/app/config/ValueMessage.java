@@ -1,15 +1,20 @@
 package app.config;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-import proto.MessageLiteOrBuilder;
 
 /**
  * Wire fields: 2 width, 3 height (both int32), 4 label (string); there is no field 1 here.
  */
-public final class ValueMessage extends proto.GeneratedMessage implements MessageLiteOrBuilder {
+public final class ValueMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final ValueMessage DEFAULT_INSTANCE = new ValueMessage();
-    private static volatile proto.DefaultInstanceParser PARSER;
+    private static volatile DefaultInstanceBasedParser PARSER;
     /**
      * Bit 1 width, 2 height, 4 label; a field is written only when its bit is set.
      */
@@ -26,7 +31,7 @@ public final class ValueMessage extends proto.GeneratedMessage implements Messag
     }
 
     public static ValueMessageBuilder newBuilder() {
-        return (ValueMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+        return (ValueMessageBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
     static void setHeight(ValueMessage valueMessage, int height) {
@@ -41,12 +46,12 @@ public final class ValueMessage extends proto.GeneratedMessage implements Messag
         valueMessage.label = label;
     }
 
-    public static proto.MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    protected final Object dynamicMethod(proto.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         boolean done = false;
         switch (DynamicSwitchMap.methodToInvokeOrdinal[methodToInvoke.ordinal()]) {
             case 1:
@@ -59,27 +64,27 @@ public final class ValueMessage extends proto.GeneratedMessage implements Messag
             case 4:
                 return new ValueMessageBuilder(0);
             case 5: {
-                proto.Visitor visitor = (proto.Visitor) obj;
+                Visitor visitor = (Visitor) obj;
                 ValueMessage valueMessage = (ValueMessage) obj2;
                 boolean hasWidth = (this.bitField0_ & 1) == 1;
                 boolean otherHasWidth = (valueMessage.bitField0_ & 1) == 1;
                 // visitInt takes value, value, flag, flag; visitString takes flag, value, flag,
                 // value.
-                this.width = visitor.visitInt(this.width, valueMessage.width, hasWidth, otherHasWidth);
+                this.width = visitor.visitInt(hasWidth, this.width, otherHasWidth, valueMessage.width);
                 boolean hasHeight = (this.bitField0_ & 2) == 2;
                 boolean otherHasHeight = (valueMessage.bitField0_ & 2) == 2;
-                this.height = visitor.visitInt(this.height, valueMessage.height, hasHeight, otherHasHeight);
+                this.height = visitor.visitInt(hasHeight, this.height, otherHasHeight, valueMessage.height);
                 boolean hasLabel = (this.bitField0_ & 4) == 4;
                 boolean otherHasLabel = (valueMessage.bitField0_ & 4) == 4;
                 this.label = visitor.visitString(hasLabel, this.label, otherHasLabel, valueMessage.label);
                 // Presence bits merge only for the default visitor.
-                if (visitor == proto.Visitors.DEFAULT_VISITOR) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField0_ |= valueMessage.bitField0_;
                 }
                 return this;
             }
             case 6: {
-                proto.DataReader dataReader = (proto.DataReader) obj;
+                CodedInputStream dataReader = (CodedInputStream) obj;
                 while (!done) {
                     try {
                         int tag = dataReader.readTag();
@@ -87,13 +92,13 @@ public final class ValueMessage extends proto.GeneratedMessage implements Messag
                             // 16 = 2 << 3 | 0, width as a varint.
                             if (tag == 16) {
                                 this.bitField0_ |= 1;
-                                this.width = dataReader.readInt();
+                                this.width = dataReader.readInt32();
                                 continue;
                             }
                             // 24 = 3 << 3 | 0, height as a varint.
                             if (tag == 24) {
                                 this.bitField0_ |= 2;
-                                this.height = dataReader.readInt();
+                                this.height = dataReader.readInt32();
                                 continue;
                             }
                             // 34 = 4 << 3 | 2, a length-delimited label.
@@ -110,11 +115,11 @@ public final class ValueMessage extends proto.GeneratedMessage implements Messag
                         // Tag 0 or an unknown field that parseUnknownField declines ends the
                         // parse; a repeated field keeps its last value.
                         done = true;
-                    } catch (proto.DataFormatException e2) {
+                    } catch (InvalidProtocolBufferException e2) {
                         e2.setUnfinishedMessage(this);
                         throw new RuntimeException(e2);
                     } catch (IOException e) {
-                        proto.DataFormatException dataFormatException = new proto.DataFormatException(e.getMessage());
+                        InvalidProtocolBufferException dataFormatException = new InvalidProtocolBufferException(e.getMessage());
                         dataFormatException.setUnfinishedMessage(this);
                         throw new RuntimeException(dataFormatException);
                     }
@@ -128,7 +133,7 @@ public final class ValueMessage extends proto.GeneratedMessage implements Messag
                 if (PARSER == null) {
                     synchronized (ValueMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new proto.DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -150,13 +155,13 @@ public final class ValueMessage extends proto.GeneratedMessage implements Messag
         if ((this.bitField0_ & 1) == 1) {
             // Field numbers must match the parse tags. Example: width 5 costs 2 bytes; a negative
             // int32 is sign-extended to 10 varint bytes, so width -1 costs 11.
-            fieldsSize = 0 + proto.DataWriter.computeInt32Size(2, this.width);
+            fieldsSize = 0 + CodedOutputStream.computeInt32Size(2, this.width);
         }
         if ((this.bitField0_ & 2) == 2) {
-            fieldsSize += proto.DataWriter.computeInt32Size(3, this.height);
+            fieldsSize += CodedOutputStream.computeInt32Size(3, this.height);
         }
         if ((this.bitField0_ & 4) == 4) {
-            fieldsSize += proto.DataWriter.computeStringSize(4, this.label);
+            fieldsSize += CodedOutputStream.computeStringSize(4, this.label);
         }
         int size = this.unknownFields.getSerializedSize() + fieldsSize;
         this.memoizedSerializedSize = size;
@@ -164,7 +169,7 @@ public final class ValueMessage extends proto.GeneratedMessage implements Messag
     }
 
     @Override
-    public final void writeTo(proto.DataWriter dataWriter) throws IOException {
+    public final void writeTo(CodedOutputStream dataWriter) throws IOException {
         if ((this.bitField0_ & 1) == 1) {
             dataWriter.writeInt32(2, this.width);
         }

@@ -1,9 +1,11 @@
 package app.config;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Only height and label have setters; width is set only by parsing or merging.
  */
-public final class ValueMessageBuilder extends proto.GeneratedBuilder {
+public final class ValueMessageBuilder extends GeneratedMessageLite.Builder {
     ValueMessageBuilder(int i) {
         this();
     }

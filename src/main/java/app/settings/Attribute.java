@@ -2,19 +2,16 @@ package app.settings;
 
 import app.types.AttributeType;
 
+import app.config.DynamicSwitchMap;
 import java.io.IOException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-import z1.ByteString;
-import z1.CodedInputStream;
-import z1.CodedOutputStream;
-import z1.DefaultInstanceBasedParser;
-import z1.GeneratedMessageLite;
-import z1.InvalidProtocolBufferException;
-import z1.MergeFromVisitor;
-import z1.MessageLiteOrBuilder;
-import z1.MethodToInvoke;
-import z1.Parser;
-import z1.Visitor;
 
 /**
  * Message with four optional fields: type (field 1), data (2), name (3) and label (4). Presence
@@ -37,7 +34,7 @@ public final class Attribute extends GeneratedMessageLite implements MessageLite
     
     public static Parser parser()
     {
-        return Attribute.defaultInstance.w();
+        return Attribute.defaultInstance.getParserForType();
     }
     
     public final boolean hasType()
@@ -84,47 +81,47 @@ public final class Attribute extends GeneratedMessageLite implements MessageLite
     {
         // A cached size other than -1 is returned as is. Otherwise the computed total is stored
         // back into the same field.
-        final int v = this.v;
+        final int v = this.memoizedSerializedSize;
         if (v != -1) {
             return v;
         }
         int size = 0;
         if ((this.bits & 0x1) == 0x1) {
-            size = 0 + CodedOutputStream.z(1, this.type);
+            size = 0 + CodedOutputStream.computeEnumSize(1, this.type);
         }
         if ((this.bits & 0x2) == 0x2) {
-            size += CodedOutputStream.n(2, this.data);
+            size += CodedOutputStream.computeBytesSize(2, this.data);
         }
         if ((this.bits & 0x4) == 0x4) {
-            size += CodedOutputStream.m(3, this.name);
+            size += CodedOutputStream.computeStringSize(3, this.name);
         }
         if ((this.bits & 0x8) == 0x8) {
-            size += CodedOutputStream.m(4, this.label);
+            size += CodedOutputStream.computeStringSize(4, this.label);
         }
-        return this.v = size + u.j();
+        return this.memoizedSerializedSize = size + unknownFields.getSerializedSize();
     }
     
     @Override
     public final void writeTo(final CodedOutputStream file) throws IOException
     {
         if ((this.bits & 0x1) == 0x1) {
-            file.s(1, this.type);
+            file.writeInt32(1, this.type);
         }
         if ((this.bits & 0x2) == 0x2) {
-            file.f(2, this.data);
+            file.writeBytes(2, this.data);
         }
         if ((this.bits & 0x4) == 0x4) {
-            file.l(3, this.name);
+            file.writeString(3, this.name);
         }
         if ((this.bits & 0x8) == 0x8) {
-            file.l(4, this.label);
+            file.writeString(4, this.label);
         }
-        u.f(file);
+        unknownFields.writeTo(file);
     }
     
     @Override
     protected final Object dynamicMethod(final MethodToInvoke methodToInvoke, final Object o, final Object o2) {
-        switch (a_2.$SwitchMap$z1$s0_2[methodToInvoke.ordinal()]) {
+        switch (DynamicSwitchMap.methodToInvokeOrdinal[methodToInvoke.ordinal()]) {
         default: {
             throw new UnsupportedOperationException();
         }
@@ -145,10 +142,10 @@ public final class Attribute extends GeneratedMessageLite implements MessageLite
             final Attribute attribute = (Attribute)o2;
             // Fields absent from the other message are not taken. Bits are combined only for
             // MergeFromVisitor, so other visitors leave presence unchanged.
-            this.type = visitor.g(this.type, attribute.type, this.hasType(), attribute.hasType());
-            this.data = visitor.d((this.bits & 0x2) == 0x2, this.data, (attribute.bits & 0x2) == 0x2, attribute.data);
-            this.name = visitor.n((this.bits & 0x4) == 0x4, this.name, (attribute.bits & 0x4) == 0x4, attribute.name);
-            this.label = visitor.n((this.bits & 0x8) == 0x8, this.label, (attribute.bits & 0x8) == 0x8, attribute.label);
+            this.type = visitor.visitInt(this.hasType(), this.type, attribute.hasType(), attribute.type);
+            this.data = visitor.visitByteString((this.bits & 0x2) == 0x2, this.data, (attribute.bits & 0x2) == 0x2, attribute.data);
+            this.name = visitor.visitString((this.bits & 0x4) == 0x4, this.name, (attribute.bits & 0x4) == 0x4, attribute.name);
+            this.label = visitor.visitString((this.bits & 0x8) == 0x8, this.label, (attribute.bits & 0x8) == 0x8, attribute.label);
             if (visitor == MergeFromVisitor.INSTANCE) {
                 this.bits = (this.bits | attribute.bits);
             }
@@ -162,14 +159,14 @@ public final class Attribute extends GeneratedMessageLite implements MessageLite
                     // A tag is (field number << 3) | wire type: 8 is field 1 as a varint, and 18,
                     // 26 and 34 are fields 2 to 4, length-delimited. Tag 0 ends the loop, as does
                     // a false result from this.u for an unmatched tag.
-                    final int tag = file.a();
+                    final int tag = file.readTag();
                     if (tag != 0) {
                         if (tag == 8) {
-                            final int value = file.u();
+                            final int value = file.readRawVarint32();
                             // A number mapped to 0 is handed to this.s with field 1 and is not
                             // stored, so hasType and type keep their earlier state.
                             if (AttributeType.forNumber(value) == 0) {
-                                this.s(1, value);
+                                this.mergeVarintField(1, value);
                                 continue;
                             }
                             this.bits |= 0x1;
@@ -178,34 +175,34 @@ public final class Attribute extends GeneratedMessageLite implements MessageLite
                         }
                         if (tag == 18) {
                             this.bits |= 0x2;
-                            this.data = file.t();
+                            this.data = file.readBytes();
                             continue;
                         }
                         if (tag == 26) {
-                            final String s = file.s();
+                            final String s = file.readString();
                             this.bits |= 0x4;
                             this.name = s;
                             continue;
                         }
                         if (tag == 34) {
-                            final String s2 = file.s();
+                            final String s2 = file.readString();
                             this.bits |= 0x8;
                             this.label = s2;
                             continue;
                         }
-                        if (this.u(tag, file)) {
+                        if (this.parseUnknownField(tag, file)) {
                             continue;
                         }
                     }
                     done = true;
                 }
                 catch (final InvalidProtocolBufferException ex) {
-                    ex.b(this);
+                    ex.setUnfinishedMessage(this);
                     throw new RuntimeException(ex);
                 }
                 catch (final IOException ex2) {
                     final InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex2.getMessage());
-                    wrapped.b(this);
+                    wrapped.setUnfinishedMessage(this);
                     throw new RuntimeException(wrapped);
                 }
             }
@@ -236,6 +233,6 @@ public final class Attribute extends GeneratedMessageLite implements MessageLite
     
     static {
         Attribute.PARSER = null;
-        (defaultInstance = new Attribute()).x();
+        (defaultInstance = new Attribute()).makeImmutable();
     }
 }

@@ -1,20 +1,17 @@
 package app.settings;
 
+import app.config.DynamicSwitchMap;
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.FloatList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-import z1.CodedInputStream;
-import z1.CodedOutputStream;
-import z1.DefaultInstanceBasedParser;
-import z1.ExtensionRegistryLite;
-import z1.FloatList;
-import z1.GeneratedMessageLite;
-import z1.InvalidProtocolBufferException;
-import z1.MergeFromVisitor;
-import z1.MessageLite;
-import z1.MessageLiteOrBuilder;
-import z1.MethodToInvoke;
-import z1.ProtobufList;
-import z1.Visitor;
 
 /**
  * Message with enabled (field 1), repeated items (2), repeated weights (3), count (4) and label
@@ -30,8 +27,8 @@ public final class Batch extends GeneratedMessageLite implements MessageLiteOrBu
     private int count;
     private String label;
     
-    public static Batch parseFrom(final byte[] array) {
-        return (Batch) GeneratedMessageLite.o(Batch.defaultInstance, array);
+    public static Batch parseFrom(final byte[] array) throws InvalidProtocolBufferException {
+        return (Batch) GeneratedMessageLite.parseFrom(Batch.defaultInstance, array);
     }
     
     public final int getItemsCount() {
@@ -43,7 +40,7 @@ public final class Batch extends GeneratedMessageLite implements MessageLiteOrBu
     }
     
     public final float getWeight(final int n) {
-        return this.weights.i(n);
+        return this.weights.getFloat(n);
     }
     
     public final int getCount() {
@@ -56,60 +53,60 @@ public final class Batch extends GeneratedMessageLite implements MessageLiteOrBu
     
     @Override
     public final int getSerializedSize() {
-        final int v = this.v;
+        final int v = this.memoizedSerializedSize;
         if (v != -1) {
             return v;
         }
         int size = 0;
         if ((this.bits & 0x1) == 0x1) {
             // Field 1's size depends only on the field number, not on the value of enabled.
-            size = 0 + CodedOutputStream.B(1);
+            size = 0 + CodedOutputStream.computeBoolSize(1, this.enabled);
         }
         // Items have no presence bit: every element is counted, and an empty list adds nothing.
         for (int i = 0; i < this.items.size(); ++i) {
-            size += CodedOutputStream.o(2, (MessageLite)this.items.get(i));
+            size += CodedOutputStream.computeMessageSize(2, (MessageLite)this.items.get(i));
         }
         // each weight takes 4 bytes of data plus 1 byte of tag
         int withWeights = size + 4 * this.weights.size() + 1 * this.weights.size();
         // For example, three weights add 3 * 5 = 15 bytes before count is counted.
         if ((this.bits & 0x2) == 0x2) {
-            withWeights += CodedOutputStream.w(4, this.count);
+            withWeights += CodedOutputStream.computeInt32Size(4, this.count);
         }
         int total;
         if ((this.bits & 0x4) == 0x4) {
-            total = withWeights + CodedOutputStream.m(5, this.label);
+            total = withWeights + CodedOutputStream.computeStringSize(5, this.label);
         }
         else {
             total = withWeights;
         }
-        return this.v = total + u.j();
+        return this.memoizedSerializedSize = total + unknownFields.getSerializedSize();
     }
     
     @Override
     public final void writeTo(final CodedOutputStream file) throws IOException {
         if ((this.bits & 0x1) == 0x1) {
-            file.h(1, this.enabled);
+            file.writeBool(1, this.enabled);
         }
         for (int i = 0; i < this.items.size(); ++i) {
-            file.g(2, (MessageLite)this.items.get(i));
+            file.writeMessage(2, (MessageLite)this.items.get(i));
         }
         // One field-3 entry is written per weight, matching the per-weight size in
         // getSerializedSize.
         for (int j = 0; j < this.weights.size(); ++j) {
-            file.v(3, Float.floatToRawIntBits(this.weights.i(j)));
+            file.writeFixed32(3, Float.floatToRawIntBits(this.weights.getFloat(j)));
         }
         if ((this.bits & 0x2) == 0x2) {
-            file.s(4, this.count);
+            file.writeInt32(4, this.count);
         }
         if ((this.bits & 0x4) == 0x4) {
-            file.l(5, this.label);
+            file.writeString(5, this.label);
         }
-        u.f(file);
+        unknownFields.writeTo(file);
     }
     
     @Override
     protected final Object dynamicMethod(final MethodToInvoke methodToInvoke, final Object o, final Object o2) {
-        switch (a_2.$SwitchMap$z1$s0_2[methodToInvoke.ordinal()]) {
+        switch (DynamicSwitchMap.methodToInvokeOrdinal[methodToInvoke.ordinal()]) {
             default: {
                 throw new UnsupportedOperationException();
             }
@@ -122,8 +119,8 @@ public final class Batch extends GeneratedMessageLite implements MessageLiteOrBu
             case 3: {
                 // Both lists get e() before null is returned. The other message types shown only
                 // return null here.
-                this.items.e();
-                this.weights.e();
+                this.items.makeImmutable();
+                this.weights.makeImmutable();
                 return null;
             }
             case 4: {
@@ -132,13 +129,13 @@ public final class Batch extends GeneratedMessageLite implements MessageLiteOrBu
             case 5: {
                 final Visitor visitor = (Visitor)o;
                 final Batch batch = (Batch)o2;
-                this.enabled = visitor.j((this.bits & 0x1) == 0x1, this.enabled, (batch.bits & 0x1) == 0x1, batch.enabled);
+                this.enabled = visitor.visitBoolean((this.bits & 0x1) == 0x1, this.enabled, (batch.bits & 0x1) == 0x1, batch.enabled);
                 // Lists are merged without presence bits. Enabled, count and label are only taken
                 // where the other message has their bit.
-                this.items = visitor.i(this.items, batch.items);
-                this.weights = visitor.b(this.weights, batch.weights);
-                this.count = visitor.g(this.count, batch.count, (this.bits & 0x2) == 0x2, (batch.bits & 0x2) == 0x2);
-                this.label = visitor.n((this.bits & 0x4) == 0x4, this.label, (batch.bits & 0x4) == 0x4, batch.label);
+                this.items = visitor.visitList(this.items, batch.items);
+                this.weights = visitor.visitFloatList(this.weights, batch.weights);
+                this.count = visitor.visitInt((this.bits & 0x2) == 0x2, this.count, (batch.bits & 0x2) == 0x2, batch.count);
+                this.label = visitor.visitString((this.bits & 0x4) == 0x4, this.label, (batch.bits & 0x4) == 0x4, batch.label);
                 if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bits |= batch.bits;
                 }
@@ -150,63 +147,63 @@ public final class Batch extends GeneratedMessageLite implements MessageLiteOrBu
                 boolean done = false;
                 while (!done) {
                     try {
-                        final int tag = file.a();
+                        final int tag = file.readTag();
                         if (tag != 0) {
                             // Tag 8 is field 1 as a varint, 18 is field 2 as a message, and 26 is
                             // field 3 packed. Tag 29 is one 32-bit field-3 value, 32 is field 4 as
                             // a varint, and 42 is field 5 as a string.
                             if (tag == 8) {
                                 this.bits |= 0x1;
-                                this.enabled = file.r();
+                                this.enabled = file.readBool();
                                 continue;
                             }
                             if (tag == 18) {
                                 // The list is swapped through GeneratedMessageLite.r while
                                 // items.d() is false, before anything is added.
-                                if (!this.items.d()) {
-                                    this.items = GeneratedMessageLite.r(this.items);
+                                if (!this.items.isModifiable()) {
+                                    this.items = GeneratedMessageLite.mutableCopy(this.items);
                                 }
-                                this.items.add((Attribute)file.d(Attribute.parser(), extensionRegistryLite));
+                                this.items.add((Attribute)file.readMessage(Attribute.parser(), extensionRegistryLite));
                                 continue;
                             }
                             if (tag == 26) {
                                 // packed weights
-                                final int length = file.u();
+                                final int length = file.readRawVarint32();
                                 // length / 4 is the number of floats in the run, since each takes
                                 // 4 bytes; 12 bytes hold 3 weights.
-                                final int limit = file.g(length);
-                                if (!this.weights.d() && file.v() > 0) {
-                                    this.weights = this.weights.k(this.weights.size() + length / 4);
+                                final int limit = file.pushLimit(length);
+                                if (!this.weights.isModifiable() && file.getBytesUntilLimit() > 0) {
+                                    this.weights = this.weights.mutableCopyWithCapacity(this.weights.size() + length / 4);
                                 }
-                                while (file.v() > 0) {
-                                    this.weights.j(file.h());
+                                while (file.getBytesUntilLimit() > 0) {
+                                    this.weights.addFloat(file.readFloat());
                                 }
                                 // The limit taken from g(length) is handed back only after the
                                 // whole run is read, pairing the two calls.
-                                file.i(limit);
+                                file.popLimit(limit);
                                 continue;
                             }
                             // Weights may arrive packed (tag 26) or one per tag (29). Both forms
                             // append to the same list, so mixed input keeps arrival order.
                             if (tag == 29) {
-                                if (!this.weights.d()) {
-                                    this.weights = GeneratedMessageLite.p(this.weights);
+                                if (!this.weights.isModifiable()) {
+                                    this.weights = GeneratedMessageLite.mutableCopy(this.weights);
                                 }
-                                this.weights.j(file.h());
+                                this.weights.addFloat(file.readFloat());
                                 continue;
                             }
                             if (tag == 32) {
                                 this.bits |= 0x2;
-                                this.count = file.u();
+                                this.count = file.readRawVarint32();
                                 continue;
                             }
                             if (tag == 42) {
-                                final String s = file.s();
+                                final String s = file.readString();
                                 this.bits |= 0x4;
                                 this.label = s;
                                 continue;
                             }
-                            if (this.u(tag, file)) {
+                            if (this.parseUnknownField(tag, file)) {
                                 continue;
                             }
                         }
@@ -214,12 +211,12 @@ public final class Batch extends GeneratedMessageLite implements MessageLiteOrBu
                     }
                     catch (final InvalidProtocolBufferException ex) {
                         // Errors leave as RuntimeException, with IOException wrapped first.
-                        ex.b(this);
+                        ex.setUnfinishedMessage(this);
                         throw new RuntimeException(ex);
                     }
                     catch (final IOException ex2) {
                         final InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex2.getMessage());
-                        wrapped.b(this);
+                        wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     }
                 }
@@ -243,13 +240,13 @@ public final class Batch extends GeneratedMessageLite implements MessageLiteOrBu
     
     private Batch() {
         // Both lists start empty, and label starts as "".
-        this.items = GeneratedMessageLite.B();
-        this.weights = GeneratedMessageLite.A();
+        this.items = GeneratedMessageLite.emptyProtobufList();
+        this.weights = GeneratedMessageLite.emptyFloatList();
         this.label = "";
     }
     
     static {
         PARSER = null;
-        (defaultInstance = new Batch()).x();
+        (defaultInstance = new Batch()).makeImmutable();
     }
 }

@@ -1,7 +1,8 @@
 package app.settings;
 
-import z1.Builder;
-import z1.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 public final class BatchBuilder extends Builder implements MessageLiteOrBuilder {
     private BatchBuilder() {

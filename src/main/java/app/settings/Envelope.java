@@ -2,19 +2,15 @@ package app.settings;
 
 import app.config.SettingsPanel;
 
+import app.config.DynamicSwitchMap;
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-import z1.Builder;
-import z1.CodedInputStream;
-import z1.CodedOutputStream;
-import z1.DefaultInstanceBasedParser;
-import z1.ExtensionRegistryLite;
-import z1.GeneratedMessageLite;
-import z1.InvalidProtocolBufferException;
-import z1.MergeFromVisitor;
-import z1.MessageLiteOrBuilder;
-import z1.MethodToInvoke;
-import z1.Visitor;
 
 /**
  * Message with payload (field 1), name (2), description (3) and header (4). Their presence bits
@@ -32,7 +28,7 @@ public final class Envelope extends GeneratedMessageLite implements MessageLiteO
     @Override
     public final int getSerializedSize() {
         int v;
-        if ((v = this.v) != -1) {
+        if ((v = this.memoizedSerializedSize) != -1) {
             return v;
         }
         int size = 0;
@@ -41,14 +37,14 @@ public final class Envelope extends GeneratedMessageLite implements MessageLiteO
             // If the bit is set but the payload is null, it is sized and written as
             // Payload.getDefaultInstance(). The header falls back to
             // SettingsPanel.getDefaultInstance() in the same way.
-            size = 0 + CodedOutputStream.o(1, (payload == null) ? Payload.getDefaultInstance() : payload);
+            size = 0 + CodedOutputStream.computeMessageSize(1, (payload == null) ? Payload.getDefaultInstance() : payload);
         }
         // Each step adds one field only when its bit is set, in the same field order that writeTo
         // uses.
         final int afterPayload = size;
         int withName;
         if ((this.bits & 0x2) == 0x2) {
-            withName = afterPayload + CodedOutputStream.m(2, this.name);
+            withName = afterPayload + CodedOutputStream.computeStringSize(2, this.name);
         }
         else {
             withName = afterPayload;
@@ -56,7 +52,7 @@ public final class Envelope extends GeneratedMessageLite implements MessageLiteO
         final int afterName = withName;
         int withDescription;
         if ((this.bits & 0x4) == 0x4) {
-            withDescription = afterName + CodedOutputStream.m(3, this.description);
+            withDescription = afterName + CodedOutputStream.computeStringSize(3, this.description);
         }
         else {
             withDescription = afterName;
@@ -65,36 +61,36 @@ public final class Envelope extends GeneratedMessageLite implements MessageLiteO
         int total;
         if ((this.bits & 0x8) == 0x8) {
             final SettingsPanel header = this.header;
-            total = afterDescription + CodedOutputStream.o(4, (header == null) ? SettingsPanel.getDefaultInstance() : header);
+            total = afterDescription + CodedOutputStream.computeMessageSize(4, (header == null) ? SettingsPanel.getDefaultInstance() : header);
         }
         else {
             total = afterDescription;
         }
-        return this.v = total + u.j();
+        return this.memoizedSerializedSize = total + unknownFields.getSerializedSize();
     }
     
     @Override
     public final void writeTo(final CodedOutputStream file) throws IOException {
         if ((this.bits & 0x1) == 0x1) {
             final Payload payload = this.payload;
-            file.g(1, (payload == null) ? Payload.getDefaultInstance() : payload);
+            file.writeMessage(1, (payload == null) ? Payload.getDefaultInstance() : payload);
         }
         if ((this.bits & 0x2) == 0x2) {
-            file.l(2, this.name);
+            file.writeString(2, this.name);
         }
         if ((this.bits & 0x4) == 0x4) {
-            file.l(3, this.description);
+            file.writeString(3, this.description);
         }
         if ((this.bits & 0x8) == 0x8) {
             final SettingsPanel header = this.header;
-            file.g(4, (header == null) ? SettingsPanel.getDefaultInstance() : header);
+            file.writeMessage(4, (header == null) ? SettingsPanel.getDefaultInstance() : header);
         }
-        u.f(file);
+        unknownFields.writeTo(file);
     }
     
     @Override
     protected final Object dynamicMethod(final MethodToInvoke methodToInvoke, final Object o, final Object o2) {
-        switch (a_2.$SwitchMap$z1$s0_2[methodToInvoke.ordinal()]) {
+        switch (DynamicSwitchMap.methodToInvokeOrdinal[methodToInvoke.ordinal()]) {
             default: {
                 throw new UnsupportedOperationException();
             }
@@ -115,10 +111,10 @@ public final class Envelope extends GeneratedMessageLite implements MessageLiteO
                 final Envelope envelope = (Envelope)o2;
                 // Payload and header are merged without their presence bits. Name and description
                 // are only taken where the other message has their bit.
-                this.payload = (Payload)visitor.c(this.payload, envelope.payload);
-                this.name = visitor.n((this.bits & 0x2) == 0x2, this.name, (envelope.bits & 0x2) == 0x2, envelope.name);
-                this.description = visitor.n((this.bits & 0x4) == 0x4, this.description, (envelope.bits & 0x4) == 0x4, envelope.description);
-                this.header = (SettingsPanel)visitor.c(this.header, envelope.header);
+                this.payload = (Payload)visitor.visitMessage(this.payload, envelope.payload);
+                this.name = visitor.visitString((this.bits & 0x2) == 0x2, this.name, (envelope.bits & 0x2) == 0x2, envelope.name);
+                this.description = visitor.visitString((this.bits & 0x4) == 0x4, this.description, (envelope.bits & 0x4) == 0x4, envelope.description);
+                this.header = (SettingsPanel)visitor.visitMessage(this.header, envelope.header);
                 if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bits |= envelope.bits;
                 }
@@ -132,7 +128,7 @@ public final class Envelope extends GeneratedMessageLite implements MessageLiteO
                     try {
                         // Tags 10 and 34 are the length-delimited messages of fields 1 and 4. Tags
                         // 18 and 26 are the strings of fields 2 and 3.
-                        final int tag = file.a();
+                        final int tag = file.readTag();
                         if (tag != 0) {
                             if (tag == 10) {
                                 Builder toBuilder;
@@ -140,27 +136,27 @@ public final class Envelope extends GeneratedMessageLite implements MessageLiteO
                                 // yields after the new message is passed to it. A second field 1
                                 // therefore does not simply replace the first.
                                 if ((this.bits & 0x1) == 0x1) {
-                                    toBuilder = this.payload.y();
+                                    toBuilder = this.payload.toBuilder();
                                 }
                                 else {
                                     toBuilder = null;
                                 }
-                                this.payload = (Payload)file.d(Payload.parser(), extensionRegistryLite);
+                                this.payload = (Payload)file.readMessage(Payload.parser(), extensionRegistryLite);
                                 if (toBuilder != null) {
-                                    toBuilder.j(this.payload);
-                                    this.payload = (Payload)toBuilder.l();
+                                    toBuilder.mergeFrom(this.payload);
+                                    this.payload = (Payload)toBuilder.buildPartial();
                                 }
                                 this.bits |= 0x1;
                                 continue;
                             }
                             if (tag == 18) {
-                                final String s = file.s();
+                                final String s = file.readString();
                                 this.bits |= 0x2;
                                 this.name = s;
                                 continue;
                             }
                             if (tag == 26) {
-                                final String s2 = file.s();
+                                final String s2 = file.readString();
                                 this.bits |= 0x4;
                                 this.description = s2;
                                 continue;
@@ -170,32 +166,32 @@ public final class Envelope extends GeneratedMessageLite implements MessageLiteO
                                 // A second header goes through toBuilder in the same way as a
                                 // second payload.
                                 if ((this.bits & 0x8) == 0x8) {
-                                    toBuilder2 = this.header.y();
+                                    toBuilder2 = this.header.toBuilder();
                                 }
                                 else {
                                     toBuilder2 = null;
                                 }
-                                this.header = (SettingsPanel)file.d(SettingsPanel.parser(), extensionRegistryLite);
+                                this.header = (SettingsPanel)file.readMessage(SettingsPanel.parser(), extensionRegistryLite);
                                 if (toBuilder2 != null) {
-                                    toBuilder2.j(this.header);
-                                    this.header = (SettingsPanel)toBuilder2.l();
+                                    toBuilder2.mergeFrom(this.header);
+                                    this.header = (SettingsPanel)toBuilder2.buildPartial();
                                 }
                                 this.bits |= 0x8;
                                 continue;
                             }
-                            if (this.u(tag, file)) {
+                            if (this.parseUnknownField(tag, file)) {
                                 continue;
                             }
                         }
                         done = true;
                     }
                     catch (final InvalidProtocolBufferException ex) {
-                        ex.b(this);
+                        ex.setUnfinishedMessage(this);
                         throw new RuntimeException(ex);
                     }
                     catch (final IOException ex2) {
                         final InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex2.getMessage());
-                        wrapped.b(this);
+                        wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     }
                 }
@@ -231,7 +227,7 @@ public final class Envelope extends GeneratedMessageLite implements MessageLiteO
     }
     
     public static EnvelopeBuilder newBuilder() {
-        return (EnvelopeBuilder) Envelope.defaultInstance.y();
+        return (EnvelopeBuilder) Envelope.defaultInstance.toBuilder();
     }
     
     /**
@@ -258,12 +254,12 @@ public final class Envelope extends GeneratedMessageLite implements MessageLiteO
      * with NullPointerException.
      */
     static void setPayload(final Envelope envelope, final PayloadBuilder payloadBuilder) {
-        envelope.payload = (Payload)payloadBuilder.m();
+        envelope.payload = (Payload)payloadBuilder.build();
         envelope.bits |= 0x1;
     }
     
     static {
         PARSER = null;
-        (defaultInstance = new Envelope()).x();
+        (defaultInstance = new Envelope()).makeImmutable();
     }
 }

@@ -1,9 +1,9 @@
 package app.settings;
 
 import app.config.SettingsPanel;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-import z1.Builder;
-import z1.MessageLiteOrBuilder;
 
 public final class EnvelopeBuilder extends Builder implements MessageLiteOrBuilder {
     private EnvelopeBuilder() {
@@ -19,20 +19,20 @@ public final class EnvelopeBuilder extends Builder implements MessageLiteOrBuild
     }
     
     public final void setPayload(final PayloadBuilder payloadBuilder) {
-        this.k();
-        Envelope.setPayload((Envelope)this.u, payloadBuilder);
+        this.copyOnWrite();
+        Envelope.setPayload((Envelope)this.instance, payloadBuilder);
     }
     
     /**
      * A null header or description makes Envelope throw NullPointerException.
      */
     public final void setHeader(final SettingsPanel header) {
-        this.k();
-        Envelope.setHeader((Envelope)this.u, header);
+        this.copyOnWrite();
+        Envelope.setHeader((Envelope)this.instance, header);
     }
     
     public final void setDescription(final String description) {
-        this.k();
-        Envelope.setDescription((Envelope)this.u, description);
+        this.copyOnWrite();
+        Envelope.setDescription((Envelope)this.instance, description);
     }
 }

@@ -2,20 +2,16 @@ package app.settings;
 
 import app.config.CacheConfig;
 
+import app.config.DynamicSwitchMap;
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-import z1.Builder;
-import z1.CodedInputStream;
-import z1.CodedOutputStream;
-import z1.DefaultInstanceBasedParser;
-import z1.ExtensionRegistryLite;
-import z1.GeneratedMessageLite;
-import z1.InvalidProtocolBufferException;
-import z1.MergeFromVisitor;
-import z1.MessageLiteOrBuilder;
-import z1.MethodToInvoke;
-import z1.Parser;
-import z1.Visitor;
 
 /**
  * Message with one optional field, value (field 1), which is present when bit 0x1 is set.
@@ -28,7 +24,7 @@ public final class Payload extends GeneratedMessageLite implements MessageLiteOr
     
     @Override
     public final int getSerializedSize() {
-        final int v = this.v;
+        final int v = this.memoizedSerializedSize;
         if (v != -1) {
             return v;
         }
@@ -37,23 +33,23 @@ public final class Payload extends GeneratedMessageLite implements MessageLiteOr
             // If the bit is set but value is null, it is sized and written as
             // CacheConfig.getDefaultInstance().
             final CacheConfig value = this.value;
-            size = 0 + CodedOutputStream.o(1, (value == null) ? CacheConfig.getDefaultInstance() : value);
+            size = 0 + CodedOutputStream.computeMessageSize(1, (value == null) ? CacheConfig.getDefaultInstance() : value);
         }
-        return this.v = size + u.j();
+        return this.memoizedSerializedSize = size + unknownFields.getSerializedSize();
     }
     
     @Override
     public final void writeTo(final CodedOutputStream file) throws IOException {
         if ((this.bits & 0x1) == 0x1) {
             final CacheConfig value = this.value;
-            file.g(1, (value == null) ? CacheConfig.getDefaultInstance() : value);
+            file.writeMessage(1, (value == null) ? CacheConfig.getDefaultInstance() : value);
         }
-        u.f(file);
+        unknownFields.writeTo(file);
     }
     
     @Override
     protected final Object dynamicMethod(final MethodToInvoke methodToInvoke, final Object o, final Object o2) {
-        switch (a_2.$SwitchMap$z1$s0_2[methodToInvoke.ordinal()]) {
+        switch (DynamicSwitchMap.methodToInvokeOrdinal[methodToInvoke.ordinal()]) {
             default: {
                 throw new UnsupportedOperationException();
             }
@@ -73,7 +69,7 @@ public final class Payload extends GeneratedMessageLite implements MessageLiteOr
                 final Visitor visitor = (Visitor)o;
                 final Payload payload = (Payload)o2;
                 // value is merged without its bit. Bits are combined only for MergeFromVisitor.
-                this.value = (CacheConfig)visitor.c(this.value, payload.value);
+                this.value = (CacheConfig)visitor.visitMessage(this.value, payload.value);
                 if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bits |= payload.bits;
                 }
@@ -87,7 +83,7 @@ public final class Payload extends GeneratedMessageLite implements MessageLiteOr
                     try {
                         // Tag 10 is field 1, length-delimited. Tag 0, or a false result from
                         // this.u for any other tag, ends the loop.
-                        final int tag = file.a();
+                        final int tag = file.readTag();
                         if (tag != 0) {
                             if (tag == 10) {
                                 Builder toBuilder;
@@ -95,20 +91,20 @@ public final class Payload extends GeneratedMessageLite implements MessageLiteOr
                                 // after the new value is passed to it, not from the new value
                                 // alone.
                                 if ((this.bits & 0x1) == 0x1) {
-                                    toBuilder = this.value.y();
+                                    toBuilder = this.value.toBuilder();
                                 }
                                 else {
                                     toBuilder = null;
                                 }
-                                this.value = (CacheConfig)file.d(CacheConfig.newBuilderForType(), extensionRegistryLite);
+                                this.value = (CacheConfig)file.readMessage(CacheConfig.parser(), extensionRegistryLite);
                                 if (toBuilder != null) {
-                                    toBuilder.j(this.value);
-                                    this.value = (CacheConfig)toBuilder.l();
+                                    toBuilder.mergeFrom(this.value);
+                                    this.value = (CacheConfig)toBuilder.buildPartial();
                                 }
                                 this.bits |= 0x1;
                                 continue;
                             }
-                            if (this.u(tag, file)) {
+                            if (this.parseUnknownField(tag, file)) {
                                 continue;
                             }
                         }
@@ -116,12 +112,12 @@ public final class Payload extends GeneratedMessageLite implements MessageLiteOr
                     }
                     catch (final InvalidProtocolBufferException ex) {
                         // Errors leave as RuntimeException, with IOException wrapped first.
-                        ex.b(this);
+                        ex.setUnfinishedMessage(this);
                         throw new RuntimeException(ex);
                     }
                     catch (final IOException ex2) {
                         final InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex2.getMessage());
-                        wrapped.b(this);
+                        wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     }
                 }
@@ -148,7 +144,7 @@ public final class Payload extends GeneratedMessageLite implements MessageLiteOr
     }
     
     public static PayloadBuilder newBuilder() {
-        return (PayloadBuilder) Payload.defaultInstance.y();
+        return (PayloadBuilder) Payload.defaultInstance.toBuilder();
     }
     
     /**
@@ -168,11 +164,11 @@ public final class Payload extends GeneratedMessageLite implements MessageLiteOr
     }
     
     public static Parser parser() {
-        return Payload.defaultInstance.w();
+        return Payload.defaultInstance.getParserForType();
     }
     
     static {
         PARSER = null;
-        (defaultInstance = new Payload()).x();
+        (defaultInstance = new Payload()).makeImmutable();
     }
 }

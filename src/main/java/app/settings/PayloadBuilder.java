@@ -1,9 +1,9 @@
 package app.settings;
 
 import app.config.CacheConfig;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-import z1.Builder;
-import z1.MessageLiteOrBuilder;
 
 /**
  * Builder for Payload. Its only setter is setValue, which also marks the value present.
@@ -21,7 +21,7 @@ public final class PayloadBuilder extends Builder implements MessageLiteOrBuilde
     }
     
     public final void setValue(final CacheConfig value) {
-        this.k();
-        Payload.setValue((Payload)this.u, value);
+        this.copyOnWrite();
+        Payload.setValue((Payload)this.instance, value);
     }
 }

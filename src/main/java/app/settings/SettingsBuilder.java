@@ -1,7 +1,8 @@
 package app.settings;
 
-import z1.Builder;
-import z1.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 public final class SettingsBuilder extends Builder implements MessageLiteOrBuilder {
     private SettingsBuilder() {
@@ -16,15 +17,15 @@ public final class SettingsBuilder extends Builder implements MessageLiteOrBuild
     }
     
     public final void setOptions(final Options options) {
-        this.k();
-        Settings.setOptions((Settings)this.u, options);
+        this.copyOnWrite();
+        Settings.setOptions((Settings)this.instance, options);
     }
     
     /**
      * This takes the builder itself rather than a built Payload.
      */
     public final void setPayload(final PayloadBuilder payloadBuilder) {
-        this.k();
-        Settings.setPayload((Settings)this.u, payloadBuilder);
+        this.copyOnWrite();
+        Settings.setPayload((Settings)this.instance, payloadBuilder);
     }
 }

@@ -1,6 +1,7 @@
 package data.message;
 
-import proto.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 
 // Maps MethodToInvoke ordinals to the case labels used in Message.dynamicMethod.
 final class EnumSwitchMap {

@@ -1,21 +1,19 @@
 package data.message;
 
+import app.config.DynamicSwitchMap;
 import java.io.IOException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-import proto.ByteString;
-import proto.DataFormatException;
-import proto.DataReader;
-import proto.DataWriter;
-import proto.GeneratedMessage;
-import proto.IntList;
-import proto.MergeSentinel;
-import proto.MessageOrBuilder;
-import proto.MethodToInvoke;
-import proto.ObjectList;
-import proto.Parser;
-import proto.Visitor;
 
-public final class Message extends GeneratedMessage implements MessageOrBuilder {
+public final class Message extends GeneratedMessageLite implements MessageLiteOrBuilder {
     /**
      * volatile so that the double-checked creation in case 8 publishes a fully built Parser.
      */
@@ -34,7 +32,7 @@ public final class Message extends GeneratedMessage implements MessageOrBuilder 
     private boolean active;
     private IntList codes;
     private int count;
-    private ObjectList entries;
+    private ProtobufList entries;
     private int priority;
     long timestamp;
     int mode;
@@ -65,22 +63,22 @@ public final class Message extends GeneratedMessage implements MessageOrBuilder 
         this.tagFour = "";
         this.tagFive = "";
         this.tagSeven = "";
-        this.codes = GeneratedMessage.emptyIntList();
-        this.entries = GeneratedMessage.emptyObjectList();
+        this.codes = GeneratedMessageLite.emptyIntList();
+        this.entries = GeneratedMessageLite.emptyProtobufList();
     }
 
     public static MessageBuilder newBuilder() {
-        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
+        return (MessageBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static Message parseFrom(byte[] bytes) {
-        return (Message) GeneratedMessage.parseFromBytes(DEFAULT_INSTANCE, bytes);
+    public static Message parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+        return (Message) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object other, Object arg1) {
         // Case labels come from EnumSwitchMap.
-        switch (EnumSwitchMap.METHOD_CASES[method.ordinal()]) {
+        switch (DynamicSwitchMap.methodToInvokeOrdinal[method.ordinal()]) {
             case 1:
                 return new Message();
             case 2:
@@ -98,12 +96,12 @@ public final class Message extends GeneratedMessage implements MessageOrBuilder 
                 Message message = (Message) arg1;
                 // visitInt takes both values before both presence flags, the reverse of the other
                 // visit calls. The priority, mode and count lines depend on that order.
-                this.priority = visitor.visitInt(this.priority, message.priority, (this.bitField & 1) == 1, (message.bitField & 1) == 1);
+                this.priority = visitor.visitInt((this.bitField & 1) == 1, this.priority, (message.bitField & 1) == 1, message.priority);
                 this.name = visitor.visitString((this.bitField & 2) == 2, this.name, (message.bitField & 2) == 2, message.name);
                 this.payload = visitor.visitByteString((this.bitField & 4) == 4, this.payload, (message.bitField & 4) == 4, message.payload);
                 this.extra = visitor.visitByteString((this.bitField & 8) == 8, this.extra, (message.bitField & 8) == 8, message.extra);
                 this.timestamp = visitor.visitLong(hasTimestamp(), this.timestamp, message.hasTimestamp(), message.timestamp);
-                this.mode = visitor.visitInt(this.mode, message.mode, hasMode(), message.hasMode());
+                this.mode = visitor.visitInt(hasMode(), this.mode, message.hasMode(), message.mode);
                 this.deadline = visitor.visitLong((this.bitField & 64) == 64, this.deadline, (message.bitField & 64) == 64, message.deadline);
                 this.enabled = visitor.visitBoolean((this.bitField & 128) == 128, this.enabled, (message.bitField & 128) == 128, message.enabled);
                 this.description = visitor.visitString((this.bitField & 256) == 256, this.description, (message.bitField & 256) == 256, message.description);
@@ -114,7 +112,7 @@ public final class Message extends GeneratedMessage implements MessageOrBuilder 
                 this.tagThree = visitor.visitString((this.bitField & 8192) == 8192, this.tagThree, (message.bitField & 8192) == 8192, message.tagThree);
                 this.tagFour = visitor.visitString((this.bitField & 16384) == 16384, this.tagFour, (message.bitField & 16384) == 16384, message.tagFour);
                 this.tagFive = visitor.visitString((this.bitField & 32768) == 32768, this.tagFive, (message.bitField & 32768) == 32768, message.tagFive);
-                this.count = visitor.visitInt(this.count, message.count, (this.bitField & 65536) == 65536, (message.bitField & 65536) == 65536);
+                this.count = visitor.visitInt((this.bitField & 65536) == 65536, this.count, (message.bitField & 65536) == 65536, message.count);
                 this.tagSeven = visitor.visitString((this.bitField & 131072) == 131072, this.tagSeven, (message.bitField & 131072) == 131072, message.tagSeven);
                 // The repeated lists carry no presence bit and are combined by the visitor
                 // directly.
@@ -122,13 +120,13 @@ public final class Message extends GeneratedMessage implements MessageOrBuilder 
                 this.entries = visitor.visitList(this.entries, message.entries);
                 // Only a merge adds the other message's presence bits; any other visitor leaves
                 // bitField unchanged.
-                if (visitor == MergeSentinel.INSTANCE) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField |= message.bitField;
                 }
                 return this;
             }
             case 6: {
-                DataReader codedInputStream = (DataReader) other;
+                CodedInputStream codedInputStream = (CodedInputStream) other;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -173,7 +171,7 @@ public final class Message extends GeneratedMessage implements MessageOrBuilder 
                                 if (value != 1) {
                                     // bit 32 stays clear and this.mode is left unchanged, so
                                     // hasMode() reports the field as absent.
-                                    storeUnknownVarint(12, value);
+                                    mergeVarintField(12, value);
                                 } else {
                                     this.bitField |= 32;
                                     this.mode = value;
@@ -197,7 +195,7 @@ public final class Message extends GeneratedMessage implements MessageOrBuilder 
                                 // 152 = 19<<3|0 is one unpacked element. A frozen list is copied
                                 // before the first add.
                                 if (!this.codes.isModifiable()) {
-                                    this.codes = GeneratedMessage.mutableIntListCopy(this.codes);
+                                    this.codes = GeneratedMessageLite.mutableCopy(this.codes);
                                 }
                                 this.codes.addInt(codedInputStream.readInt32());
                             } else if (tag == 154) {
@@ -206,7 +204,7 @@ public final class Message extends GeneratedMessage implements MessageOrBuilder 
                                 // An empty packed block skips the copy and leaves the list
                                 // untouched.
                                 if (!this.codes.isModifiable() && codedInputStream.getBytesUntilLimit() > 0) {
-                                    this.codes = GeneratedMessage.mutableIntListCopy(this.codes);
+                                    this.codes = GeneratedMessageLite.mutableCopy(this.codes);
                                 }
                                 while (codedInputStream.getBytesUntilLimit() > 0) {
                                     this.codes.addInt(codedInputStream.readInt32());
@@ -225,7 +223,7 @@ public final class Message extends GeneratedMessage implements MessageOrBuilder 
                                     done = true;
                                 }
                             } else if (!this.entries.isModifiable()) {
-                                this.entries = GeneratedMessage.mutableObjectListCopy(this.entries);
+                                this.entries = GeneratedMessageLite.mutableCopy(this.entries);
                                 this.entries.add(codedInputStream.readBytes());
                             } else {
                                 this.entries.add(codedInputStream.readBytes());
@@ -234,13 +232,13 @@ public final class Message extends GeneratedMessage implements MessageOrBuilder 
                             this.bitField |= 2;
                             this.name = codedInputStream.readString();
                         }
-                    } catch (DataFormatException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Both failure paths attach the partly filled message and rethrow it as an
                         // unchecked exception.
                         e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        DataFormatException dataFormatException = new DataFormatException(e.getMessage());
+                        InvalidProtocolBufferException dataFormatException = new InvalidProtocolBufferException(e.getMessage());
                         dataFormatException.setUnfinishedMessage(this);
                         throw new RuntimeException(dataFormatException);
                     }
@@ -258,7 +256,7 @@ public final class Message extends GeneratedMessage implements MessageOrBuilder 
                 if (PARSER == null) {
                     synchronized (Message.class) {
                         if (PARSER == null) {
-                            PARSER = new Parser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -272,67 +270,67 @@ public final class Message extends GeneratedMessage implements MessageOrBuilder 
 
     @Override
     public final int getSerializedSize() {
-        // -1 means the size is not yet computed; the total is cached in memoizedSize before
+        // -1 means the size is not yet computed; the total is cached in memoizedSerializedSize before
         // returning.
-        int memoized = this.memoizedSize;
+        int memoized = this.memoizedSerializedSize;
         if (memoized != -1) {
             return memoized;
         }
         int size = 0;
         if ((this.bitField & 2048) == 2048) {
             // computeStringSize counts the tag, the length prefix and the bytes.
-            size = 0 + DataWriter.computeStringSize(1, this.tagOne);
+            size = 0 + CodedOutputStream.computeStringSize(1, this.tagOne);
         }
         if ((this.bitField & 4096) == 4096) {
-            size += DataWriter.computeStringSize(2, this.tagTwo);
+            size += CodedOutputStream.computeStringSize(2, this.tagTwo);
         }
         if ((this.bitField & 8192) == 8192) {
-            size += DataWriter.computeStringSize(3, this.tagThree);
+            size += CodedOutputStream.computeStringSize(3, this.tagThree);
         }
         if ((this.bitField & 16384) == 16384) {
-            size += DataWriter.computeStringSize(4, this.tagFour);
+            size += CodedOutputStream.computeStringSize(4, this.tagFour);
         }
         if ((this.bitField & 32768) == 32768) {
-            size += DataWriter.computeStringSize(5, this.tagFive);
+            size += CodedOutputStream.computeStringSize(5, this.tagFive);
         }
         if ((this.bitField & 65536) == 65536) {
-            size += DataWriter.computeInt32Size(6, this.count);
+            size += CodedOutputStream.computeInt32Size(6, this.count);
         }
         if ((this.bitField & 131072) == 131072) {
-            size += DataWriter.computeStringSize(7, this.tagSeven);
+            size += CodedOutputStream.computeStringSize(7, this.tagSeven);
         }
         if ((this.bitField & 2) == 2) {
-            size += DataWriter.computeStringSize(9, this.name);
+            size += CodedOutputStream.computeStringSize(9, this.name);
         }
         if ((this.bitField & 4) == 4) {
-            size += DataWriter.computeBytesSize(10, this.payload);
+            size += CodedOutputStream.computeBytesSize(10, this.payload);
         }
         if ((this.bitField & 16) == 16) {
-            size += DataWriter.computeInt64Size(11, this.timestamp);
+            size += CodedOutputStream.computeInt64Size(11, this.timestamp);
         }
         if ((this.bitField & 32) == 32) {
-            size += DataWriter.computeEnumSize(12, this.mode);
+            size += CodedOutputStream.computeEnumSize(12, this.mode);
         }
         if ((this.bitField & 128) == 128) {
             // A bool always takes one byte after its tag, so only the field number is passed.
-            size += DataWriter.computeBoolSize(13);
+            size += CodedOutputStream.computeBoolSize(13, this.enabled);
         }
         if ((this.bitField & 256) == 256) {
-            size += DataWriter.computeStringSize(14, this.description);
+            size += CodedOutputStream.computeStringSize(14, this.description);
         }
         if ((this.bitField & 512) == 512) {
-            size += DataWriter.computeBoolSize(15);
+            size += CodedOutputStream.computeBoolSize(15, this.visible);
         }
         if ((this.bitField & 8) == 8) {
-            size += DataWriter.computeBytesSize(16, this.extra);
+            size += CodedOutputStream.computeBytesSize(16, this.extra);
         }
         if ((this.bitField & 1024) == 1024) {
-            size += DataWriter.computeBoolSize(17);
+            size += CodedOutputStream.computeBoolSize(17, this.active);
         }
         // Fields 19 and 20 each take a two-byte tag per element.
         int codesSize = 0;
         for (int i = 0; i < this.codes.size(); i++) {
-            codesSize += DataWriter.computeInt32SizeNoTag(this.codes.getInt(i));
+            codesSize += CodedOutputStream.computeInt32SizeNoTag(this.codes.getInt(i));
         }
         // Codes are sized unpacked, with one tag each. For codes 1, 2 and 300: 1 + 1 + 2 value
         // bytes, plus 3 × 2 tag bytes, gives 10.
@@ -342,19 +340,19 @@ public final class Message extends GeneratedMessage implements MessageOrBuilder 
             int length = ((ByteString) this.entries.get(i)).size();
             // Each entry costs a length varint plus its bytes. A 5-byte entry takes 1 + 5, plus 2
             // tag bytes, for a total of 8.
-            entriesSize += DataWriter.computeUInt32SizeNoTag(length) + length;
+            entriesSize += CodedOutputStream.computeUInt32SizeNoTag(length) + length;
         }
         total = total + entriesSize + (this.entries.size() * 2);
         if ((this.bitField & 1) == 1) {
-            total += DataWriter.computeInt32Size(21, this.priority);
+            total += CodedOutputStream.computeInt32Size(21, this.priority);
         }
         if ((this.bitField & 64) == 64) {
             // fixed64 is always 8 bytes. Tag 177 adds 2 more, for 10 in all.
-            total += DataWriter.computeTagSize(22) + 8;
+            total += CodedOutputStream.computeTagSize(22) + 8;
         }
         // Unknown fields, including rejected mode values, count toward the size.
-        int result = total + this.unknownFields.computeSize();
-        this.memoizedSize = result;
+        int result = total + this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = result;
         return result;
     }
 
@@ -409,7 +407,7 @@ public final class Message extends GeneratedMessage implements MessageOrBuilder 
     }
 
     @Override
-    public final void writeTo(DataWriter codedOutputStream) throws IOException {
+    public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         // Known fields go out in ascending field-number order, with unknown fields last. Each one
         // is written under the same bit that getSerializedSize checks.
         if ((this.bitField & 2048) == 2048) {
@@ -475,7 +473,7 @@ public final class Message extends GeneratedMessage implements MessageOrBuilder 
         if ((this.bitField & 64) == 64) {
             codedOutputStream.writeFixed64(22, this.deadline);
         }
-        this.unknownFields.writeFields(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 
     static {
@@ -483,6 +481,6 @@ public final class Message extends GeneratedMessage implements MessageOrBuilder 
         // start from it.
         Message message = new Message();
         DEFAULT_INSTANCE = message;
-        message.markImmutable();
+        message.makeImmutable();
     }
 }

@@ -1,9 +1,10 @@
 package data.message;
 
-import proto.ByteString;
-import proto.GeneratedBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class MessageBuilder extends GeneratedBuilder {
+
+public final class MessageBuilder extends GeneratedMessageLite.Builder {
     /**
      * The int is ignored; it only gives Message's case 4 a package-private way to reach the
      * private constructor.
@@ -20,21 +21,21 @@ public final class MessageBuilder extends GeneratedBuilder {
      * Bit 4 marks the payload present, so it is written as field 10 even when empty.
      */
     public final void setData(ByteString value) {
-        ensureMutable();
+        copyOnWrite();
         Message message = (Message) this.instance;
         message.bitField |= 4;
         message.payload = value;
     }
 
     public final void setTimestamp(long value) {
-        ensureMutable();
+        copyOnWrite();
         Message message = (Message) this.instance;
         message.bitField |= 16;
         message.timestamp = value;
     }
 
     public final void clearTimestamp() {
-        ensureMutable();
+        copyOnWrite();
         Message message = (Message) this.instance;
         // -17 is ~16: only the timestamp bit is cleared, and the value goes back to 0.
         message.bitField &= -17;
@@ -47,7 +48,7 @@ public final class MessageBuilder extends GeneratedBuilder {
 
     // Zero is rejected; any other value stores mode 1.
     public final void setMode(int value) {
-        ensureMutable();
+        copyOnWrite();
         Message message = (Message) this.instance;
         if (value != 0) {
             message.bitField |= 32;
@@ -59,7 +60,7 @@ public final class MessageBuilder extends GeneratedBuilder {
     }
 
     public final void clearMode() {
-        ensureMutable();
+        copyOnWrite();
         Message message = (Message) this.instance;
         // -33 is ~32: only the mode bit is cleared, and mode returns to the constructor default of
         // 1.
@@ -68,7 +69,7 @@ public final class MessageBuilder extends GeneratedBuilder {
     }
 
     public final void setName(String value) {
-        ensureMutable();
+        copyOnWrite();
         Message message = (Message) this.instance;
         // Throws NullPointerException on null before any field changes.
         value.getClass();

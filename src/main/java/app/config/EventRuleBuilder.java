@@ -1,0 +1,36 @@
+package app.config;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Builder for EventRule; the with* setters give the default "user comeback" rule.
+ */
+public final class EventRuleBuilder extends GeneratedMessageLite.Builder {
+    private EventRuleBuilder() {
+        super(EventRule.defaultInstance);
+    }
+
+    EventRuleBuilder(int i) {
+        this();
+    }
+
+    public final void setIdleTimeout(IdleTimeoutBuilder idleTimeout) {
+        copyOnWrite();
+        EventRule.access$100((EventRule) this.instance, idleTimeout);
+    }
+
+    public final void withDefaultMode() {
+        copyOnWrite();
+        EventRule.setDefaultMode((EventRule) this.instance);
+    }
+
+    public final void withDefaultSchedule() {
+        copyOnWrite();
+        EventRule.access$200((EventRule) this.instance);
+    }
+
+    public final void withDefaultOptions() {
+        copyOnWrite();
+        EventRule.access$300((EventRule) this.instance);
+    }
+}
