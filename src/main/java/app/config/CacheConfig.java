@@ -539,9 +539,7 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
                 this.description = visitor.visitString((this.presenceBits0 & 16) == 16, this.description, (other.presenceBits0 & 16) == 16, other.description);
                 this.author = visitor.visitString((this.presenceBits0 & 32) == 32, this.author, (other.presenceBits0 & 32) == 32, other.author);
                 this.source = visitor.visitString((this.presenceBits0 & 64) == 64, this.source, (other.presenceBits0 & 64) == 64, other.source);
-                // visitor.g takes both values first and both presence flags after. visitLong,
-                // visitString and the others instead pair each flag with its value, so a line
-                // copied between the two forms needs its arguments reordered.
+                // Every visit call pairs each presence flag with its value.
                 this.priority = visitor.visitInt((this.presenceBits0 & 128) == 128, this.priority, (other.presenceBits0 & 128) == 128, other.priority);
                 this.weight = visitor.visitInt((this.presenceBits0 & 256) == 256, this.weight, (other.presenceBits0 & 256) == 256, other.weight);
                 this.url = visitor.visitString((this.presenceBits0 & 512) == 512, this.url, (other.presenceBits0 & 512) == 512, other.url);
@@ -807,7 +805,7 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
                             }
                             case 386: {
                                 String s = input.readString();
-                                // When tags.d() is false the list is first replaced by a
+                                // When tags.isModifiable() is false the list is first replaced by a
                                 // mutableCopy, and the add goes to that copy. Every occurrence of
                                 // tag 386 appends, so duplicates are kept in input order.
                                 if (!this.tags.isModifiable()) {
@@ -825,7 +823,7 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
                                 this.sticky = input.readBool();
                                 break;
                             // 413 = 51 << 3 | 5. Wire type 5 is the fixed 4-byte form, matching
-                            // the 4 counted for field 51 in a().
+                            // the 4 counted for field 51 in getSerializedSize().
                             case 413:
                                 this.presenceBits1 |= 64;
                                 this.brightness = input.readFloat();
@@ -911,7 +909,7 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
                                 this.misses = input.readInt32();
                                 break;
                             // 569 = 71 << 3 | 1. Wire type 1 is the fixed 8-byte form, matching
-                            // the 8 counted for field 71 in a().
+                            // the 8 counted for field 71 in getSerializedSize().
                             case 569:
                                 this.presenceBits1 |= 67108864;
                                 this.ttlMillis = input.readFixed64();
@@ -1386,7 +1384,7 @@ public final class CacheConfig extends GeneratedMessageLite implements MessageLi
     }
 
     static {
-        // Assigned to defaultInstance before x() is called on it. getDefaultInstance, GET_PARSER,
+        // Assigned to defaultInstance before makeImmutable() is called on it. getDefaultInstance, GET_PARSER,
         // newBuilder and newBuilderForType all go through this single object.
         CacheConfig defaultInstance2 = new CacheConfig();
         defaultInstance = defaultInstance2;

@@ -12,7 +12,7 @@ public final class ConfigBuilder extends GeneratedMessageLite.Builder {
     }
 
     /**
-     * Every setter calls k() before changing the Config held in u. Keep k() first in any new
+     * Every setter calls copyOnWrite() before changing the Config held in instance. Keep copyOnWrite() first in any new
      * setter.
      */
     public final void clearHeader() {

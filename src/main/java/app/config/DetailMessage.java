@@ -83,8 +83,7 @@ public final class DetailMessage extends GeneratedMessageLite implements Message
                 this.count = visitor.visitInt(hasCount, this.count, otherHasCount, detailMessage.count);
                 boolean hasTimestamp = (this.bitField0_ & 2) == 2;
                 boolean otherHasTimestamp = (detailMessage.bitField0_ & 2) == 2;
-                // Unlike visitInt above, visitLong and visitString take each flag before its
-                // value.
+                // Like visitInt above, visitLong and visitString take each flag before its value.
                 this.timestamp = visitor.visitLong(hasTimestamp, this.timestamp, otherHasTimestamp, detailMessage.timestamp);
                 boolean hasName = (this.bitField0_ & 4) == 4;
                 boolean otherHasName = (detailMessage.bitField0_ & 4) == 4;

@@ -94,8 +94,8 @@ public final class EventBatch extends GeneratedMessageLite implements MessageLit
             case 5:
                 Visitor visitor = (Visitor) arg0;
                 EventBatch other = (EventBatch) arg1;
-                // Lists go to i() without presence flags, since a repeated field has none. The
-                // booleans go to j() with both sides' flags.
+                // Lists go to visitList() without presence flags, since a repeated field has none. The
+                // booleans go to visitBoolean() with both sides' flags.
                 this.events_ = visitor.visitList(this.events_, other.events_);
                 this.pendingEvents_ = visitor.visitList(this.pendingEvents_, other.pendingEvents_);
                 this.enabled_ = visitor.visitBoolean(hasEnabled(), this.enabled_, other.hasEnabled(), other.enabled_);
@@ -120,7 +120,7 @@ public final class EventBatch extends GeneratedMessageLite implements MessageLit
                                 // arrives as n separate tags, and the items keep their order.
                                 if (tag == 10) {
                                     // Keep this check ahead of add(). The item is added to
-                                    // whatever list the field holds after the possible r() swap.
+                                    // whatever list the field holds after the possible mutableCopy() swap.
                                     if (!this.events_.isModifiable()) {
                                         this.events_ = GeneratedMessageLite.mutableCopy(this.events_);
                                     }
@@ -176,7 +176,7 @@ public final class EventBatch extends GeneratedMessageLite implements MessageLit
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         // Each item is written as its own field 1 or 2 entry. Lists go first, then the set
-        // booleans, then u's bytes. This mirrors the field numbers case 6 reads.
+        // booleans, then the unknown fields' bytes. This mirrors the field numbers case 6 reads.
         for (int i = 0; i < this.events_.size(); i++) {
             output.writeMessage(1, (MessageLite) this.events_.get(i));
         }
@@ -210,7 +210,7 @@ public final class EventBatch extends GeneratedMessageLite implements MessageLit
             size += CodedOutputStream.computeMessageSize(2, (MessageLite) this.pendingEvents_.get(i4));
         }
         if ((this.bitField0 & 1) == 1) {
-            // A boolean adds only B(n), with no part that depends on its value, so true and false
+            // A boolean adds only computeBoolSize(n, value), with no part that depends on its value, so true and false
             // cost the same size.
             size += CodedOutputStream.computeBoolSize(3, this.enabled_);
         }

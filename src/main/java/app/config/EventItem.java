@@ -83,7 +83,7 @@ public final class EventItem extends GeneratedMessageLite implements MessageLite
                     try {
                         try {
                             // Tag 10 carries field 1, 18 carries field 2, and 32 carries field 4.
-                            // Any other tag, field 3 included, goes to u().
+                            // Any other tag, field 3 included, goes to parseUnknownField().
                             int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 10) {

@@ -185,8 +185,7 @@ public final class EventRule extends GeneratedMessageLite implements MessageLite
                 boolean hasMode = (this.bitField0 & 1) == 1;
                 int thisMode = this.mode_;
                 boolean otherHasMode = (other.bitField0 & 1) == 1;
-                // g() takes both values first and the presence flags after, unlike j(), l() and
-                // n(), which pair each flag with its value.
+                // Each visit call pairs a presence flag with its value.
                 this.mode_ = visitor.visitInt(hasMode, thisMode, otherHasMode, other.mode_);
                 this.startAction_ = (Action) visitor.visitMessage(this.startAction_, other.startAction_);
                 this.endAction_ = (Action) visitor.visitMessage(this.endAction_, other.endAction_);
@@ -420,7 +419,7 @@ public final class EventRule extends GeneratedMessageLite implements MessageLite
         if ((this.bitField0 & 128) == 128) {
             size += CodedOutputStream.computeInt32Size(8, this.priority_);
         }
-        // The cached size includes u's bytes. It is returned unchanged on later calls.
+        // The cached size includes the unknown fields' bytes. It is returned unchanged on later calls.
         int total = size + this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = total;
         return total;

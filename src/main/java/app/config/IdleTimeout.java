@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 
 
 /**
- * Message with one optional long, timeoutMillis. Bit 1 of bitField0 marks it present, and c()
+ * Message with one optional long, timeoutMillis. Bit 1 of bitField0 marks it present, and writeTo()
  * writes it as field 1 only when that bit is set.
  */
 public final class IdleTimeout extends GeneratedMessageLite implements MessageLiteOrBuilder {
@@ -27,7 +27,7 @@ public final class IdleTimeout extends GeneratedMessageLite implements MessageLi
     }
 
     /**
-     * Sets field 1 to 300000 ms (300 s) and marks it present, so c() and a() include it.
+     * Sets field 1 to 300000 ms (300 s) and marks it present, so writeTo() and getSerializedSize() include it.
      */
     static void access$000(IdleTimeout idleTimeout) {
         idleTimeout.bitField0 |= 1;
@@ -82,8 +82,8 @@ public final class IdleTimeout extends GeneratedMessageLite implements MessageLi
                     try {
                         try {
                             int tag = input.readTag();
-                            // A tag of 0 ends the input. Tag 8 carries field 1, the number c()
-                            // writes. Any other tag goes to u(), and a false result also stops the
+                            // A tag of 0 ends the input. Tag 8 carries field 1, the number writeTo()
+                            // writes. Any other tag goes to parseUnknownField(), and a false result also stops the
                             // loop.
                             if (tag != 0) {
                                 if (tag != 8) {

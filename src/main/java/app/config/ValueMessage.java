@@ -68,8 +68,7 @@ public final class ValueMessage extends GeneratedMessageLite implements MessageL
                 ValueMessage valueMessage = (ValueMessage) obj2;
                 boolean hasWidth = (this.bitField0_ & 1) == 1;
                 boolean otherHasWidth = (valueMessage.bitField0_ & 1) == 1;
-                // visitInt takes value, value, flag, flag; visitString takes flag, value, flag,
-                // value.
+                // visitInt and visitString both take flag, value, flag, value.
                 this.width = visitor.visitInt(hasWidth, this.width, otherHasWidth, valueMessage.width);
                 boolean hasHeight = (this.bitField0_ & 2) == 2;
                 boolean otherHasHeight = (valueMessage.bitField0_ & 2) == 2;

@@ -18,9 +18,9 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import codec.DataFormatException;
-import codec.DataReader;
-import codec.DataWriter;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 import logging.Logger;
 
 /**
@@ -83,7 +83,7 @@ public final class PrefsStore {
 
       if (version > store.writtenVersion.get()) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(32768);
-        DataWriter dataWriter = DataWriter.create(outputStream);
+        CodedOutputStream dataWriter = CodedOutputStream.newInstance(outputStream);
         HashMap dupStrings;
         HashMap dupLongs;
 
@@ -93,18 +93,18 @@ public final class PrefsStore {
           dupLongs = new HashMap(store.longs);
         }
         for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>) dupStrings.entrySet()) {
-          dataWriter.writeString(entry.getKey());
-          dataWriter.writeString(entry.getValue());
+          dataWriter.writeStringNoTag(entry.getKey());
+          dataWriter.writeStringNoTag(entry.getValue());
         }
         // This marker ends each section on read, so a key equal to it would cut that section
         // short.
-        dataWriter.writeString("~~%%!!");
+        dataWriter.writeStringNoTag("~~%%!!");
         for (Map.Entry<String, Long> entry : (Set<Map.Entry<String, Long>>) dupLongs.entrySet()) {
-          dataWriter.writeString(entry.getKey());
-          dataWriter.writeLong(entry.getValue().longValue());
+          dataWriter.writeStringNoTag(entry.getKey());
+          dataWriter.writeInt64NoTag(entry.getValue().longValue());
         }
-        dataWriter.writeString("~~%%!!");
-        dataWriter.close();
+        dataWriter.writeStringNoTag("~~%%!!");
+        dataWriter.flush();
         outputStream.close();
 
         byte[] bytes = outputStream.toByteArray();
@@ -221,7 +221,7 @@ public final class PrefsStore {
     try {
       FileInputStream fileInputStream = new FileInputStream(file);
       InputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 32768);
-      DataReader dataReader = DataReader.create(bufferedInputStream);
+      CodedInputStream dataReader = CodedInputStream.newInstance(bufferedInputStream);
       synchronized (this) {
         while (true) {
           String key = dataReader.readString();
@@ -236,14 +236,14 @@ public final class PrefsStore {
           if ("~~%%!!".equals(key)) {
             break;
           }
-          longs.put(key, dataReader.readLong());
+          longs.put(key, dataReader.readInt64());
         }
       }
       bufferedInputStream.close();
     } catch (Exception ex) {
       Logger.error("Error reading from " + file, ex);
       // Only a format error deletes the file; other errors leave it for the next load.
-      if (ex instanceof DataFormatException) {
+      if (ex instanceof InvalidProtocolBufferException) {
         try {
           file.delete();
         } catch (Exception ignored) {

@@ -158,12 +158,12 @@ public final class Attribute extends GeneratedMessageLite implements MessageLite
                 try {
                     // A tag is (field number << 3) | wire type: 8 is field 1 as a varint, and 18,
                     // 26 and 34 are fields 2 to 4, length-delimited. Tag 0 ends the loop, as does
-                    // a false result from this.u for an unmatched tag.
+                    // a false result from parseUnknownField for an unmatched tag.
                     final int tag = file.readTag();
                     if (tag != 0) {
                         if (tag == 8) {
                             final int value = file.readRawVarint32();
-                            // A number mapped to 0 is handed to this.s with field 1 and is not
+                            // A number mapped to 0 is handed to mergeVarintField with field 1 and is not
                             // stored, so hasType and type keep their earlier state.
                             if (AttributeType.forNumber(value) == 0) {
                                 this.mergeVarintField(1, value);

@@ -117,7 +117,7 @@ public final class Batch extends GeneratedMessageLite implements MessageLiteOrBu
                 return Batch.defaultInstance;
             }
             case 3: {
-                // Both lists get e() before null is returned. The other message types shown only
+                // Both lists get makeImmutable() before null is returned. The other message types shown only
                 // return null here.
                 this.items.makeImmutable();
                 this.weights.makeImmutable();
@@ -158,8 +158,8 @@ public final class Batch extends GeneratedMessageLite implements MessageLiteOrBu
                                 continue;
                             }
                             if (tag == 18) {
-                                // The list is swapped through GeneratedMessageLite.r while
-                                // items.d() is false, before anything is added.
+                                // The list is swapped through GeneratedMessageLite.mutableCopy while
+                                // items.isModifiable() is false, before anything is added.
                                 if (!this.items.isModifiable()) {
                                     this.items = GeneratedMessageLite.mutableCopy(this.items);
                                 }
@@ -178,7 +178,7 @@ public final class Batch extends GeneratedMessageLite implements MessageLiteOrBu
                                 while (file.getBytesUntilLimit() > 0) {
                                     this.weights.addFloat(file.readFloat());
                                 }
-                                // The limit taken from g(length) is handed back only after the
+                                // The limit taken from pushLimit(length) is handed back only after the
                                 // whole run is read, pairing the two calls.
                                 file.popLimit(limit);
                                 continue;

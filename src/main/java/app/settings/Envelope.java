@@ -250,7 +250,7 @@ public final class Envelope extends GeneratedMessageLite implements MessageLiteO
     }
     
     /**
-     * Unlike the other setters there is no null check here. A null builder fails at the m() call
+     * Unlike the other setters there is no null check here. A null builder fails at the build() call
      * with NullPointerException.
      */
     static void setPayload(final Envelope envelope, final PayloadBuilder payloadBuilder) {

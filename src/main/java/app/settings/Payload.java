@@ -82,7 +82,7 @@ public final class Payload extends GeneratedMessageLite implements MessageLiteOr
                 while (!done) {
                     try {
                         // Tag 10 is field 1, length-delimited. Tag 0, or a false result from
-                        // this.u for any other tag, ends the loop.
+                        // parseUnknownField for any other tag, ends the loop.
                         final int tag = file.readTag();
                         if (tag != 0) {
                             if (tag == 10) {

@@ -94,8 +94,7 @@ public final class Message extends GeneratedMessageLite implements MessageLiteOr
             case 5: {
                 Visitor visitor = (Visitor) other;
                 Message message = (Message) arg1;
-                // visitInt takes both values before both presence flags, the reverse of the other
-                // visit calls. The priority, mode and count lines depend on that order.
+                // visitInt, like the other visit calls, takes each presence flag before its value.
                 this.priority = visitor.visitInt((this.bitField & 1) == 1, this.priority, (message.bitField & 1) == 1, message.priority);
                 this.name = visitor.visitString((this.bitField & 2) == 2, this.name, (message.bitField & 2) == 2, message.name);
                 this.payload = visitor.visitByteString((this.bitField & 4) == 4, this.payload, (message.bitField & 4) == 4, message.payload);

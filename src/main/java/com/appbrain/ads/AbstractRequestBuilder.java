@@ -1,11 +1,10 @@
 package com.appbrain.ads;
 
 import app.config.CacheConfig;
-import proto.BaseRequest;
-import proto.BaseRequestBuilder;
-import proto.ByteData;
-import request.Request;
-import request.RequestBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import data.message.Message;
+import data.message.MessageBuilder;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,28 +27,28 @@ public abstract class AbstractRequestBuilder {
   /**
    * Builds an ads request.
    */
-  public final RequestBuilder build(BaseRequest baseRequest, String requestName) {
+  public final MessageBuilder build(MessageLite baseRequest, String requestName) {
     return buildRequest(baseRequest, requestName, helper.config(emptyList));
   }
   /**
    * Builds an "ow" request.
    */
-  public final RequestBuilder buildOwRequest(BaseRequest baseRequest) {
+  public final MessageBuilder buildOwRequest(MessageLite baseRequest) {
     return buildRequest(baseRequest, "ow", helper.owConfig(emptyList));
   }
-  public abstract void fill(BaseRequestBuilder adsRequest, CacheConfig config);
+  public abstract void fill(MessageLite.Builder adsRequest, CacheConfig config);
 
   /**
    * The subclass fills a builder copy of the base request. The serialized result becomes the
    * payload, under requestName.
    */
-  private RequestBuilder buildRequest(BaseRequest baseRequest, String requestName, CacheConfig config) {
-    BaseRequestBuilder adsRequest = baseRequest.toBuilder();
+  private MessageBuilder buildRequest(MessageLite baseRequest, String requestName, CacheConfig config) {
+    MessageLite.Builder adsRequest = baseRequest.toBuilder();
     fill(adsRequest, config);
-    RequestBuilder r = Request.newBuilder();
+    MessageBuilder r = Message.newBuilder();
     byte[] b = adsRequest.build().toByteArray();
     // Copies the whole serialized array into the payload.
-    r.setPayload(ByteData.copyFrom(b, 0, b.length));
+    r.setData(ByteString.copyFrom(b, 0, b.length));
     r.setName(requestName);
     return r;
   }

@@ -3,11 +3,11 @@ package com.appbrain.ads;
 import config.AdInfoResponse;
 import config.BannerRequest;
 import app.config.Config2;
-import config.EventRequest;
+import config.AppEvent;
 import app.config.SearchRequest;
 import fetch.FetchException;
-import message.Message;
-import message.MessageParser;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 import remote.ProtoStore;
 import response.Result;
 
@@ -19,25 +19,25 @@ public final class AdProtoStore extends ProtoStore {
   private static AdProtoStore instance;
   private final CacheStore cache = new CacheStore();
 
-  public final AdInfoResponse getEventConfig(EventRequest request) throws FetchException {
-    MessageParser parser = AdInfoResponse.parser();
+  public final AdInfoResponse getEventConfig(AppEvent request) throws FetchException {
+    Parser parser = AdInfoResponse.parser();
     byte[] bytes = fetchBytes(request, "ev");
     // Null bytes mean there was no response, so null is returned instead of parsing.
-    return (AdInfoResponse) (bytes == null ? null : parser.parse(bytes));
+    return (AdInfoResponse) (bytes == null ? null : parser.parseFrom(bytes));
   }
 
   public final AdInfoResponse getAdInfo(SearchRequest request) throws FetchException {
-    MessageParser parser = AdInfoResponse.parser();
+    Parser parser = AdInfoResponse.parser();
     byte[] bytes = fetchBytes(request, "ai");
-    return (AdInfoResponse) (bytes == null ? null : parser.parse(bytes));
+    return (AdInfoResponse) (bytes == null ? null : parser.parseFrom(bytes));
   }
 
   public final Config2 getBannerAd(BannerRequest request)
 
       throws FetchException {
-    MessageParser parser = Config2.parser();
+    Parser parser = Config2.parser();
     byte[] bytes = fetchBytes(request, "ba");
-    return (Config2) (bytes == null ? null : parser.parse(bytes));
+    return (Config2) (bytes == null ? null : parser.parseFrom(bytes));
   }
 
   private AdProtoStore() {
@@ -55,7 +55,7 @@ public final class AdProtoStore extends ProtoStore {
   }
 
   @Override
-  protected final Result createResult(Message request, String str) {
+  protected final Result createResult(MessageLite request, String str) {
     return cache.getResult(request, str);
   }
 }

@@ -16,6 +16,6 @@ final class AlertRunnable implements Runnable {
     public final void run() {
         DialogTarget alertTarget = alert;
         DialogHelper.recordResult(alertTarget, true);
-        AlertActionHandler.openAlertAction(null, alertTarget.getActionTarget(), alertTarget.getActionParams());
+        AlertActionHandler.openAlertAction(null, alertTarget.getActionUrl(), alertTarget.getActionSource());
     }
 }

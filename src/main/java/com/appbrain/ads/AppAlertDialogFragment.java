@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import config.DialogTarget;
-import proto.ProtoParseException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Shows one DialogTarget as an alert. The target travels as proto bytes under the "Alert"
@@ -33,7 +33,7 @@ public final class AppAlertDialogFragment extends DialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
         try {
             alert = DialogTarget.parseFrom(getArguments().getByteArray("Alert"));
-        } catch (ProtoParseException ignored) {}
+        } catch (InvalidProtocolBufferException ignored) {}
         final Activity activity = getActivity();
         final DialogTarget alert = this.alert;
 

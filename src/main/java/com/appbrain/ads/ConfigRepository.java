@@ -2,7 +2,7 @@ package com.appbrain.ads;
 
 import app.settings.Batch;
 import app.settings.Envelope;
-import app.settings.Settings2;
+import app.settings.Settings;
 
 import errors.FetchException;
 
@@ -60,7 +60,7 @@ public final class ConfigRepository extends BaseRepository {
     /**
      * Sends the given settings with the "stat" request.
      */
-    public final void sendStats(Settings2 settings) throws FetchException {
+    public final void sendStats(Settings settings) throws FetchException {
         // Stats are sent with the "stat" request; a null response just returns.
         byte[] bytes = request(settings, "stat");
 

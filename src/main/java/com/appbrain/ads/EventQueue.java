@@ -7,7 +7,7 @@ import java.util.List;
 
 import config.AppEvent;
 import config.AppEventBuilder;
-import config.EventConfig;
+import config.AdInfoResponse;
 import core.TaskRunner;
 import logging.Logger;
 
@@ -25,7 +25,7 @@ public final class EventQueue {
             List<AppEvent> list = eventQueue.pendingEvents;
             AppEvent[] events = (AppEvent[]) list.toArray(new AppEvent[0]);
             for (AppEvent event : events) {
-                EventConfig eventConfig;
+                AdInfoResponse eventConfig;
                 try {
                     eventConfig = AdProtoStore.getInstance().getEventConfig(event);
                 } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.config.DetailMessage;
 import app.config.DetailMessageBuilder;
-import config.EventData;
+import config.AppEventBuilder;
 import app.core2.MainThread;
 import app.core2.PackageUtil;
 
@@ -54,7 +54,7 @@ final class EventScheduler {
       // passes.
       if (count == 0 && LazyLongValue.hasValue(packageValue)) {
         String eventValues = formatEventValues(details.getTimestamp(), timeDiff);
-        EventData activity =
+        AppEventBuilder activity =
             EventQueue.buildEvent(packageName, 2,
                 details.getName(), eventValues);
         activity.setValue(LazyLongValue.getValue(packageValue));

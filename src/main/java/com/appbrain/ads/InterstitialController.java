@@ -21,7 +21,7 @@ import app.config.RuleSet;
 import app.core2.AppBrainPrefs;
 import app.core2.PrefsStore;
 import logging.Logger;
-import proto.ProtoParseException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import state.StateUtil;
 
 /**
@@ -44,7 +44,7 @@ public final class InterstitialController {
             try {
                 RuleSet ruleSet = RuleSet.parseFrom(Base64.decode(settingValue, Base64.URL_SAFE));
                 events.addAll(ruleSet.getRules());
-            } catch (ProtoParseException | IllegalArgumentException e) {}
+            } catch (InvalidProtocolBufferException | IllegalArgumentException e) {}
         }
         int prefsMarker = SdkInit.MARKER;
         PrefsStore prefs = AppBrainPrefs.getInstance().getSdkPrefs();

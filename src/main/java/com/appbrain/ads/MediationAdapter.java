@@ -3,7 +3,7 @@ package com.appbrain.ads;
 import app.config.Config;
 import config.UpdateResponse;
 import failure.FetchException;
-import proto.AdRequest;
+import com.google.protobuf.MessageLite;
 import response.FetchResult;
 import transport.ResponseAdapter;
 
@@ -30,7 +30,7 @@ public final class MediationAdapter extends ResponseAdapter {
   }
 
   @Override
-  protected final FetchResult createRequest(AdRequest ownerReq, String url) {
+  protected final FetchResult createRequest(MessageLite ownerReq, String url) {
     // Every request is filled through SettingsApplier.
     return settingsApplier.build(ownerReq, url);
   }

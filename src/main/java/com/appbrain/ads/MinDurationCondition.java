@@ -13,6 +13,6 @@ final class MinDurationCondition implements AdFilter {
     public final boolean matches(EventRule eventRule) {
         // Timeouts below 5000 ms count as 5000. For example, a 2000 ms timeout still needs
         // minDurationMs of at least 5000.
-        return minDurationMs >= Math.max(eventRule.getIdleTimeout().getMillis(), 5000L);
+        return minDurationMs >= Math.max(eventRule.getIdleTimeout().getTimeoutMillis(), 5000L);
     }
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import app.core2.AppBrainPrefs;
+import com.google.protobuf.Parser;
 import app.core2.PrefsStore;
 
 import java.util.ArrayList;
@@ -14,23 +15,22 @@ import java.util.ListIterator;
 
 import logging.Logger;
 
-import sdk.EventCodec;
-import sdk.EventRecord;
+import config.AppEvent;
 
 /**
  * List of events that is stored persistently.
  *
  */
-final class PersistentEventList implements List<EventRecord> {
+final class PersistentEventList implements List<AppEvent> {
 
     /**
      * The list is null until first use, and is then loaded from the preferences once. Later
      * outside changes to the stored value are not picked up.
      */
-    private ArrayList<EventRecord> events;
-    private final EventCodec codec;
+    private ArrayList<AppEvent> events;
+    private final Parser codec;
 
-    PersistentEventList(EventCodec codec) {
+    PersistentEventList(Parser codec) {
         this.codec = codec;
     }
 
@@ -39,7 +39,7 @@ final class PersistentEventList implements List<EventRecord> {
      * Add methods trim the list before the write.
      */
     @Override
-    public void add(int location, EventRecord object) {
+    public void add(int location, AppEvent object) {
         load();
         events.add(location, object);
         enforceLimit("add_index");
@@ -47,7 +47,7 @@ final class PersistentEventList implements List<EventRecord> {
     }
 
     @Override
-    public boolean add(EventRecord object) {
+    public boolean add(AppEvent object) {
         load();
         boolean result = events.add(object);
         enforceLimit("add");
@@ -56,7 +56,7 @@ final class PersistentEventList implements List<EventRecord> {
     }
 
     @Override
-    public boolean addAll(int location, Collection<? extends EventRecord> collection) {
+    public boolean addAll(int location, Collection<? extends AppEvent> collection) {
         load();
         // Nothing is written when the collection adds nothing.
         if (events.addAll(location, collection)) {
@@ -68,7 +68,7 @@ final class PersistentEventList implements List<EventRecord> {
     }
 
     @Override
-    public boolean addAll(Collection<? extends EventRecord> collection) {
+    public boolean addAll(Collection<? extends AppEvent> collection) {
         load();
         if (events.addAll(collection)) {
             enforceLimit("addAll");
@@ -98,7 +98,7 @@ final class PersistentEventList implements List<EventRecord> {
     }
 
     @Override
-    public EventRecord get(int location) {
+    public AppEvent get(int location) {
         load();
         return events.get(location);
     }
@@ -120,7 +120,7 @@ final class PersistentEventList implements List<EventRecord> {
      * preferences.
      */
     @Override
-    public Iterator<EventRecord> iterator() {
+    public Iterator<AppEvent> iterator() {
         load();
         return events.iterator();
     }
@@ -132,23 +132,23 @@ final class PersistentEventList implements List<EventRecord> {
     }
 
     @Override
-    public ListIterator<EventRecord> listIterator() {
+    public ListIterator<AppEvent> listIterator() {
         load();
         return events.listIterator();
     }
 
     @Override
-    public ListIterator<EventRecord> listIterator(int location) {
+    public ListIterator<AppEvent> listIterator(int location) {
         load();
         return events.listIterator(location);
     }
 
     @Override
-    public EventRecord remove(int location) {
+    public AppEvent remove(int location) {
         // remove by index always writes, while remove by object writes only when something was
         // removed.
         load();
-        EventRecord result = events.remove(location);
+        AppEvent result = events.remove(location);
         save();
         return result;
     }
@@ -184,9 +184,9 @@ final class PersistentEventList implements List<EventRecord> {
     }
 
     @Override
-    public EventRecord set(int location, EventRecord object) {
+    public AppEvent set(int location, AppEvent object) {
         load();
-        EventRecord old = events.set(location, object);
+        AppEvent old = events.set(location, object);
         save();
         return old;
     }
@@ -198,7 +198,7 @@ final class PersistentEventList implements List<EventRecord> {
     }
 
     @Override
-    public List<EventRecord> subList(int start, int end) {
+    public List<AppEvent> subList(int start, int end) {
         load();
         return events.subList(start, end);
     }
@@ -236,7 +236,7 @@ final class PersistentEventList implements List<EventRecord> {
             // Entries are separated by newlines. A blank or undecodable entry yields null and is
             // dropped.
             for (String eventData : encoded.split("\n")) {
-                EventRecord event = (EventRecord) ProtoDecoder.decodeProto(codec, eventData);
+                AppEvent event = (AppEvent) ProtoDecoder.decodeProto(codec, eventData);
                 if (event != null) {
                     events.add(event);
                 }
@@ -249,11 +249,11 @@ final class PersistentEventList implements List<EventRecord> {
 
     private void save() {
         StringBuilder sb = new StringBuilder();
-        for (EventRecord event : events) {
+        for (AppEvent event : events) {
             if (sb.length() > 0) {
                 sb.append("\n");
             }
-            byte[] bytes = event.toBytes();
+            byte[] bytes = event.toByteArray();
             // NO_WRAP keeps newlines out of each entry, which the newline split in load depends
             // on.
             sb.append(Base64.encodeToString(bytes, Base64.NO_WRAP));

@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.Set;
 
 import app.core2.AppBrainPrefs;
-import proto.ProtoMessage;
-import proto.ProtoParser;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 /**
  * Map kept in the "InstallTrackingMap" preference, one entry per line as "key base64proto". It
@@ -19,9 +19,9 @@ import proto.ProtoParser;
  */
 final class PreferenceBackedMap implements Map {
     private HashMap map;
-    private final ProtoParser protoFactory;
+    private final Parser protoFactory;
 
-    PreferenceBackedMap(ProtoParser protoDecoder) {
+    PreferenceBackedMap(Parser protoDecoder) {
         protoFactory = protoDecoder;
     }
 
@@ -40,7 +40,7 @@ final class PreferenceBackedMap implements Map {
                     continue;
                 }
                 String key = parts[0];
-                ProtoMessage proto = (ProtoMessage) ProtoDecoder.decodeProto(protoFactory, parts[1]);
+                MessageLite proto = (MessageLite) ProtoDecoder.decodeProto(protoFactory, parts[1]);
                 if (key.length() > 0 && proto != null) {
                     map.put(parts[0], proto);
                 }
@@ -57,7 +57,7 @@ final class PreferenceBackedMap implements Map {
         Object entry;
         StringBuilder sb = new StringBuilder();
         // The loop update appends the value after the key and space written in the body.
-        for (Iterator it = map.entrySet().iterator(); it.hasNext(); sb.append(Base64.encodeToString(((ProtoMessage) ((Map.Entry) entry).getValue()).toByteArray(), 2))) {
+        for (Iterator it = map.entrySet().iterator(); it.hasNext(); sb.append(Base64.encodeToString(((MessageLite) ((Map.Entry) entry).getValue()).toByteArray(), 2))) {
             entry = it.next();
             if (sb.length() > 0) {
                 sb.append("\n");
@@ -100,7 +100,7 @@ final class PreferenceBackedMap implements Map {
     @Override
     public final Object get(Object key) {
         ensureLoaded();
-        return (ProtoMessage) map.get(key);
+        return (MessageLite) map.get(key);
     }
 
     @Override
@@ -118,9 +118,9 @@ final class PreferenceBackedMap implements Map {
     @Override
     public final Object put(Object key, Object value) {
         String stringKey = (String) key;
-        ProtoMessage message = (ProtoMessage) value;
+        MessageLite message = (MessageLite) value;
         ensureLoaded();
-        ProtoMessage result = (ProtoMessage) map.put(stringKey, message);
+        MessageLite result = (MessageLite) map.put(stringKey, message);
         saveToPreferences();
         return result;
     }
@@ -135,7 +135,7 @@ final class PreferenceBackedMap implements Map {
     @Override
     public final Object remove(Object key) {
         ensureLoaded();
-        ProtoMessage result = (ProtoMessage) map.remove(key);
+        MessageLite result = (MessageLite) map.remove(key);
         saveToPreferences();
         return result;
     }

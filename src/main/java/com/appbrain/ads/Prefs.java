@@ -8,7 +8,7 @@ import app.config.EventItem;
 import app.core2.MainThread;
 import core.PrefsManager;
 import app.core2.PrefsStore;
-import proto.EventItemList;
+import com.google.protobuf.Internal.ProtobufList;
 
 import java.util.ArrayList;
 
@@ -166,7 +166,7 @@ public final class Prefs {
     }
   }
 
-  private static void applyEntries(EventItemList entries, SharedPreferences.Editor editor) {
+  private static void applyEntries(ProtobufList<EventItem> entries, SharedPreferences.Editor editor) {
     for (EventItem entry : entries) {
       // An active item deletes its key. Any other item stores its body under its title.
       if (entry.hasActive() && entry.isActive()) {

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import api.PrefListDecoder;
 import logging.Logger;
-import proto.ProtoParser;
+import com.google.protobuf.Parser;
 
 final class ProtoDecoder implements PrefListDecoder {
     public ProtoDecoder() {
@@ -14,7 +14,7 @@ final class ProtoDecoder implements PrefListDecoder {
      * Returns null for blank input, and for any decode or parse failure after logging a warning.
      * The trimmed copy is only used for the blank check; decoding uses the raw string.
      */
-    static Object decodeProto(ProtoParser protoFactory, String rawData) {
+    static Object decodeProto(Parser protoFactory, String rawData) {
         String trimmedData = rawData.trim();
         if (!trimmedData.isEmpty()) {
             try {

@@ -3,7 +3,7 @@ package com.appbrain.ads;
 import app.config.CacheConfig;
 import config.CacheHolder;
 import app.config.ConfigBuilder;
-import proto.ConfigTarget;
+import com.google.protobuf.MessageLite;
 
 /**
  * Request builder that puts a {@link CacheConfig} into the given request
@@ -16,9 +16,9 @@ final class SettingsApplier
   }
 
   @Override
-  public final void fill(ConfigTarget requestBuilder, CacheConfig cacheConfig) {
+  public final void fill(MessageLite.Builder requestBuilder, CacheConfig cacheConfig) {
     // Only ConfigBuilder targets, as footer, and CacheHolder targets receive the config. Any other
-    // ConfigTarget is left unchanged.
+    // builder is left unchanged.
     if (requestBuilder instanceof ConfigBuilder) {
       ((ConfigBuilder) requestBuilder).setFooter(cacheConfig);
     } else if (requestBuilder instanceof CacheHolder) {
