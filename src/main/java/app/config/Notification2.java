@@ -38,31 +38,8 @@ public final class Notification2 extends GeneratedMessageLite implements Message
         return (OtherMessageBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
-    public final boolean hasClassName() {
-        return (this.bitField0 & 1) != 0;
-    }
-
     public final String getClassName() {
         return this.className;
-    }
-
-    static void setClassName(Notification2 message, String value) {
-        value.getClass();
-        message.bitField0 |= 1;
-        message.className = value;
-    }
-
-    public final boolean hasFlagged() {
-        return (this.bitField0 & 2) != 0;
-    }
-
-    public final boolean getFlagged() {
-        return this.flagged;
-    }
-
-    static void setFlagged(Notification2 message, boolean value) {
-        message.bitField0 |= 2;
-        message.flagged = value;
     }
 
     public final boolean isFlagged() {
