@@ -16,7 +16,7 @@ final class CategoryToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Flips the flag in place; notifyDataSetChanged then redraws every row.
-        item.enabled = !item.enabled;
+        item.checked = !item.checked;
         adapter.notifyDataSetChanged();
     }
 }

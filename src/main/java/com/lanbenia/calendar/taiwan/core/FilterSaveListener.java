@@ -28,16 +28,16 @@ final class FilterSaveListener implements View.OnClickListener {
         String selectedKeys = "";
         for (int i = 0; i < category.categories.size(); i++) {
             CategoryColorItem item = (CategoryColorItem) category.categories.get(i);
-            // Every category's color is written, checked or not, e.g. "<backColor>|<seconds>".
-            String key = category.themePrefix + "CATEGORY_BACKCOLOR_" + item.id;
-            String value = item.backColor + "|" + timestamp;
+            // Every category's color is written, checked or not, e.g. "<color>|<seconds>".
+            String key = category.themePrefix + "CATEGORY_BACKCOLOR_" + item.key;
+            String value = item.color + "|" + timestamp;
             editor.putString(key, value);
             if (item.checked) {
-                // Checked ids are joined with commas, e.g. ids 3 and 7 give "3,7"; none checked
+                // Checked keys are joined with commas, e.g. keys 3 and 7 give "3,7"; none checked
                 // gives "".
                 selectedKeys = selectedKeys.length() == 0
-                        ? item.id
-                        : selectedKeys + ',' + item.id;
+                        ? item.key
+                        : selectedKeys + ',' + item.key;
             }
         }
         editor.putString("SETTINGS_FILTER_EVENT", selectedKeys);
@@ -45,7 +45,7 @@ final class FilterSaveListener implements View.OnClickListener {
         editor.commit();
         category.refreshEventLists();
         General.refreshBadge(category);
-        General.updateAllWidgets(category);
+        General.updateWidgets(category);
         dialog.dismiss();
     }
 }

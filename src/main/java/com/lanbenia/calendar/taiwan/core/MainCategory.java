@@ -42,7 +42,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import ads.AdRequestBuilder;
-import colorpicker.ColorPickListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import app.calendar.AdBanner;
 import app.calendar.CalendarEvent;
 import app.calendar.CalendarUtils;
@@ -51,7 +52,7 @@ import app.calendar.EventDateComparator;
 import common.ThemePagerAdapter;
 import common.TimeZoneAdapter;
 import app.calendar.TimeZoneEntry;
-import datetime.CalendarDay;
+import hirondelle.date4j.DateTime;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -66,7 +67,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public class MainCategory extends MasterActivity implements ColorPickListener {
+public class MainCategory extends MasterActivity implements ColorPickerDialogListener {
 
 	public static final int DEFAULT_STATE;
 
@@ -174,7 +175,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = dialog.getWindow();
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-				window.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
+				window.setStatusBarColor(General.parseColor(General.mainStatusBarColor));
 			}
 			dialog.setContentView(2131492938);
 			owner.listView = (ListView) dialog.findViewById(2131296602);
@@ -206,9 +207,9 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 				// The file name is the fourth dot-separated segment of the package name plus
 				// today's date, for example "x.y.z.name" gives name_yyyyMMdd.txt. A package name
 				// with fewer than four segments throws, and the outer catch hides it.
-				String fileName = General.appPackageName.split("\\.")[3].trim() + "_" + dateString + ".txt";
+				String fileName = General.packageName.split("\\.")[3].trim() + "_" + dateString + ".txt";
 				try {
-					this.exportPath = General.exportEventsToFile(this, fileName);
+					this.exportPath = General.exportPreferences(this, fileName);
 					// An empty path means nothing was written, so only the failure toast is shown.
 					if (this.exportPath.length() > 0) {
 						Uri uri = Uri.fromFile(new File(this.exportPath));
@@ -263,7 +264,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			}
 		} catch (Exception ex) {
 			String message = getString(R.string.import_events);
-			String tag = General.logTag;
+			String tag = General.scratchText;
 			com.sdsmdg.tastytoast.h_2.a(3, this, message);
 		}
 	}
@@ -300,12 +301,13 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = dialog.getWindow();
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-				window.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
+				window.setStatusBarColor(General.parseColor(General.mainStatusBarColor));
 			}
 			dialog.setContentView(2131493040);
 			ThemePagerAdapter pagerAdapter = new ThemePagerAdapter(this);
 			ViewPager viewPager = (ViewPager) dialog.findViewById(2131296984);
-			viewPager.F();
+			// Both preview pages stay instantiated, so their views are found through the dialog.
+			viewPager.setOffscreenPageLimit(1);
 			viewPager.setAdapter(pagerAdapter);
 			TabLayout tabLayout = (TabLayout) dialog.findViewById(2131296850);
 			tabLayout.setupWithViewPager(viewPager);
@@ -314,34 +316,34 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 
 			// Start from the current theme colours
 			this.statusBarColor = General.mainStatusBarColor;
-			this.mainBackColor = General.mainBackgroundColor;
-			this.headerTextColor = General.headerTextColor;
-			this.contentTextColor = General.contentTextColor;
+			this.mainBackColor = General.mainBackColor;
+			this.headerTextColor = General.swipeHeaderTextColor;
+			this.contentTextColor = General.swipeContentTextColor;
 			this.mainLineColor = General.mainLineColor;
-			this.calButtonColor = General.mainCalButtonColor;
-			this.menuButtonColor = General.mainMenuButtonColor;
-			this.filterButtonColor = General.mainFilterButtonColor;
-			this.settingButtonColor = General.mainSettingButtonColor;
-			this.themeButtonColor = General.mainThemeButtonColor;
-			this.shareButtonColor = General.mainShareButtonColor;
-			this.rateButtonColor = General.mainRateButtonColor;
-			this.youtubeButtonColor = General.mainYoutubeButtonColor;
-			this.addEventButtonColor = General.calAddEventButtonColor;
-			this.searchTextColor = General.searchIconColor;
-			this.shareTextColor = General.shareIconColor;
-			this.drawerHandleColor = General.drawerHandleColor;
-			this.calStatusBarColor = General.calStatusBarColor;
+			this.calButtonColor = General.calButtonBackColor;
+			this.menuButtonColor = General.menuButtonBackColor;
+			this.filterButtonColor = General.filterButtonBackColor;
+			this.settingButtonColor = General.settingsButtonBackColor;
+			this.themeButtonColor = General.themeButtonBackColor;
+			this.shareButtonColor = General.shareButtonBackColor;
+			this.rateButtonColor = General.rateButtonBackColor;
+			this.youtubeButtonColor = General.youtubeButtonBackColor;
+			this.addEventButtonColor = General.addEventButtonBackColor;
+			this.searchTextColor = General.searchButtonTextColor;
+			this.shareTextColor = General.shareButtonTextColor;
+			this.drawerHandleColor = General.drawerHandleTextColor;
+			this.calStatusBarColor = General.calendarStatusBarColor;
 			this.monthTitleTextColor = General.monthYearTitleTextColor;
 			this.monthTitleBackColor = General.monthYearTitleBackColor;
 			this.todayTextColor = General.todayTextColor;
-			this.otherMonthBackColor = General.otherMonthBackColor;
-			this.pastDateBackColor = General.pastDateBackColor;
-			this.todayBackColor = General.todayBackColor;
+			this.otherMonthBackColor = General.cellOtherMonthBackColor;
+			this.pastDateBackColor = General.cellPastDateBackColor;
+			this.todayBackColor = General.cellTodayBackColor;
 			this.moonFillColor = General.moonFillColor;
-			this.moonPhaseColor = General.moonPhaseColor;
+			this.moonPhaseColor = General.moonBorderColor;
 			this.dowTextColor = General.dowTitleTextColor;
 			this.dowBackColor = General.dowTitleBackColor;
-			this.calLineColor = General.calLineColor;
+			this.calLineColor = General.calendarLineColor;
 
 			RelativeLayout rlPreview = (RelativeLayout) dialog.findViewById(2131296728);
 			LinearLayout llMainBackground = (LinearLayout) dialog.findViewById(2131296596);
@@ -430,7 +432,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			tvToday.setFocusable(false);
 			todayIcon.setFocusable(false);
 
-			int todayDay = CalendarDay.fromTimeZone(TimeZone.getDefault()).getDay();
+			int todayDay = DateTime.today(TimeZone.getDefault()).getDay();
 
 			tvToday.setText(String.valueOf(todayDay));
 
@@ -468,13 +470,13 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 				String dow6Color = General.cellBackColors[(int) dayChip5.getTag() - 1];
 				String dow7Color = General.cellBackColors[(int) dayChip6.getTag() - 1];
 
-				int dow1ColorInt = General.parseColorString(dow1Color);
-				int dow2ColorInt = General.parseColorString(dow2Color);
-				int dow3ColorInt = General.parseColorString(dow3Color);
-				int dow4ColorInt = General.parseColorString(dow4Color);
-				int dow5ColorInt = General.parseColorString(dow5Color);
-				int dow6ColorInt = General.parseColorString(dow6Color);
-				int dow7ColorInt = General.parseColorString(dow7Color);
+				int dow1ColorInt = General.parseColor(dow1Color);
+				int dow2ColorInt = General.parseColor(dow2Color);
+				int dow3ColorInt = General.parseColor(dow3Color);
+				int dow4ColorInt = General.parseColor(dow4Color);
+				int dow5ColorInt = General.parseColor(dow5Color);
+				int dow6ColorInt = General.parseColor(dow6Color);
+				int dow7ColorInt = General.parseColor(dow7Color);
 
 				this.applyDayColor(dayChip0, dow1ColorInt);
 				this.applyDayColor(dayChip1, dow2ColorInt);
@@ -504,26 +506,26 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 				this.setButtonBackground(btnMainRate, 2131230931, this.rateButtonColor, 0);
 				this.setButtonBackground(btnMainYoutube, 2131231053, this.youtubeButtonColor, 0);
 
-				ivSearchTextColor.setColorFilter(General.parseColorString(this.searchTextColor));
-				ivShareTextColor.setColorFilter(General.parseColorString(this.shareTextColor));
-				ivDrawerHandleTextColor.setColorFilter(General.parseColorString(this.drawerHandleColor));
+				ivSearchTextColor.setColorFilter(General.parseColor(this.searchTextColor));
+				ivShareTextColor.setColorFilter(General.parseColor(this.shareTextColor));
+				ivDrawerHandleTextColor.setColorFilter(General.parseColor(this.drawerHandleColor));
 
-				General.setCircleBackground(ivMainLineColor, General.parseColorString(this.mainLineColor));
+				General.setRoundBackground(ivMainLineColor, General.parseColor(this.mainLineColor));
 
-				this.mainLine.setBackgroundColor(General.parseColorString(this.mainLineColor));
-				rlStatusBarBackColor.setBackgroundColor(General.parseColorString(this.statusBarColor));
-				llMainBackground.setBackgroundColor(General.parseColorString(this.mainBackColor));
+				this.mainLine.setBackgroundColor(General.parseColor(this.mainLineColor));
+				rlStatusBarBackColor.setBackgroundColor(General.parseColor(this.statusBarColor));
+				llMainBackground.setBackgroundColor(General.parseColor(this.mainBackColor));
 
-				tvHeader.setTextColor(General.parseColorString(this.headerTextColor));
-				tvContent.setTextColor(General.parseColorString(this.contentTextColor));
+				tvHeader.setTextColor(General.parseColor(this.headerTextColor));
+				tvContent.setTextColor(General.parseColor(this.contentTextColor));
 
-				relCalStatusBarBackColor.setBackgroundColor(General.parseColorString(this.calStatusBarColor));
-				relMonthYearTitle.setBackgroundColor(General.parseColorString(this.monthTitleBackColor));
-				tvMonthYearTitle.setTextColor(General.parseColorString(this.monthTitleTextColor));
-				tvToday.setTextColor(General.parseColorString(this.todayTextColor));
-				this.todayIcon.setColorFilter(General.parseColorString(this.todayTextColor));
+				relCalStatusBarBackColor.setBackgroundColor(General.parseColor(this.calStatusBarColor));
+				relMonthYearTitle.setBackgroundColor(General.parseColor(this.monthTitleBackColor));
+				tvMonthYearTitle.setTextColor(General.parseColor(this.monthTitleTextColor));
+				tvToday.setTextColor(General.parseColor(this.todayTextColor));
+				this.todayIcon.setColorFilter(General.parseColor(this.todayTextColor));
 
-				General.setCircleBackground(ivCalLineColor, General.parseColorString(this.calLineColor));
+				General.setRoundBackground(ivCalLineColor, General.parseColor(this.calLineColor));
 
 				Calendar calendarInstance = Calendar.getInstance(General.timeZone);
 
@@ -534,29 +536,29 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 
 				tvMonthYearTitle.setText(title.format(calendarInstance.getTime()).toUpperCase());
 
-				llDOWTitleBackColor.setBackgroundColor(General.parseColorString(this.dowBackColor));
-				llCellOtherMonthBackColor.setBackgroundColor(General.parseColorString(this.otherMonthBackColor));
+				llDOWTitleBackColor.setBackgroundColor(General.parseColor(this.dowBackColor));
+				llCellOtherMonthBackColor.setBackgroundColor(General.parseColor(this.otherMonthBackColor));
 
 				// A parsed colour of 0 is treated as unset, and the circle keeps its layout
 				// colour.
-				int pastDateColor = General.parseColorString(this.pastDateBackColor);
+				int pastDateColor = General.parseColor(this.pastDateBackColor);
 				if (pastDateColor != 0)
-					General.setCircleBackground(ivPastDateBackColor, pastDateColor);
-				int todayColor = General.parseColorString(this.todayBackColor);
+					General.setRoundBackground(ivPastDateBackColor, pastDateColor);
+				int todayColor = General.parseColor(this.todayBackColor);
 				if (todayColor != 0)
-					General.setCircleBackground(ivTodayBackColor, todayColor);
-				int lineColor = General.parseColorString(this.calLineColor);
+					General.setRoundBackground(ivTodayBackColor, todayColor);
+				int lineColor = General.parseColor(this.calLineColor);
 				if (lineColor != 0)
-					General.setCircleBackground(ivCalLineColor, lineColor);
-				int mainLineColorInt = General.parseColorString(this.mainLineColor);
+					General.setRoundBackground(ivCalLineColor, lineColor);
+				int mainLineColorInt = General.parseColor(this.mainLineColor);
 				if (mainLineColorInt != 0) {
-					General.setCircleBackground(ivMainLineColor, mainLineColorInt);
+					General.setRoundBackground(ivMainLineColor, mainLineColorInt);
 					this.mainLine.setBackgroundColor(mainLineColorInt);
 				}
 				// An unset moon fill falls back to the default fill colour from resources.
-				int moonColor = General.parseColorString(this.moonFillColor);
+				int moonColor = General.parseColor(this.moonFillColor);
 				if (moonColor == 0)
-					moonColor = General.parseColorString(this.defaultMoonFill);
+					moonColor = General.parseColor(this.defaultMoonFill);
 				try {
 					mdvMoonFill.setFillColor(moonColor);
 					mdvMoonFill.setBorderColor(moonColor);
@@ -564,13 +566,13 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
-				dowLabel0.setTextColor(General.parseColorString(this.dowTextColor));
-				dowLabel1.setTextColor(General.parseColorString(this.dowTextColor));
-				dowLabel2.setTextColor(General.parseColorString(this.dowTextColor));
-				dowLabel3.setTextColor(General.parseColorString(this.dowTextColor));
-				dowLabel4.setTextColor(General.parseColorString(this.dowTextColor));
-				dowLabel5.setTextColor(General.parseColorString(this.dowTextColor));
-				dowLabel6.setTextColor(General.parseColorString(this.dowTextColor));
+				dowLabel0.setTextColor(General.parseColor(this.dowTextColor));
+				dowLabel1.setTextColor(General.parseColor(this.dowTextColor));
+				dowLabel2.setTextColor(General.parseColor(this.dowTextColor));
+				dowLabel3.setTextColor(General.parseColor(this.dowTextColor));
+				dowLabel4.setTextColor(General.parseColor(this.dowTextColor));
+				dowLabel5.setTextColor(General.parseColor(this.dowTextColor));
+				dowLabel6.setTextColor(General.parseColor(this.dowTextColor));
 				rlPreview.setVisibility(View.VISIBLE);
 				// The theme colours are copied into a working array so picks only change this
 				// preview until saved. cellBackColors must hold at most seven entries, the size of
@@ -579,9 +581,9 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 					this.dowColors[i] = General.cellBackColors[i];
 				}
 
-				btnMainCal.setOnClickListener(new MainCalBackColorListener(this, btnMainCal));
-				btnMainMenu.setOnClickListener(new MainMenuBackColorListener(this, btnMainMenu));
-				btnMainFilter.setOnClickListener(new MainFilterBackColorListener(this, btnMainFilter));
+				btnMainCal.setOnClickListener(new CalBackColorClickListener(this, btnMainCal));
+				btnMainMenu.setOnClickListener(new MenuBackColorClickListener(this, btnMainMenu));
+				btnMainFilter.setOnClickListener(new FilterBackColorClickListener(this, btnMainFilter));
 				btnMainSetting.setOnClickListener(new MainSettingBackColorListener(this, btnMainSetting));
 				btnMainTheme.setOnClickListener(new MainThemeBackColorListener(this, btnMainTheme));
 				btnMainShare.setOnClickListener(new MainShareBackColorListener(this, btnMainShare));
@@ -603,17 +605,17 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 				ivPastDateBackColor.setOnClickListener(new PastDateColorListener(this, ivPastDateBackColor));
 				ivTodayBackColor.setOnClickListener(new TodayBackColorListener(this, ivTodayBackColor));
 				ivCalLineColor.setOnClickListener(new CalLineColorListener(this, ivCalLineColor));
-				ivMainLineColor.setOnClickListener(new ViewActionListener(this, 1, ivMainLineColor));
+				ivMainLineColor.setOnClickListener(new CopyOrColorClickListener(this, 1, ivMainLineColor));
 				mdvMoonFill.setOnClickListener(new MoonFillColorListener(this, mdvMoonFill));
 				llDOWTitleBackColor.setOnClickListener(new DowTitleClickListener(this, llDOWTitleBackColor));
-				llDOWTitleTextColor.setOnClickListener(new DowTitleTextColorListener(this, llDOWTitleTextColor));
-				dayChip0.setOnClickListener(new FirstDowCellListener(this));
-				dayChip1.setOnClickListener(new SecondDowCellListener(this));
-				dayChip2.setOnClickListener(new ThirdDowCellListener(this));
-				dayChip3.setOnClickListener(new FourthDowCellListener(this));
-				dayChip4.setOnClickListener(new FifthDowCellListener(this));
+				llDOWTitleTextColor.setOnClickListener(new DowTitleColorListener(this, llDOWTitleTextColor));
+				dayChip0.setOnClickListener(new Dow1ColorClickListener(this));
+				dayChip1.setOnClickListener(new Dow2ColorClickListener(this));
+				dayChip2.setOnClickListener(new MainDow3ClickListener(this));
+				dayChip3.setOnClickListener(new MainDow4ClickListener(this));
+				dayChip4.setOnClickListener(new MainDow5ClickListener(this));
 				dayChip5.setOnClickListener(new SixthDowCellListener(this));
-				dayChip6.setOnClickListener(new SeventhDowCellListener(this));
+				dayChip6.setOnClickListener(new DayOfWeekClickListener(this));
 				btnCalSave.setOnClickListener(new ColorSaveClickListener(this, rlStatusBarBackColor, llMainBackground,
 						tvHeader, tvContent, relCalStatusBarBackColor, relMonthYearTitle, tvMonthYearTitle, tvToday,
 						llDOWTitleBackColor, llCellOtherMonthBackColor, ivPastDateBackColor, ivTodayBackColor,
@@ -621,7 +623,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 						ivDrawerHandleTextColor, btnMainCal, btnMainMenu, btnCalAddEvent, btnMainSetting,
 						btnMainFilter, btnMainTheme, btnMainShare, btnMainRate, btnMainYoutube, pastDateCheckBox));
 				btnCalSetting.setOnClickListener(new ColorSaveListener(this, pastDateCheckBox));
-				btnCalClose.setOnClickListener(new DialogCloseListener(dialog));
+				btnCalClose.setOnClickListener(new CancelDialogListener(dialog));
 
 				dialog.show();
 			} else {
@@ -640,7 +642,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 	static void reloadFilterCategories(MainCategory owner) {
 		General.filterEventBackColors = owner.getResources().getStringArray(R.array.Filter_Event_Back_Color);
 		owner.categories.clear();
-		String categoryString = General.joinFilterKeys();
+		String categoryString = General.getDefaultFilterCategories();
 		String[] categoryArray = categoryString.split(",");
 		// filterEventKeys and filterEventDisplay are parallel. Keys must have at least as many
 		// entries as display names.
@@ -648,7 +650,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			CategoryColorItem entry = new CategoryColorItem();
 			entry.key = General.filterEventKeys[i].trim();
 			entry.name = General.filterEventDisplay[i].trim();
-			entry.color = General.getCategoryDefaultColor(entry.key);
+			entry.color = General.getFilterBackColor(entry.key);
 			entry.checked = false;
 			for (int j = 0; j < categoryArray.length; j++) {
 				String value = categoryArray[j].trim();
@@ -842,23 +844,12 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 	 * before this call.
 	 */
 	static void showColorPicker(MainCategory owner, int id, String currentColor, int dialogId) {
-		com.jaredrummler.android.colorpicker.p builder =
-				com.jaredrummler.android.colorpicker.q_2.E0();
+		ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
 
-		builder.i();
-		builder.b();
-		builder.f(id);
-		builder.d(General.parseColorString(currentColor));
-		builder.m();
-		builder.h(dialogId);
-		builder.g();
-		builder.n();
-		builder.j();
-		builder.c();
-		builder.l();
-		builder.e();
-		builder.k();
-		builder.a().x0(owner.v(), "color-picker-dialog");
+		builder.setDialogId(id);
+		builder.setColor(General.parseColor(currentColor));
+		builder.setDialogTitle(dialogId);
+		builder.create().show(owner.getSupportFragmentManager(), "color-picker-dialog");
 	}
 
 	static void showSearchDialog(MainCategory owner, TextView targetLabel) {
@@ -873,7 +864,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			Button closeButton = (Button) owner.searchDialog.findViewById(2131296363);
 			timeZoneListView.setAdapter(new TimeZoneAdapter(owner, timeZones, ""));
 			timeZoneListView.invalidate();
-			searchView.setOnQueryTextListener(new TimeZoneQueryListener(owner, timeZones, timeZoneListView));
+			searchView.setOnQueryTextListener(new SearchQueryListener(owner, timeZones, timeZoneListView));
 			timeZoneListView.setOnItemClickListener(new TimeZoneItemClickListener(owner, timeZoneListView, targetLabel));
 			closeButton.setOnClickListener(new DialogActionListener(owner, 1));
 			// The lookup result is unused here. The list is filled from the full time zone list
@@ -890,7 +881,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = dialog.getWindow();
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-				window.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
+				window.setStatusBarColor(General.parseColor(General.mainStatusBarColor));
 			}
 			dialog.setContentView(2131493033);
 
@@ -942,7 +933,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 
 			ArrayAdapter moonHemisphereAdapter =
 					new ArrayAdapter<>(owner, android.R.layout.simple_spinner_item,
-							General.toArrayList(General.hemisphereDisplay));
+							General.toList(General.hemisphereDisplay));
 			moonHemisphereAdapter
 					.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			moonHemisphereSpinner.setAdapter(moonHemisphereAdapter);
@@ -958,7 +949,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			ArrayAdapter showMoreAdapter =
 				new ArrayAdapter<>(owner,
 					android.R.layout.simple_spinner_item,
-					General.toArrayList(General.showMoreDisplay));
+					General.toList(General.showMoreDisplay));
 			showMoreAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			showMoreSpinner.setAdapter(showMoreAdapter);
@@ -972,9 +963,9 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 				themeLabel.setVisibility(View.GONE);
 			}
 			themeSpinner.setOnTouchListener(new SpinnerTouchListener(themeSpinner));
-			moonHemisphereSpinner.setOnTouchListener(new SpinnerTouchListener2(moonHemisphereSpinner));
-			dowSpinner.setOnTouchListener(new SpinnerTouchListener3(dowSpinner));
-			showMoreSpinner.setOnTouchListener(new SpinnerTouchListener4(showMoreSpinner));
+			moonHemisphereSpinner.setOnTouchListener(new SpinnerTouchListener(moonHemisphereSpinner));
+			dowSpinner.setOnTouchListener(new SpinnerTouchListener(dowSpinner));
+			showMoreSpinner.setOnTouchListener(new SpinnerTouchListener(showMoreSpinner));
 
 			String startDow =
 				General.prefs.getString("SETTINGS_START_DOW", String.valueOf(General.firstDayOfWeek));
@@ -985,7 +976,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			}
 			// Saved day numbers are 1-based and spinner positions 0-based: day 2 selects position
 			// 1. A non-numeric saved value falls back to firstDayOfWeek.
-			dowSpinner.s(startDowNumber - 1);
+			dowSpinner.setSelectedIndex(startDowNumber - 1);
 
 			String hemisphere =
 					General.prefs.getString("SETTINGS_HEMISPHERE", General.defaultHemisphere);
@@ -1000,10 +991,10 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 					}
 				}
 			}
-			moonHemisphereSpinner.s(hemisphereIndex);
+			moonHemisphereSpinner.setSelectedIndex(hemisphereIndex);
 
 			String ds =
-					General.prefs.getString("SETTINGS_DARK_MODE_STATE", General.defaultDarkMode);
+					General.prefs.getString("SETTINGS_DARK_MODE_STATE", General.defaultTheme);
 			int themeIndex = 0;
 			if (ds.length() > 0) {
 				for (int i = 0; i < General.themeValues.length; i++) {
@@ -1013,7 +1004,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 					}
 				}
 			}
-			themeSpinner.s(themeIndex);
+			themeSpinner.setSelectedIndex(themeIndex);
 
 			String showMore =
 				General.prefs.getString("SETTINGS_SHOW_MORE_ON_CALENDAR", General.defaultShowMore);
@@ -1026,7 +1017,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 					}
 				}
 			}
-			showMoreSpinner.s(showMoreIndex);
+			showMoreSpinner.setSelectedIndex(showMoreIndex);
 
 			clearBadgeCheckBox.setChecked(General.prefs.getBoolean
 				("SETTINGS_CLEAR_BADGE_AFTER_READ", General.clearBadgeAfterRead));
@@ -1086,14 +1077,14 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			timeZoneCheckBox.setOnClickListener(new TimeZoneLockListener(owner, timeZoneCheckBox, timeZoneView));
 			timeZoneView.setOnClickListener(new TimeZoneClickListener(owner, timeZoneView));
 			owner.firstDayOfWeekView.setOnClickListener(new StartDowClickListener(owner));
-			owner.hemisphereView.setOnClickListener(new SettingsActionListener(1, owner));
+			owner.hemisphereView.setOnClickListener(new SwitchClickListener(1, owner));
 			owner.dialogActionView.setOnClickListener(new HemisphereClickListener(owner));
 			saveButton.setOnClickListener(
 					new SettingsSaveListener(owner, dowSpinner, showMoreSpinner, moonHemisphereSpinner, themeSpinner,
 							timeZoneCheckBox, clearBadgeCheckBox,
 							showNotificationCheckBox, moonPhaseCheckBox, weekOfYearCheckBox,
 							zodiacCheckBox, dialog));
-			closeButton.setOnClickListener(new SettingsCloseListener(dialog));
+			closeButton.setOnClickListener(new DismissDialogListener2(dialog));
 
 			dialog.show();
 		} catch (Exception ex) {
@@ -1110,7 +1101,8 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 	public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
 		String message;
-		if (requestCode == 3) {
+		// A document picked through request 5 is imported, checked and refreshed the same way.
+		if (requestCode == 3 || (requestCode == 5 && resultCode == -1)) {
 			// Any result other than OK ends request 3 silently, including cancel.
 			if (resultCode != -1) {
 				return;
@@ -1120,23 +1112,23 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 				return;
 			}
 			try {
-				if (!General.importEventsFromUri(this, data)) {
+				if (!General.importPreferences(this, data)) {
 					com.sdsmdg.tastytoast.h_2.a(3, this, getString(R.string.import_events));
 					return;
 				}
 				// After a successful import, the settings migration, counts, badge and widgets are
 				// refreshed, and the activity restarts from its own intent so every view reloads.
 				migrateCalendarSettings();
-				General.incrementEventCounts("");
+				General.updateEventCounters("");
 				refreshEventLists();
 				General.refreshBadge(this);
-				General.updateAllWidgets(this);
+				General.updateWidgets(this);
 				finish();
 				startActivity(getIntent());
 				message = getString(R.string.import_events);
 			} catch (Exception ex) {
 				String failMessage = getString(R.string.import_events);
-				String tag = General.logTag;
+				String tag = General.scratchText;
 				com.sdsmdg.tastytoast.h_2.a(3, this, failMessage);
 				return;
 			}
@@ -1157,17 +1149,17 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 							stream.flush();
 							stream.close();
 							String doneMessage = getString(R.string.export_events);
-							String tag = General.logTag;
+							String tag = General.scratchText;
 							com.sdsmdg.tastytoast.h_2.a(1, this, doneMessage);
 							return;
 						}
 						String failMessage = getString(R.string.export_events);
-						String tag = General.logTag;
+						String tag = General.scratchText;
 						com.sdsmdg.tastytoast.h_2.a(3, this, failMessage);
 						return;
 					} catch (Exception ex) {
 						String failMessage = getString(R.string.export_events);
-						String tag = General.logTag;
+						String tag = General.scratchText;
 						com.sdsmdg.tastytoast.h_2.a(3, this, failMessage);
 						return;
 					}
@@ -1180,7 +1172,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 				return;
 			}
 			String cancelMessage = getString(R.string.export_events);
-			String tag = General.logTag;
+			String tag = General.scratchText;
 			com.sdsmdg.tastytoast.h_2.a(6, this, cancelMessage);
 			return;
 		} else if (requestCode == 5) {
@@ -1189,23 +1181,11 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 					return;
 				}
 				String cancelMessage = getString(R.string.import_events);
-				String tag = General.logTag;
+				String tag = General.scratchText;
 				com.sdsmdg.tastytoast.h_2.a(6, this, cancelMessage);
 				return;
 			}
-			Uri data = intent.getData();
-			if (data == null) {
-				return;
-			}
-			try {
-				General.importEventsFromUri(this, data);
-				message = getString(R.string.import_events);
-			} catch (Exception ex) {
-				String failMessage = getString(R.string.import_events);
-				String tag = General.logTag;
-				com.sdsmdg.tastytoast.h_2.a(3, this, failMessage);
-				return;
-			}
+			return;
 		} else {
 			return;
 		}
@@ -1214,7 +1194,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			com.sdsmdg.tastytoast.h_2.a(1, this, message);
 		} catch (Exception ex) {
 			String failMessage = getString(R.string.import_events);
-			String tag = General.logTag;
+			String tag = General.scratchText;
 			com.sdsmdg.tastytoast.h_2.a(3, this, failMessage);
 		}
 	}
@@ -1561,7 +1541,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 		DateFormat headerFormat = new SimpleDateFormat("EEE", Locale.getDefault());
 		headerFormat.setTimeZone(General.timeZone);
 		// Starts from a known Sunday
-		CalendarDay dayCursor = new CalendarDay(2013, 2, 17, 0, 0, 0, 0).plusDays(startDow - 1);
+		DateTime dayCursor = new DateTime(2013, 2, 17, 0, 0, 0, 0).plusDays(startDow - 1);
 		for (int index = 0; index < 7; index++) {
 			labels.add(headerFormat.format(CalendarUtils.toDate(dayCursor)).toUpperCase());
 			dayCursor = dayCursor.plusDays(1);
@@ -1621,8 +1601,8 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			}
 
 			if (!permissionsNeeded.isEmpty()) {
-				androidx.core.app.g_2.k(this,
-						permissionsNeeded.toArray(new String[permissionsNeeded.size()]));
+				androidx.core.app.ActivityCompat.requestPermissions(this,
+						permissionsNeeded.toArray(new String[permissionsNeeded.size()]), 128);
 			}
 
 			// False tells the caller to stop. The pending action resumes only through
@@ -1643,14 +1623,14 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 		General.filterEventBackColors = getResources().getStringArray(R.array.Filter_Event_Back_Color);
 		this.categories.clear();
 		// With no saved filter, every key from joinFilterKeys starts checked.
-		String filterString = General.prefs.getString("SETTINGS_FILTER_EVENT", General.joinFilterKeys());
+		String filterString = General.prefs.getString("SETTINGS_FILTER_EVENT", General.getDefaultFilterCategories());
 		String[] filterArray = filterString.split(",");
 
 		for (int i = 0; i < General.filterEventDisplay.length; i++) {
 			CategoryColorItem cci = new CategoryColorItem();
 			cci.key = General.filterEventKeys[i].trim();
 			cci.name = General.filterEventDisplay[i].trim();
-			cci.color = General.getCategoryColor(this, cci.key, "");
+			cci.color = General.getSubcomponentBackColor(this, cci.key, "");
 			cci.checked = false;
 			for (int j = 0; j < filterArray.length; j++) {
 				String key = filterArray[j].trim();
@@ -1670,7 +1650,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 	final void applyDayColor(TextView view, int color) {
 		ShapeDrawable backgroundDrawable = new ShapeDrawable();
 		ShapeDrawable borderDrawable = new ShapeDrawable();
-		int borderColor = General.parseColorString(this.calLineColor);
+		int borderColor = General.parseColor(this.calLineColor);
 
 		backgroundDrawable.setShape(new RectShape());
 		backgroundDrawable.getPaint().setColor(color);
@@ -1696,7 +1676,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 	final void setButtonBackground(ExpButton exp, int resourceId, String color, int maximumSize) {
 		ArrayList<ButtonStyleBuilder> mainList = new ArrayList<ButtonStyleBuilder>();
 		ButtonStyleBuilder styleBuilder = ButtonStyleBuilder.create(this, resourceId, maximumSize);
-		styleBuilder.setBackColor(General.parseColorString(color));
+		styleBuilder.setBackColor(General.parseColor(color));
 		mainList.add(styleBuilder);
 		exp.setItems(mainList);
 	}
@@ -1707,7 +1687,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 	 * the view type each branch casts to, or the cast throws.
 	 */
 	@Override
-	public final void onColorPicked(int color) {
+	public final void onColorSelected(int dialogId, int color) {
 		colorValue = General.toHexColor(color);
 		// Day chips all share one branch. Their colour slot comes from the chip's tag, so
 		// targetView must be one of dayChip0–dayChip6 with its tag already set by showThemeDialog.
@@ -1726,54 +1706,54 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			this.otherMonthBackColor = colorValue;
 		}
 		if (currentKey.compareToIgnoreCase("ivPastDateBackColor") == 0) {
-			General.setCircleBackground((ImageView) targetView, color);
+			General.setRoundBackground((ImageView) targetView, color);
 			this.pastDateBackColor = colorValue;
 		}
 		if (currentKey.compareToIgnoreCase("ivTodayBackColor") == 0) {
-			General.setCircleBackground((ImageView) targetView, color);
+			General.setRoundBackground((ImageView) targetView, color);
 			// All chips are repainted from the working dowColors so every chip keeps its current
 			// colour.
 			this.applyDayColor(dayChip0,
-					General.parseColorString(this.dowColors[0]));
+					General.parseColor(this.dowColors[0]));
 			this.applyDayColor(dayChip1,
-					General.parseColorString(this.dowColors[1]));
+					General.parseColor(this.dowColors[1]));
 			this.applyDayColor(dayChip2,
-					General.parseColorString(this.dowColors[2]));
+					General.parseColor(this.dowColors[2]));
 			this.applyDayColor(dayChip3,
-					General.parseColorString(this.dowColors[3]));
+					General.parseColor(this.dowColors[3]));
 			this.applyDayColor(dayChip4,
-					General.parseColorString(this.dowColors[4]));
+					General.parseColor(this.dowColors[4]));
 			this.applyDayColor(dayChip5,
-					General.parseColorString(this.dowColors[5]));
+					General.parseColor(this.dowColors[5]));
 			this.applyDayColor(dayChip6,
-					General.parseColorString(this.dowColors[6]));
+					General.parseColor(this.dowColors[6]));
 
 			this.todayBackColor = colorValue;
 		}
 		if (currentKey.compareToIgnoreCase("ivMainLineColor") == 0) {
-			General.setCircleBackground((ImageView) targetView, color);
+			General.setRoundBackground((ImageView) targetView, color);
 			this.mainLine.setBackgroundColor(color);
 			this.mainLineColor = colorValue;
 		}
 		if (currentKey.compareToIgnoreCase("ivCalLineColor") == 0) {
-			General.setCircleBackground((ImageView) targetView, color);
+			General.setRoundBackground((ImageView) targetView, color);
 			// The new line colour is stored before the chips are repainted because applyDayColor
 			// reads calLineColor for the chip border.
 			this.calLineColor = colorValue;
 			this.applyDayColor(dayChip0,
-					General.parseColorString(this.dowColors[0]));
+					General.parseColor(this.dowColors[0]));
 			this.applyDayColor(dayChip1,
-					General.parseColorString(this.dowColors[1]));
+					General.parseColor(this.dowColors[1]));
 			this.applyDayColor(dayChip2,
-					General.parseColorString(this.dowColors[2]));
+					General.parseColor(this.dowColors[2]));
 			this.applyDayColor(dayChip3,
-					General.parseColorString(this.dowColors[3]));
+					General.parseColor(this.dowColors[3]));
 			this.applyDayColor(dayChip4,
-					General.parseColorString(this.dowColors[4]));
+					General.parseColor(this.dowColors[4]));
 			this.applyDayColor(dayChip5,
-					General.parseColorString(this.dowColors[5]));
+					General.parseColor(this.dowColors[5]));
 			this.applyDayColor(dayChip6,
-					General.parseColorString(this.dowColors[6]));
+					General.parseColor(this.dowColors[6]));
 		}
 		if (currentKey.compareToIgnoreCase("mdvMoonFillColor") == 0) {
 			try {
@@ -1876,16 +1856,16 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 		}
 
 		if (currentKey.compareToIgnoreCase("ivSearchTextColor") == 0) {
-			((ImageView) targetView).setColorFilter(General.parseColorString(this.colorValue));
+			((ImageView) targetView).setColorFilter(General.parseColor(this.colorValue));
 			this.searchTextColor = colorValue;
 		}
 		if (currentKey.compareToIgnoreCase("ivShareTextColor") == 0) {
-			((ImageView) targetView).setColorFilter(General.parseColorString(this.colorValue));
+			((ImageView) targetView).setColorFilter(General.parseColor(this.colorValue));
 			this.shareTextColor = colorValue;
 		}
 
 		if (currentKey.compareToIgnoreCase("ivDrawerHandleTextColor") == 0) {
-			((ImageView) targetView).setColorFilter(General.parseColorString(this.colorValue));
+			((ImageView) targetView).setColorFilter(General.parseColor(this.colorValue));
 			this.drawerHandleColor = colorValue;
 		}
 
@@ -1926,7 +1906,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 	}
 
 	@Override
-	public final void onPickerDismissed() {
+	public final void onDialogDismissed(int dialogId) {
 	}
 
 	@Override

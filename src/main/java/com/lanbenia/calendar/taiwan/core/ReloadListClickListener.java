@@ -17,7 +17,7 @@ final class ReloadListClickListener implements View.OnClickListener {
         MainCategory.reloadFilterCategories(category);
         category.categoryAdapter =
                 new CategoryAdapter(category, category.categories);
-        category.categoryListView.setAdapter(category.categoryAdapter);
-        category.categoryListView.invalidate();
+        category.listView.setAdapter(category.categoryAdapter);
+        category.listView.invalidate();
     }
 }

@@ -3,7 +3,7 @@ package com.lanbenia.calendar.taiwan.core;
 import android.widget.ListView;
 import android.widget.SearchView;
 
-import app.calendar.FilteredEventAdapter;
+import common.TimeZoneAdapter;
 
 import java.util.ArrayList;
 
@@ -24,8 +24,8 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     @Override
     public final boolean onQueryTextChange(String newText) {
-        FilteredEventAdapter filtered =
-                new FilteredEventAdapter(category, items, newText);
+        TimeZoneAdapter filtered =
+                new TimeZoneAdapter(category, items, newText);
         listView.setAdapter(filtered);
         listView.invalidate();
         // false leaves SearchView's default handling in place.
@@ -35,8 +35,8 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
     @Override
     public final boolean onQueryTextSubmit(String query) {
         // Submit filters the same way as typing.
-        FilteredEventAdapter filtered =
-                new FilteredEventAdapter(category, items, query);
+        TimeZoneAdapter filtered =
+                new TimeZoneAdapter(category, items, query);
         listView.setAdapter(filtered);
         listView.invalidate();
         // false lets SearchView run its default submit action.

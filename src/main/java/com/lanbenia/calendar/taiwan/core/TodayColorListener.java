@@ -1,0 +1,29 @@
+package com.lanbenia.calendar.taiwan.core;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Opens the colour picker for the today button text and icon in the theme preview.
+ */
+final class TodayColorListener implements View.OnClickListener {
+
+    final TextView text;
+    final MainCategory category;
+
+    TodayColorListener(MainCategory owner, TextView text) {
+        this.category = owner;
+        this.text = text;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // onColorPicked applies the result to the view and field that currentKey names.
+        category.pendingCount = text.getId();
+        category.targetView = text;
+        category.currentKey = "tvToday";
+        category.colorValue = category.todayTextColor;
+        MainCategory.showColorPicker(category, category.pendingCount, category.colorValue,
+                R.string.text_color);
+    }
+}
