@@ -3,10 +3,11 @@ package sqlite;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.support.callback.DatabaseCallback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 public final class DatabaseConfigBuilder {
-  DatabaseCallback callback;
+  Callback callback;
   String databaseName;
   boolean noBackupDirectory;
   Context context;
@@ -22,7 +23,7 @@ public final class DatabaseConfigBuilder {
    * Callback and context are required, and a database in the no-backup directory also needs a
    * non-empty name.
    */
-  public final DatabaseConfiguration build() {
+  public final Configuration build() {
     if (this.callback == null) {
       throw new IllegalArgumentException("Must set a callback to create the configuration.");
     }
@@ -35,11 +36,11 @@ public final class DatabaseConfigBuilder {
       throw new IllegalArgumentException(
           "Must set a non-null database name to a configuration that uses the no backup directory.");
     }
-    return new DatabaseConfiguration(
-        this.context, this.databaseName, this.callback, this.noBackupDirectory);
+    return Configuration.builder(this.context).name(this.databaseName).callback(this.callback)
+        .noBackupDirectory(this.noBackupDirectory).build();
   }
 
-  public final void setCallback(DatabaseCallback callback) {
+  public final void setCallback(Callback callback) {
     this.callback = callback;
   }
 

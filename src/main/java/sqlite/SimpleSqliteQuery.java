@@ -1,9 +1,12 @@
 package sqlite;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 /**
  * Query without arguments; bindTo binds nothing, so the SQL must be complete.
  */
-public final class SimpleSqliteQuery implements SqliteQuery {
+public final class SimpleSqliteQuery implements SupportSQLiteQuery {
   private final String sql;
 
   public SimpleSqliteQuery(String sql) {
@@ -16,5 +19,10 @@ public final class SimpleSqliteQuery implements SqliteQuery {
   }
 
   @Override
-  public final void bindTo(SqliteProgram program) {}
+  public final void bindTo(SupportSQLiteProgram program) {}
+
+  @Override
+  public final int getArgCount() {
+    return 0;
+  }
 }

@@ -1,8 +1,10 @@
 package sqlite;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+
 public interface SqliteOpenHelperFactory {
   /**
    * Creates an open helper for the given configuration.
    */
-  SqliteOpenHelper create(DatabaseConfiguration configuration);
+  SqliteOpenHelper create(Configuration configuration);
 }

@@ -5,19 +5,19 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 
-import provider.BadgeProvider;
+import me.leolin.shortcutbadger.Badger;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class EverythingBadgeProvider implements BadgeProvider {
+public final class EverythingBadgeProvider implements Badger {
     @Override
-    public final List getLauncherPackages() {
+    public final List getSupportLaunchers() {
         return Arrays.asList("me.everything.launcher");
     }
 
     @Override
-    public final void updateBadgeCount(Context context, ComponentName componentName, int badgeCount) {
+    public final void executeBadge(Context context, ComponentName componentName, int badgeCount) {
         ContentValues cv = new ContentValues();
         cv.put("package_name", componentName.getPackageName());
         cv.put("activity_name", componentName.getClassName());

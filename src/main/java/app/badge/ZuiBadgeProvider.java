@@ -6,22 +6,22 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import provider.BadgeProvider;
+import me.leolin.shortcutbadger.Badger;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class ZuiBadgeProvider implements BadgeProvider {
+public final class ZuiBadgeProvider implements Badger {
     private final Uri badgeUri = Uri.parse("content://com.android.badge/badge");
 
     @Override
-    public final List getLauncherPackages() {
+    public final List getSupportLaunchers() {
         return Collections.singletonList("com.zui.launcher");
     }
 
     @Override
     @TargetApi(11)
-    public final void updateBadgeCount(Context context, ComponentName componentName, int badgeCount) {
+    public final void executeBadge(Context context, ComponentName componentName, int badgeCount) {
         Bundle arg = new Bundle();
         arg.putInt("app_badge_count", badgeCount);
         // Only the count is sent, in the extras Bundle; componentName is not used.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.window.core.Logger;
+
 import android.util.Log;
 
 /**
@@ -11,7 +13,7 @@ public final class LogcatLogger implements Logger {
   private LogcatLogger() {}
 
   @Override
-  public void log(String tag, String message) {
+  public void debug(String tag, String message) {
     Log.d(tag, message);
   }
 }

@@ -1,12 +1,12 @@
 package app.core;
 
-import n7.l_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class Validator {
 
   public abstract Object value();
 
-  public abstract Validator where(String failureMessage, l_2 predicate);
+  public abstract Validator where(String failureMessage, Function1 predicate);
 
   static {
     new Validators();

@@ -1,6 +1,8 @@
 package app.core;
 
-import n7.l_2;
+import androidx.window.core.Logger;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Validator whose value has passed every check so far. The tag is fixed to "a0" at construction.
@@ -28,8 +30,8 @@ final class ValidatorImpl extends Validator {
   }
 
   @Override
-  public Validator where(String message, l_2 predicate) {
-    return ((Boolean) predicate.i(value)).booleanValue()
+  public Validator where(String message, Function1 predicate) {
+    return ((Boolean) predicate.invoke(value)).booleanValue()
         ? this
         : new FailedValidator(value, tag, message, logger, verificationMode);
   }

@@ -14,7 +14,7 @@ public final class Version implements Comparable {
   private final int patch;
   private final String preRelease;
 
-  private final e7.c_2 bigInteger;
+  private final kotlin.Lazy bigInteger;
 
   private Version(
       int major, int minor, int patch, String preRelease) {
@@ -23,9 +23,9 @@ public final class Version implements Comparable {
     this.minor = minor;
     this.patch = patch;
     this.preRelease = preRelease;
-    // The packed comparison key is wrapped by e7.d_2.a around VersionBigIntegerLazy, and
+    // The packed comparison key is wrapped by kotlin.LazyKt.lazy around VersionBigIntegerLazy, and
     // compareVersions reads it through getValue.
-    this.bigInteger = e7.d_2.a(new VersionBigIntegerLazy(this));
+    this.bigInteger = kotlin.LazyKt.lazy(new VersionBigIntegerLazy(this));
   }
 
   /**
@@ -69,7 +69,7 @@ public final class Version implements Comparable {
   /** Returns the version string in a normalized form MAJOR.MINOR.PATCH-PRERELEASE. */
   @Override
   public String toString() {
-    String tag = !v7.d_2.g(preRelease) ? "-" + preRelease : "";
+    String tag = !kotlin.text.StringsKt.isBlank(preRelease) ? "-" + preRelease : "";
     return major + "." + minor + "." + patch + tag;
   }
 

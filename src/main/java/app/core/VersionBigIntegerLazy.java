@@ -1,10 +1,11 @@
 package app.core;
 
-import o7.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigInteger;
 
-final class VersionBigIntegerLazy extends n_2 implements n7.a_2 {
+final class VersionBigIntegerLazy extends Lambda implements Function0 {
   final Version owner;
 
   VersionBigIntegerLazy(Version version) {
@@ -17,7 +18,7 @@ final class VersionBigIntegerLazy extends n_2 implements n7.a_2 {
    * matches version order.
    */
   @Override
-  public Object p() {
+  public Object invoke() {
     Version version = owner;
     return BigInteger.valueOf(version.getMajor())
         .shiftLeft(32)

@@ -9,7 +9,7 @@ public final class VersionParser {
    * "1.2.3-beta" gives pre-release "beta".
    */
   public static Version parse(String str) {
-    if (null == str || v7.d_2.g(str)) {
+    if (null == str || kotlin.text.StringsKt.isBlank(str)) {
       return null;
     }
     String pattern = "(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?";

@@ -1,16 +1,22 @@
 package app.result;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.c_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Passes the result code and Intent through as given, without checking for RESULT_OK.
  */
-public final class ActivityResultWrapper extends c_2 {
+public final class ActivityResultWrapper extends ActivityResultContract {
     @Override
-    public final Object R(Intent intent, int resultCode) {
-        return new ActivityResult(intent, resultCode);
+    public final Intent createIntent(Context context, Object intent) {
+        return (Intent) intent;
+    }
+
+    @Override
+    public final Object parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode, intent);
     }
 }

@@ -2,10 +2,10 @@ package app.measurement.service;
 
 import android.os.RemoteException;
 
-import b5.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Starts a session under the given name, stamped with this task's time; needs a connected service.
+ * Ends the exposure of the named ad unit, stamped with this task's time; needs a connected service.
  */
 final class BeginSessionTask extends ServiceTask {
     final String name;
@@ -21,6 +21,6 @@ final class BeginSessionTask extends ServiceTask {
     final void execute() throws RemoteException {
         DynamiteService dynamiteService = this.owner.service;
         Preconditions.checkNotNull(dynamiteService);
-        dynamiteService.beginSession(this.name, super.time);
+        dynamiteService.endAdUnitExposure(this.name, super.time);
     }
 }

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.measurement.zzz;
 
-import i5.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client side of the measurement service: each call is marshalled into a Parcel and sent over the
@@ -50,7 +50,7 @@ public final class DynamiteServiceProxy implements DynamiteService, IInterface {
     }
 
     @Override
-    public final void setUserProperty(String origin, String name, ObjectWrapper value, boolean setOnApp, long timestamp) throws RemoteException {
+    public final void setUserProperty(String origin, String name, IObjectWrapper value, boolean setOnApp, long timestamp) throws RemoteException {
         Parcel parcel = createRequestParcel();
         parcel.writeString(origin);
         parcel.writeString(name);
@@ -61,14 +61,14 @@ public final class DynamiteServiceProxy implements DynamiteService, IInterface {
     }
 
     @Override
-    public final void registerEventInterceptor(ResponseHolder receiver) throws RemoteException {
+    public final void getGmpAppId(ResponseHolder receiver) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ParcelHelper.writeStrongInterface(parcel, receiver);
         transact(parcel, 21);
     }
 
     @Override
-    public final void setCurrentScreen(ObjectWrapper wrapper, long timestamp) throws RemoteException {
+    public final void onActivityPaused(IObjectWrapper wrapper, long timestamp) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ParcelHelper.writeStrongInterface(parcel, wrapper);
         parcel.writeLong(timestamp);
@@ -76,7 +76,7 @@ public final class DynamiteServiceProxy implements DynamiteService, IInterface {
     }
 
     @Override
-    public final void logActivityLifecycle(String name, ObjectWrapper first, ObjectWrapper second, ObjectWrapper third) throws RemoteException {
+    public final void logHealthData(String name, IObjectWrapper first, IObjectWrapper second, IObjectWrapper third) throws RemoteException {
         Parcel parcel = createRequestParcel();
         // A constant 5 is written first, so the name is the second value in the parcel.
         parcel.writeInt(5);
@@ -88,7 +88,7 @@ public final class DynamiteServiceProxy implements DynamiteService, IInterface {
     }
 
     @Override
-    public final void registerOnMeasurementEventListener(ObjectWrapper wrapper, ResponseHolder receiver, long timestamp) throws RemoteException {
+    public final void onActivitySaveInstanceState(IObjectWrapper wrapper, ResponseHolder receiver, long timestamp) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ParcelHelper.writeStrongInterface(parcel, wrapper);
         ParcelHelper.writeStrongInterface(parcel, receiver);
@@ -97,15 +97,15 @@ public final class DynamiteServiceProxy implements DynamiteService, IInterface {
     }
 
     @Override
-    public final void beginSession(String name, long timestamp) throws RemoteException {
+    public final void endAdUnitExposure(String adUnitId, long timestamp) throws RemoteException {
         Parcel parcel = createRequestParcel();
-        parcel.writeString(name);
+        parcel.writeString(adUnitId);
         parcel.writeLong(timestamp);
         transact(parcel, 24);
     }
 
     @Override
-    public final void setMinimumSessionDuration(ObjectWrapper wrapper, long timestamp) throws RemoteException {
+    public final void onActivityResumed(IObjectWrapper wrapper, long timestamp) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ParcelHelper.writeStrongInterface(parcel, wrapper);
         parcel.writeLong(timestamp);
@@ -122,7 +122,7 @@ public final class DynamiteServiceProxy implements DynamiteService, IInterface {
     }
 
     @Override
-    public final void getAppInstanceId(ResponseHolder receiver) throws RemoteException {
+    public final void getCurrentScreenName(ResponseHolder receiver) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ParcelHelper.writeStrongInterface(parcel, receiver);
         transact(parcel, 16);
@@ -137,7 +137,7 @@ public final class DynamiteServiceProxy implements DynamiteService, IInterface {
     }
 
     @Override
-    public final void setDefaultEventParameters(ObjectWrapper wrapper, Bundle bundle, long timestamp) throws RemoteException {
+    public final void onActivityCreated(IObjectWrapper wrapper, Bundle bundle, long timestamp) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ParcelHelper.writeStrongInterface(parcel, wrapper);
         ParcelHelper.writeParcelable(parcel, bundle);
@@ -146,7 +146,7 @@ public final class DynamiteServiceProxy implements DynamiteService, IInterface {
     }
 
     @Override
-    public final void setConsent(Bundle bundle, ResponseHolder receiver, long timestamp) throws RemoteException {
+    public final void performAction(Bundle bundle, ResponseHolder receiver, long timestamp) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ParcelHelper.writeParcelable(parcel, bundle);
         ParcelHelper.writeStrongInterface(parcel, receiver);
@@ -155,7 +155,7 @@ public final class DynamiteServiceProxy implements DynamiteService, IInterface {
     }
 
     @Override
-    public final void setConditionalUserProperty(Bundle bundle, String origin, String name) throws RemoteException {
+    public final void clearConditionalUserProperty(Bundle bundle, String origin, String name) throws RemoteException {
         Parcel parcel = createRequestParcel();
         // The strings go into the parcel before the bundle.
         parcel.writeString(origin);
@@ -165,7 +165,7 @@ public final class DynamiteServiceProxy implements DynamiteService, IInterface {
     }
 
     @Override
-    public final void initialize(ObjectWrapper context, zzz config, long timestamp) throws RemoteException {
+    public final void initialize(IObjectWrapper context, zzz config, long timestamp) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ParcelHelper.writeStrongInterface(parcel, context);
         // The config parcelable sits between the context wrapper and the timestamp.
@@ -175,7 +175,7 @@ public final class DynamiteServiceProxy implements DynamiteService, IInterface {
     }
 
     @Override
-    public final void setSessionTimeoutDuration(ObjectWrapper wrapper, long timestamp) throws RemoteException {
+    public final void onActivityStopped(IObjectWrapper wrapper, long timestamp) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ParcelHelper.writeStrongInterface(parcel, wrapper);
         parcel.writeLong(timestamp);
@@ -183,7 +183,7 @@ public final class DynamiteServiceProxy implements DynamiteService, IInterface {
     }
 
     @Override
-    public final void resetAnalyticsData(ObjectWrapper wrapper, long timestamp) throws RemoteException {
+    public final void onActivityStarted(IObjectWrapper wrapper, long timestamp) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ParcelHelper.writeStrongInterface(parcel, wrapper);
         parcel.writeLong(timestamp);
@@ -191,14 +191,14 @@ public final class DynamiteServiceProxy implements DynamiteService, IInterface {
     }
 
     @Override
-    public final void getGmpAppId(ResponseHolder receiver) throws RemoteException {
+    public final void generateEventId(ResponseHolder receiver) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ParcelHelper.writeStrongInterface(parcel, receiver);
         transact(parcel, 22);
     }
 
     @Override
-    public final void setBundleForEvent(Bundle bundle, long timestamp) throws RemoteException {
+    public final void setConditionalUserProperty(Bundle bundle, long timestamp) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ParcelHelper.writeParcelable(parcel, bundle);
         parcel.writeLong(timestamp);
@@ -213,7 +213,7 @@ public final class DynamiteServiceProxy implements DynamiteService, IInterface {
     }
 
     @Override
-    public final void setMeasurementBundle(Bundle bundle, long timestamp) throws RemoteException {
+    public final void setConsent(Bundle bundle, long timestamp) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ParcelHelper.writeParcelable(parcel, bundle);
         parcel.writeLong(timestamp);
@@ -221,15 +221,15 @@ public final class DynamiteServiceProxy implements DynamiteService, IInterface {
     }
 
     @Override
-    public final void setUserId(String userId, long timestamp) throws RemoteException {
+    public final void beginAdUnitExposure(String adUnitId, long timestamp) throws RemoteException {
         Parcel parcel = createRequestParcel();
-        parcel.writeString(userId);
+        parcel.writeString(adUnitId);
         parcel.writeLong(timestamp);
         transact(parcel, 23);
     }
 
     @Override
-    public final void getCurrentScreenId(ResponseHolder receiver) throws RemoteException {
+    public final void getCurrentScreenClass(ResponseHolder receiver) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ParcelHelper.writeStrongInterface(parcel, receiver);
         transact(parcel, 17);
@@ -244,19 +244,17 @@ public final class DynamiteServiceProxy implements DynamiteService, IInterface {
     }
 
     @Override
-    public final void clearConditionalUserProperty(ObjectWrapper wrapper, String name, String origin, long timestamp) throws RemoteException {
+    public final void setCurrentScreen(IObjectWrapper activity, String screenName, String screenClass, long timestamp) throws RemoteException {
         Parcel parcel = createRequestParcel();
-        ParcelHelper.writeStrongInterface(parcel, wrapper);
-        // Name is written before origin here, the reverse of the other origin and name calls, and
-        // the remote side reads them in this order.
-        parcel.writeString(name);
-        parcel.writeString(origin);
+        ParcelHelper.writeStrongInterface(parcel, activity);
+        parcel.writeString(screenName);
+        parcel.writeString(screenClass);
         parcel.writeLong(timestamp);
         transact(parcel, 15);
     }
 
     @Override
-    public final void endAdUnitExposure(ObjectWrapper wrapper, long timestamp) throws RemoteException {
+    public final void onActivityDestroyed(IObjectWrapper wrapper, long timestamp) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ParcelHelper.writeStrongInterface(parcel, wrapper);
         parcel.writeLong(timestamp);

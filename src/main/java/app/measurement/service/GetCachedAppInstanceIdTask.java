@@ -2,7 +2,7 @@ package app.measurement.service;
 
 import android.os.RemoteException;
 
-import b5.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Asks the service for the cached app instance id; the answer arrives through the callback.

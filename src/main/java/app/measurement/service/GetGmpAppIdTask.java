@@ -2,10 +2,10 @@ package app.measurement.service;
 
 import android.os.RemoteException;
 
-import b5.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Asks the connected service for the GMP app id; the answer arrives through the callback.
+ * Asks the connected service for a new event id; the answer arrives through the callback.
  */
 final class GetGmpAppIdTask extends ServiceTask {
     final ResponseHolder callback;
@@ -21,7 +21,7 @@ final class GetGmpAppIdTask extends ServiceTask {
     final void execute() throws RemoteException {
         DynamiteService dynamiteService = this.owner.service;
         Preconditions.checkNotNull(dynamiteService);
-        dynamiteService.getGmpAppId(this.callback);
+        dynamiteService.generateEventId(this.callback);
     }
 
     /**

@@ -7,9 +7,9 @@ import android.util.Log;
 import com.google.android.gms.internal.measurement.zzz;
 import com.facebook.imagepipeline.platform.h_2;
 
-import b5.Preconditions;
-import i5.ObjectWrapper;
-import j5.DynamiteModuleLoader;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamite.DynamiteModule;
 
 /**
  * Connects the owner to the measurement service and sends it the first configuration; failures are
@@ -61,8 +61,8 @@ final class InitializeTask extends ServiceTask {
             }
             String moduleName = "com.google.android.gms.measurement.dynamite";
             Context context = this.context;
-            int localVersion = DynamiteModuleLoader.getLocalVersion(context, moduleName);
-            int remoteVersion = DynamiteModuleLoader.getRemoteVersion(context, moduleName, false);
+            int localVersion = DynamiteModule.getLocalVersion(context, moduleName);
+            int remoteVersion = DynamiteModule.getRemoteVersion(context, moduleName);
             // Sends the higher of the two module versions; the flag is true only when local is
             // strictly newer, e.g. local 12 and remote 10 give 12 and true.
             max = Math.max(localVersion, remoteVersion);

@@ -2,7 +2,7 @@ package app.measurement.service;
 
 import android.os.RemoteException;
 
-import b5.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 final class RegisterInterceptorTask extends ServiceTask {
     final ResponseHolder callback;
@@ -18,7 +18,7 @@ final class RegisterInterceptorTask extends ServiceTask {
     final void execute() throws RemoteException {
         DynamiteService dynamiteService = this.owner.service;
         Preconditions.checkNotNull(dynamiteService);
-        dynamiteService.registerEventInterceptor(this.callback);
+        dynamiteService.getGmpAppId(this.callback);
     }
 
     /**

@@ -3,10 +3,10 @@ package app.measurement.service;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import b5.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Forwards the bundle and this task's timestamp to the service as its measurement bundle.
+ * Forwards the bundle and this task's timestamp to the service as the consent settings.
  */
 final class SetBundleTask extends ServiceTask {
     final Bundle bundle;
@@ -23,6 +23,6 @@ final class SetBundleTask extends ServiceTask {
         DynamiteService dynamiteService = this.owner.service;
         // The field is null when InitializeTask could not connect.
         Preconditions.checkNotNull(dynamiteService);
-        dynamiteService.setMeasurementBundle(this.bundle, super.timestamp);
+        dynamiteService.setConsent(this.bundle, super.timestamp);
     }
 }

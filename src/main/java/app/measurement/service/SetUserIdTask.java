@@ -2,10 +2,10 @@ package app.measurement.service;
 
 import android.os.RemoteException;
 
-import b5.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Sends the user id with this task's time to the service, which must already be connected.
+ * Begins the exposure of the ad unit with this task's time; the service must already be connected.
  */
 final class SetUserIdTask extends ServiceTask {
     final String userId;
@@ -21,6 +21,6 @@ final class SetUserIdTask extends ServiceTask {
     final void execute() throws RemoteException {
         DynamiteService dynamiteService = this.owner.service;
         Preconditions.checkNotNull(dynamiteService);
-        dynamiteService.setUserId(this.userId, super.time);
+        dynamiteService.beginAdUnitExposure(this.userId, super.time);
     }
 }

@@ -16,6 +16,6 @@ final class a_2 implements Runnable {
 
    @Override
    public void run() {
-      this.v.k(this.t, this.u);
+      this.v.updateBadgeCoordinates(this.t, this.u);
    }
 }

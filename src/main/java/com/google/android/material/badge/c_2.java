@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 final class c_2 implements Parcelable.Creator {
    @Override
-   public BadgeState.State createFromParcel(Parcel parcel) {
-      return new BadgeState.State(parcel);
+   public BadgeDrawable.SavedState createFromParcel(Parcel parcel) {
+      return new BadgeDrawable.SavedState(parcel);
    }
 
    @Override
-   public BadgeState.State[] newArray(int size) {
-      return new BadgeState.State[size];
+   public BadgeDrawable.SavedState[] newArray(int size) {
+      return new BadgeDrawable.SavedState[size];
    }
 }

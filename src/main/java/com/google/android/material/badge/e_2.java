@@ -14,12 +14,12 @@ public final class e_2 {
 
       for(int i = 0; i < states.size(); ++i) {
          int key = states.keyAt(i);
-         BadgeState.State state = (BadgeState.State)states.valueAt(i);
+         BadgeDrawable.SavedState state = (BadgeDrawable.SavedState)states.valueAt(i);
          if (state == null) {
             throw new IllegalArgumentException("BadgeDrawable's savedState cannot be null");
          }
 
-         badges.put(key, BadgeDrawable.b(context, state));
+         badges.put(key, BadgeDrawable.createFromSavedState(context, state));
       }
 
       return badges;
@@ -35,7 +35,7 @@ public final class e_2 {
             throw new IllegalArgumentException("badgeDrawable cannot be null");
          }
 
-         states.put(key, badge.h());
+         states.put(key, badge.getSavedState());
       }
 
       return states;

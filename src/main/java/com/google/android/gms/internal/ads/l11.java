@@ -1,5 +1,9 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Executor;
@@ -11,10 +15,10 @@ public final class l11 {
    private final h11 b;
    private final Executor a;
 
-   public final z82 a(JSONObject json) {
+   public final ListenableFuture a(JSONObject json) {
       JSONArray assets = json.optJSONArray("custom_assets");
       if (assets == null) {
-         return h5_2.o(Collections.emptyList());
+         return Futures.immediateFuture(Collections.emptyList());
       } else {
          ArrayList futures = new ArrayList();
          int index = 0;
@@ -22,32 +26,32 @@ public final class l11 {
          while(true) {
             int length = assets.length();
             Executor executor = this.a;
-            z82 result;
+            ListenableFuture result;
             if (index >= length) {
-               result = h5_2.r(new f82(m52.B(futures)), j11.a, executor);
+               result = Futures.transform(Futures.allAsList(ImmutableList.copyOf(futures)), j11.a, executor);
                return result;
             }
 
             JSONObject asset = assets.optJSONObject(index);
             k11 customAsset = null;
-            z82 future;
+            ListenableFuture future;
             if (asset != null) {
                String name = asset.optString("name");
                if (name != null) {
                   String type = asset.optString("type");
                   if ("string".equals(type)) {
                      customAsset = new k11(name, asset.optString("string_value"));
-                     future = h5_2.o(customAsset);
+                     future = Futures.immediateFuture(customAsset);
                   } else if ("image".equals(type)) {
-                     future = h5_2.r(this.b.e("image_value", asset), new w60(1, name), executor);
+                     future = Futures.transform(this.b.e("image_value", asset), new w60(1, name), executor);
                   } else {
-                     future = h5_2.o(customAsset);
+                     future = Futures.immediateFuture(customAsset);
                   }
                } else {
-                  future = h5_2.o(customAsset);
+                  future = Futures.immediateFuture(customAsset);
                }
             } else {
-               future = h5_2.o(customAsset);
+               future = Futures.immediateFuture(customAsset);
             }
 
             futures.add(future);

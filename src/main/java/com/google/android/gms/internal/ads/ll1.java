@@ -1,19 +1,21 @@
 package com.google.android.gms.internal.ads;
 
-import util.TimeSource;
+import com.google.android.gms.common.util.Clock;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 final class ll1 {
-   public final z82 a;
-   private final TimeSource c;
+   public final ListenableFuture a;
+   private final Clock c;
    private final long b;
 
-   public ll1(z82 value, long lifetimeMillis, TimeSource timeSource) {
+   public ll1(ListenableFuture value, long lifetimeMillis, Clock timeSource) {
       this.a = value;
       this.c = timeSource;
-      this.b = timeSource.now() + lifetimeMillis;
+      this.b = timeSource.currentTimeMillis() + lifetimeMillis;
    }
 
    public final boolean a() {
-      return this.b < this.c.now();
+      return this.b < this.c.currentTimeMillis();
    }
 }

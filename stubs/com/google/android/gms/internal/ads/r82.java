@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads internal (not served): a listener told of an error.
+package com.google.android.gms.internal.ads;
+
+interface r82 {
+    void e(e81 error);
+}
