@@ -143,9 +143,9 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
     private ArrayList loadEvents(Date date, Date endDate, String types) {
         ArrayList dates;
         if (date != null && endDate != null) {
-            dates = General.getEventsBetween(this, date, endDate, this.eventFilter, types);
+            dates = General.getEventsInRange(this, date, endDate, this.eventFilter, types);
         } else {
-            dates = General.findEvents(this, "", this.eventFilter, types);
+            dates = General.getEvents(this, "", this.eventFilter, types);
         }
         Collections.sort(dates, new EventDateComparator());
         return dates;
@@ -199,10 +199,10 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
             Button resetButton = (Button) activity.filterDialog.findViewById(R.id.btnResetCalEvent);
             SearchView searchView = (SearchView) activity.filterDialog.findViewById(R.id.svSearchEvent);
             titleText.setFilters(new InputFilter[]{activity.inputFilter});
-            ArrayAdapter typeAdapter = new ArrayAdapter(activity, 17367048, General.toArrayList(activity.getResources().getStringArray(R.array.Entry_Type_Display)));
+            ArrayAdapter typeAdapter = new ArrayAdapter(activity, 17367048, General.toList(activity.getResources().getStringArray(R.array.Entry_Type_Display)));
             typeAdapter.setDropDownViewResource(17367049);
             typeSpinner.setAdapter(typeAdapter);
-            ArrayAdapter statusAdapter = new ArrayAdapter(activity, 17367048, General.toArrayList(activity.getResources().getStringArray(R.array.Entry_Status_Display)));
+            ArrayAdapter statusAdapter = new ArrayAdapter(activity, 17367048, General.toList(activity.getResources().getStringArray(R.array.Entry_Status_Display)));
             statusAdapter.setDropDownViewResource(17367049);
             statusSpinner.setAdapter(statusAdapter);
             // Visibility 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. The input panel is shown and
@@ -292,7 +292,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
     }
 
     static void shareEvents(CalendarActivity activity, String query) {
-        ArrayList events = General.findEvents(activity, query, activity.eventFilter, "SETB");
+        ArrayList events = General.getEvents(activity, query, activity.eventFilter, "SETB");
         Collections.sort(events, new EventDateComparator());
         Iterator iterator = events.iterator();
         String text = "";
@@ -571,7 +571,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
         }
 
         this.iconNames = this.getResources().getStringArray(R.array.icon_list);
-        General.initPrefs(this);
+        General.initPreferences(this);
         General.loadThemeColors(this);
         General.filterEventBackColors = this.getResources().getStringArray(R.array.Filter_Event_Back_Color);
         this.colorChoices = General.iconNames;
@@ -590,7 +590,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
         StrictMode.setVmPolicy((new StrictMode.VmPolicy.Builder()).build());
 
         AdBanner.loadBanner(this, (RelativeLayout) this.findViewById(R.id.banner_layout));
-        General.initData(this);
+        General.loadReferenceData(this);
         this.colorMatrix = new ColorMatrix();
         this.colorMatrix.setSaturation(0.0F);
         new ColorMatrixColorFilter(this.colorMatrix);
@@ -618,9 +618,9 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
         }
 
         this.moonPhases = new MoonPhaseCalculator();
-        this.eventFilter = General.prefs.getString("SETTINGS_FILTER_EVENT", General.defaultEventFilter());
+        this.eventFilter = General.prefs.getString("SETTINGS_FILTER_EVENT", General.getDefaultFilterCategories());
         this.inputFilter = new PipeCharFilter();
-        General.cellHeightPx = General.prefs.getInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX", General.cellHeightPx);
+        General.retryCount = General.prefs.getInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX", General.retryCount);
         DateFormat dateTimeFormat = (SimpleDateFormat) DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault());
         dateTimeFormat.setTimeZone(General.timeZone);
         dateTimeFormat.format(new Date());
@@ -783,7 +783,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
      */
     @Override
     public final void onColorSelected(int color) {
-        this.pickedColor = General.toColorString(color);
+        this.pickedColor = General.toHexColor(color);
         if (this.pickerTarget.compareToIgnoreCase("ivColor") == 0) {
             ((ImageView) this.pickerTarget2).setBackgroundColor(color);
             ((ImageView) this.pickerTarget2).setImageBitmap(null);
@@ -855,10 +855,10 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
                 General.assetManager = this.getAssets();
             }
 
-            General.initPrefs(this);
-            General.cellHeightPx = General.prefs.getInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX", General.cellHeightPx);
-            General.initData(this);
-            General.onAppOpened(this);
+            General.initPreferences(this);
+            General.retryCount = General.prefs.getInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX", General.retryCount);
+            General.loadReferenceData(this);
+            General.clearBadgeAfterOpen(this);
         } catch (Exception e) {
         }
 

@@ -23,10 +23,10 @@ final class ClearCustomEventsListener implements View.OnClickListener {
         try {
             // If any step fails, the rest are skipped and the catch reports with a different first
             // argument.
-            General.clearAllEvents();
+            General.removeAllEvents();
             category.refreshEventLists();
             General.refreshBadge(category);
-            General.updateAllWidgets(category);
+            General.updateWidgets(category);
             h_2.a(1, category,
                     category.getString(R.string.clear_custom_events));
         } catch (Exception ex) {

@@ -37,7 +37,7 @@ public final class EventListAdapter extends androidx.recyclerview.widget.d1_2 {
      * index. Toolbar update errors are ignored.
      */
     public void deleteItem(int position) {
-        General.deleteEventsByTag(((CalendarEvent)items.get(position)).getDate(), "");
+        General.removeEvent(((CalendarEvent)items.get(position)).getDate(), "");
         items.remove(position);
         f();
         try {
@@ -49,7 +49,7 @@ public final class EventListAdapter extends androidx.recyclerview.widget.d1_2 {
 
     public void deleteSeries(int position) {
         CalendarEvent  event = (CalendarEvent) items.get(position);
-        General.deleteEventsByTag(event.getDate(), event.getTag());
+        General.removeEvent(event.getDate(), event.getTag());
         // Walks backwards so removals don't shift unvisited entries. Tags [A, b, B] with tag "B"
         // remove index 2, then 1; the tapped row matches itself and goes too.
         for (int i = items.size() - 1; i >= 0; i--) {
@@ -169,14 +169,14 @@ public final class EventListAdapter extends androidx.recyclerview.widget.d1_2 {
                 // 0 means no color, both for an empty entryColor and for one that parses to 0.
                 int color = 0;
                 if (entryColor.length() > 0) {
-                    color = General.parseColorString(entryColor);
+                    color = General.parseColor(entryColor);
                     if (color == 0) {
-                        General.setCircleBackground(eventHolder.iconView, 0);
+                        General.setRoundBackground(eventHolder.iconView, 0);
                     } else {
-                        General.setCircleBackground(eventHolder.iconView, color);
+                        General.setRoundBackground(eventHolder.iconView, color);
                     }
                 } else {
-                    General.setCircleBackground(eventHolder.iconView, 0);
+                    General.setRoundBackground(eventHolder.iconView, 0);
                 }
             } else {
                 eventHolder.initialsText.setVisibility(View.VISIBLE);
@@ -228,21 +228,21 @@ public final class EventListAdapter extends androidx.recyclerview.widget.d1_2 {
                 }
                 int color = 0;
                 if (entryColor.length() > 0) {
-                    color = General.parseColorString(entryColor);
+                    color = General.parseColor(entryColor);
                     if (color == 0) {
-                        General.setCircleBackground(eventHolder.initialsText, 0);
+                        General.setRoundBackground(eventHolder.initialsText, 0);
                     } else {
-                        General.setCircleBackground(eventHolder.initialsText, color);
+                        General.setRoundBackground(eventHolder.initialsText, color);
                     }
                 } else {
-                    General.setCircleBackground(eventHolder.initialsText, 0);
+                    General.setRoundBackground(eventHolder.initialsText, 0);
                 }
                 // Text contrasts with the circle color, or with the default row background when
                 // there is none.
                 if (color == 0) {
-                    eventHolder.initialsText.setTextColor(General.getContrastTextColor(context.getResources().getColor(R.color.cal_event_item_bgcolor)));
+                    eventHolder.initialsText.setTextColor(General.getContrastColor(context.getResources().getColor(R.color.cal_event_item_bgcolor)));
                 } else {
-                    eventHolder.initialsText.setTextColor(General.getContrastTextColor(color));
+                    eventHolder.initialsText.setTextColor(General.getContrastColor(color));
                 }
             }
             // The day-of-week badge shows only for type "T", the same test as fullDay.
@@ -270,7 +270,7 @@ public final class EventListAdapter extends androidx.recyclerview.widget.d1_2 {
                 eventHolder.timeText.setText(stringDate);
             }
             // Set for every row, including rows whose badge is hidden.
-            eventHolder.dowText.setText(General.entryStatusDisplay[General.entryStatusIndex(entryDOW)]);
+            eventHolder.dowText.setText(General.entryStatusDisplay[General.getStatusIndex(entryDOW)]);
 
         } catch (ParseException e) {
             error = e;

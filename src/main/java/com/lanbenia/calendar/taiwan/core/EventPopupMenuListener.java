@@ -74,7 +74,7 @@ final class EventPopupMenuListener implements PopupMenu.OnMenuItemClickListener 
                     break;
                 case R.id.action_delete:
                     CalendarActivity activity2 = owner.activity;
-                    General.deleteEventsOn(date);
+                    General.removeEventsOnDate(date);
                     owner.activity.calendarFragment.updateView(true);
                     break;
                 case R.id.action_paste:
@@ -121,14 +121,14 @@ final class EventPopupMenuListener implements PopupMenu.OnMenuItemClickListener 
                             entryType = "";
                         }
                         // Each entry is saved on this menu's date, as both start and end.
-                        General.saveRepeatingEvent(date, date, 0, 1, true,
+                        General.addRecurringEvent(date, date, 0, 1, true,
                                 iconName, title, eventMessage, entryType, repeatPeriod);
                     }
                     // startDate moves to the pasted date before the view is redrawn.
                     activity3.startDate = date;
                     activity3.calendarFragment.updateView(true);
                     General.refreshBadge(activity3);
-                    General.updateAllWidgets(activity3);
+                    General.updateWidgets(activity3);
                     break;
             }
         } catch (Exception ignored) { }

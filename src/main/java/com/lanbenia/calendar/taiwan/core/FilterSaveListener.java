@@ -45,7 +45,7 @@ final class FilterSaveListener implements View.OnClickListener {
         editor.commit();
         category.refreshEventLists();
         General.refreshBadge(category);
-        General.updateAllWidgets(category);
+        General.updateWidgets(category);
         dialog.dismiss();
     }
 }

@@ -99,6 +99,8 @@ public class General extends MultiDexApplication {
 
     public static String defaultSuffix = "";
 
+    public static final String logTag = "TaiwanCalendar";
+
     public static String defaultLabel = "";
 
     /**

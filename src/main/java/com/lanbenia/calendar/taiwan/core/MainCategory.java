@@ -174,7 +174,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = dialog.getWindow();
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-				window.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
+				window.setStatusBarColor(General.parseColor(General.mainStatusBarColor));
 			}
 			dialog.setContentView(2131492938);
 			owner.listView = (ListView) dialog.findViewById(2131296602);
@@ -206,9 +206,9 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 				// The file name is the fourth dot-separated segment of the package name plus
 				// today's date, for example "x.y.z.name" gives name_yyyyMMdd.txt. A package name
 				// with fewer than four segments throws, and the outer catch hides it.
-				String fileName = General.appPackageName.split("\\.")[3].trim() + "_" + dateString + ".txt";
+				String fileName = General.packageName.split("\\.")[3].trim() + "_" + dateString + ".txt";
 				try {
-					this.exportPath = General.exportEventsToFile(this, fileName);
+					this.exportPath = General.exportPreferences(this, fileName);
 					// An empty path means nothing was written, so only the failure toast is shown.
 					if (this.exportPath.length() > 0) {
 						Uri uri = Uri.fromFile(new File(this.exportPath));
@@ -300,7 +300,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = dialog.getWindow();
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-				window.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
+				window.setStatusBarColor(General.parseColor(General.mainStatusBarColor));
 			}
 			dialog.setContentView(2131493040);
 			ThemePagerAdapter pagerAdapter = new ThemePagerAdapter(this);
@@ -314,34 +314,34 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 
 			// Start from the current theme colours
 			this.statusBarColor = General.mainStatusBarColor;
-			this.mainBackColor = General.mainBackgroundColor;
-			this.headerTextColor = General.headerTextColor;
-			this.contentTextColor = General.contentTextColor;
+			this.mainBackColor = General.mainBackColor;
+			this.headerTextColor = General.swipeHeaderTextColor;
+			this.contentTextColor = General.swipeContentTextColor;
 			this.mainLineColor = General.mainLineColor;
-			this.calButtonColor = General.mainCalButtonColor;
-			this.menuButtonColor = General.mainMenuButtonColor;
-			this.filterButtonColor = General.mainFilterButtonColor;
-			this.settingButtonColor = General.mainSettingButtonColor;
-			this.themeButtonColor = General.mainThemeButtonColor;
-			this.shareButtonColor = General.mainShareButtonColor;
-			this.rateButtonColor = General.mainRateButtonColor;
-			this.youtubeButtonColor = General.mainYoutubeButtonColor;
-			this.addEventButtonColor = General.calAddEventButtonColor;
-			this.searchTextColor = General.searchIconColor;
-			this.shareTextColor = General.shareIconColor;
-			this.drawerHandleColor = General.drawerHandleColor;
-			this.calStatusBarColor = General.calStatusBarColor;
+			this.calButtonColor = General.calButtonBackColor;
+			this.menuButtonColor = General.menuButtonBackColor;
+			this.filterButtonColor = General.filterButtonBackColor;
+			this.settingButtonColor = General.settingsButtonBackColor;
+			this.themeButtonColor = General.themeButtonBackColor;
+			this.shareButtonColor = General.shareButtonBackColor;
+			this.rateButtonColor = General.rateButtonBackColor;
+			this.youtubeButtonColor = General.youtubeButtonBackColor;
+			this.addEventButtonColor = General.addEventButtonBackColor;
+			this.searchTextColor = General.searchButtonTextColor;
+			this.shareTextColor = General.shareButtonTextColor;
+			this.drawerHandleColor = General.drawerHandleTextColor;
+			this.calStatusBarColor = General.calendarStatusBarColor;
 			this.monthTitleTextColor = General.monthYearTitleTextColor;
 			this.monthTitleBackColor = General.monthYearTitleBackColor;
 			this.todayTextColor = General.todayTextColor;
-			this.otherMonthBackColor = General.otherMonthBackColor;
-			this.pastDateBackColor = General.pastDateBackColor;
-			this.todayBackColor = General.todayBackColor;
+			this.otherMonthBackColor = General.cellOtherMonthBackColor;
+			this.pastDateBackColor = General.cellPastDateBackColor;
+			this.todayBackColor = General.cellTodayBackColor;
 			this.moonFillColor = General.moonFillColor;
-			this.moonPhaseColor = General.moonPhaseColor;
+			this.moonPhaseColor = General.moonBorderColor;
 			this.dowTextColor = General.dowTitleTextColor;
 			this.dowBackColor = General.dowTitleBackColor;
-			this.calLineColor = General.calLineColor;
+			this.calLineColor = General.calendarLineColor;
 
 			RelativeLayout rlPreview = (RelativeLayout) dialog.findViewById(2131296728);
 			LinearLayout llMainBackground = (LinearLayout) dialog.findViewById(2131296596);
@@ -468,13 +468,13 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 				String dow6Color = General.cellBackColors[(int) dayChip5.getTag() - 1];
 				String dow7Color = General.cellBackColors[(int) dayChip6.getTag() - 1];
 
-				int dow1ColorInt = General.parseColorString(dow1Color);
-				int dow2ColorInt = General.parseColorString(dow2Color);
-				int dow3ColorInt = General.parseColorString(dow3Color);
-				int dow4ColorInt = General.parseColorString(dow4Color);
-				int dow5ColorInt = General.parseColorString(dow5Color);
-				int dow6ColorInt = General.parseColorString(dow6Color);
-				int dow7ColorInt = General.parseColorString(dow7Color);
+				int dow1ColorInt = General.parseColor(dow1Color);
+				int dow2ColorInt = General.parseColor(dow2Color);
+				int dow3ColorInt = General.parseColor(dow3Color);
+				int dow4ColorInt = General.parseColor(dow4Color);
+				int dow5ColorInt = General.parseColor(dow5Color);
+				int dow6ColorInt = General.parseColor(dow6Color);
+				int dow7ColorInt = General.parseColor(dow7Color);
 
 				this.applyDayColor(dayChip0, dow1ColorInt);
 				this.applyDayColor(dayChip1, dow2ColorInt);
@@ -504,26 +504,26 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 				this.setButtonBackground(btnMainRate, 2131230931, this.rateButtonColor, 0);
 				this.setButtonBackground(btnMainYoutube, 2131231053, this.youtubeButtonColor, 0);
 
-				ivSearchTextColor.setColorFilter(General.parseColorString(this.searchTextColor));
-				ivShareTextColor.setColorFilter(General.parseColorString(this.shareTextColor));
-				ivDrawerHandleTextColor.setColorFilter(General.parseColorString(this.drawerHandleColor));
+				ivSearchTextColor.setColorFilter(General.parseColor(this.searchTextColor));
+				ivShareTextColor.setColorFilter(General.parseColor(this.shareTextColor));
+				ivDrawerHandleTextColor.setColorFilter(General.parseColor(this.drawerHandleColor));
 
-				General.setCircleBackground(ivMainLineColor, General.parseColorString(this.mainLineColor));
+				General.setRoundBackground(ivMainLineColor, General.parseColor(this.mainLineColor));
 
-				this.mainLine.setBackgroundColor(General.parseColorString(this.mainLineColor));
-				rlStatusBarBackColor.setBackgroundColor(General.parseColorString(this.statusBarColor));
-				llMainBackground.setBackgroundColor(General.parseColorString(this.mainBackColor));
+				this.mainLine.setBackgroundColor(General.parseColor(this.mainLineColor));
+				rlStatusBarBackColor.setBackgroundColor(General.parseColor(this.statusBarColor));
+				llMainBackground.setBackgroundColor(General.parseColor(this.mainBackColor));
 
-				tvHeader.setTextColor(General.parseColorString(this.headerTextColor));
-				tvContent.setTextColor(General.parseColorString(this.contentTextColor));
+				tvHeader.setTextColor(General.parseColor(this.headerTextColor));
+				tvContent.setTextColor(General.parseColor(this.contentTextColor));
 
-				relCalStatusBarBackColor.setBackgroundColor(General.parseColorString(this.calStatusBarColor));
-				relMonthYearTitle.setBackgroundColor(General.parseColorString(this.monthTitleBackColor));
-				tvMonthYearTitle.setTextColor(General.parseColorString(this.monthTitleTextColor));
-				tvToday.setTextColor(General.parseColorString(this.todayTextColor));
-				this.todayIcon.setColorFilter(General.parseColorString(this.todayTextColor));
+				relCalStatusBarBackColor.setBackgroundColor(General.parseColor(this.calStatusBarColor));
+				relMonthYearTitle.setBackgroundColor(General.parseColor(this.monthTitleBackColor));
+				tvMonthYearTitle.setTextColor(General.parseColor(this.monthTitleTextColor));
+				tvToday.setTextColor(General.parseColor(this.todayTextColor));
+				this.todayIcon.setColorFilter(General.parseColor(this.todayTextColor));
 
-				General.setCircleBackground(ivCalLineColor, General.parseColorString(this.calLineColor));
+				General.setRoundBackground(ivCalLineColor, General.parseColor(this.calLineColor));
 
 				Calendar calendarInstance = Calendar.getInstance(General.timeZone);
 
@@ -534,29 +534,29 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 
 				tvMonthYearTitle.setText(title.format(calendarInstance.getTime()).toUpperCase());
 
-				llDOWTitleBackColor.setBackgroundColor(General.parseColorString(this.dowBackColor));
-				llCellOtherMonthBackColor.setBackgroundColor(General.parseColorString(this.otherMonthBackColor));
+				llDOWTitleBackColor.setBackgroundColor(General.parseColor(this.dowBackColor));
+				llCellOtherMonthBackColor.setBackgroundColor(General.parseColor(this.otherMonthBackColor));
 
 				// A parsed colour of 0 is treated as unset, and the circle keeps its layout
 				// colour.
-				int pastDateColor = General.parseColorString(this.pastDateBackColor);
+				int pastDateColor = General.parseColor(this.pastDateBackColor);
 				if (pastDateColor != 0)
-					General.setCircleBackground(ivPastDateBackColor, pastDateColor);
-				int todayColor = General.parseColorString(this.todayBackColor);
+					General.setRoundBackground(ivPastDateBackColor, pastDateColor);
+				int todayColor = General.parseColor(this.todayBackColor);
 				if (todayColor != 0)
-					General.setCircleBackground(ivTodayBackColor, todayColor);
-				int lineColor = General.parseColorString(this.calLineColor);
+					General.setRoundBackground(ivTodayBackColor, todayColor);
+				int lineColor = General.parseColor(this.calLineColor);
 				if (lineColor != 0)
-					General.setCircleBackground(ivCalLineColor, lineColor);
-				int mainLineColorInt = General.parseColorString(this.mainLineColor);
+					General.setRoundBackground(ivCalLineColor, lineColor);
+				int mainLineColorInt = General.parseColor(this.mainLineColor);
 				if (mainLineColorInt != 0) {
-					General.setCircleBackground(ivMainLineColor, mainLineColorInt);
+					General.setRoundBackground(ivMainLineColor, mainLineColorInt);
 					this.mainLine.setBackgroundColor(mainLineColorInt);
 				}
 				// An unset moon fill falls back to the default fill colour from resources.
-				int moonColor = General.parseColorString(this.moonFillColor);
+				int moonColor = General.parseColor(this.moonFillColor);
 				if (moonColor == 0)
-					moonColor = General.parseColorString(this.defaultMoonFill);
+					moonColor = General.parseColor(this.defaultMoonFill);
 				try {
 					mdvMoonFill.setFillColor(moonColor);
 					mdvMoonFill.setBorderColor(moonColor);
@@ -564,13 +564,13 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
-				dowLabel0.setTextColor(General.parseColorString(this.dowTextColor));
-				dowLabel1.setTextColor(General.parseColorString(this.dowTextColor));
-				dowLabel2.setTextColor(General.parseColorString(this.dowTextColor));
-				dowLabel3.setTextColor(General.parseColorString(this.dowTextColor));
-				dowLabel4.setTextColor(General.parseColorString(this.dowTextColor));
-				dowLabel5.setTextColor(General.parseColorString(this.dowTextColor));
-				dowLabel6.setTextColor(General.parseColorString(this.dowTextColor));
+				dowLabel0.setTextColor(General.parseColor(this.dowTextColor));
+				dowLabel1.setTextColor(General.parseColor(this.dowTextColor));
+				dowLabel2.setTextColor(General.parseColor(this.dowTextColor));
+				dowLabel3.setTextColor(General.parseColor(this.dowTextColor));
+				dowLabel4.setTextColor(General.parseColor(this.dowTextColor));
+				dowLabel5.setTextColor(General.parseColor(this.dowTextColor));
+				dowLabel6.setTextColor(General.parseColor(this.dowTextColor));
 				rlPreview.setVisibility(View.VISIBLE);
 				// The theme colours are copied into a working array so picks only change this
 				// preview until saved. cellBackColors must hold at most seven entries, the size of
@@ -640,7 +640,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 	static void reloadFilterCategories(MainCategory owner) {
 		General.filterEventBackColors = owner.getResources().getStringArray(R.array.Filter_Event_Back_Color);
 		owner.categories.clear();
-		String categoryString = General.joinFilterKeys();
+		String categoryString = General.getDefaultFilterCategories();
 		String[] categoryArray = categoryString.split(",");
 		// filterEventKeys and filterEventDisplay are parallel. Keys must have at least as many
 		// entries as display names.
@@ -648,7 +648,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			CategoryColorItem entry = new CategoryColorItem();
 			entry.key = General.filterEventKeys[i].trim();
 			entry.name = General.filterEventDisplay[i].trim();
-			entry.color = General.getCategoryDefaultColor(entry.key);
+			entry.color = General.getFilterBackColor(entry.key);
 			entry.checked = false;
 			for (int j = 0; j < categoryArray.length; j++) {
 				String value = categoryArray[j].trim();
@@ -722,7 +722,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 		windowEndCalendar.add(Calendar.DATE, 120);
 		Date windowEndDate = windowEndCalendar.getTime();
 		String filterKeys = General.prefs.getString("SETTINGS_FILTER_EVENT",
-				General.joinFilterKeys());
+				General.getDefaultFilterCategories());
 
 		ArrayList<CalendarEvent> monthlyEvents = General.getEventsInRange(
 			this,
@@ -848,7 +848,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 		builder.i();
 		builder.b();
 		builder.f(id);
-		builder.d(General.parseColorString(currentColor));
+		builder.d(General.parseColor(currentColor));
 		builder.m();
 		builder.h(dialogId);
 		builder.g();
@@ -890,7 +890,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = dialog.getWindow();
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-				window.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
+				window.setStatusBarColor(General.parseColor(General.mainStatusBarColor));
 			}
 			dialog.setContentView(2131493033);
 
@@ -942,7 +942,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 
 			ArrayAdapter moonHemisphereAdapter =
 					new ArrayAdapter<>(owner, android.R.layout.simple_spinner_item,
-							General.toArrayList(General.hemisphereDisplay));
+							General.toList(General.hemisphereDisplay));
 			moonHemisphereAdapter
 					.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			moonHemisphereSpinner.setAdapter(moonHemisphereAdapter);
@@ -958,7 +958,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			ArrayAdapter showMoreAdapter =
 				new ArrayAdapter<>(owner,
 					android.R.layout.simple_spinner_item,
-					General.toArrayList(General.showMoreDisplay));
+					General.toList(General.showMoreDisplay));
 			showMoreAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			showMoreSpinner.setAdapter(showMoreAdapter);
@@ -1003,7 +1003,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			moonHemisphereSpinner.s(hemisphereIndex);
 
 			String ds =
-					General.prefs.getString("SETTINGS_DARK_MODE_STATE", General.defaultDarkMode);
+					General.prefs.getString("SETTINGS_DARK_MODE_STATE", General.defaultTheme);
 			int themeIndex = 0;
 			if (ds.length() > 0) {
 				for (int i = 0; i < General.themeValues.length; i++) {
@@ -1120,17 +1120,17 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 				return;
 			}
 			try {
-				if (!General.importEventsFromUri(this, data)) {
+				if (!General.importPreferences(this, data)) {
 					com.sdsmdg.tastytoast.h_2.a(3, this, getString(R.string.import_events));
 					return;
 				}
 				// After a successful import, the settings migration, counts, badge and widgets are
 				// refreshed, and the activity restarts from its own intent so every view reloads.
 				migrateCalendarSettings();
-				General.incrementEventCounts("");
+				General.updateEventCounters("");
 				refreshEventLists();
 				General.refreshBadge(this);
-				General.updateAllWidgets(this);
+				General.updateWidgets(this);
 				finish();
 				startActivity(getIntent());
 				message = getString(R.string.import_events);
@@ -1198,7 +1198,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 				return;
 			}
 			try {
-				General.importEventsFromUri(this, data);
+				General.importPreferences(this, data);
 				message = getString(R.string.import_events);
 			} catch (Exception ex) {
 				String failMessage = getString(R.string.import_events);
@@ -1222,7 +1222,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		General.initStorage();
+		General.loadAppInfo(this);
 		// Without resources nothing can be loaded, so the process is ended.
 		if (getResources() == null) {
 			int pid = android.os.Process.myPid();
@@ -1248,7 +1248,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			// setStatusBarColor only takes effect while the window draws the system bar
 			// backgrounds, so the flag is added first. The dialogs repeat the same two steps.
-			window.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
+			window.setStatusBarColor(General.parseColor(General.mainStatusBarColor));
 		}
 		// The theme is set before the layout is inflated so views are created with it.
 		setTheme(R.style.AppTheme);
@@ -1275,17 +1275,17 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 		// grant.
 		this.permissionAction = 0;
 		this.checkStoragePermissions();
-		General.initPrefs(this);
+		General.initPreferences(this);
 		General.assetManager = getAssets();
 		// Migration runs before the counts, time zone, badge and widgets are loaded so they see
 		// the migrated flags.
 		migrateCalendarSettings();
-		General.incrementEventCounts("");
+		General.updateEventCounters("");
 		General.loadTimeZone(this);
 		General.refreshBadge(this);
-		General.updateAllWidgets(this);
+		General.updateWidgets(this);
 		General.scheduleDailyAlarm(this);
-		General.initData(this);
+		General.loadReferenceData(this);
 		this.defaultMoonFill = this.getResources().getString(R.string.default_moon_phase_fillcolor);
 		this.moonHemisphere = "NORTH";
 		this.categories = new ArrayList();
@@ -1314,14 +1314,14 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 		View vLineRight = this.findViewById(R.id.vLineRight);
 		this.calendarButton = (ExpButton) this.findViewById(R.id.btnGotoCalendar);
 
-		relStatusBarBackColor.setBackgroundColor(General.parseColorString(General.mainBackgroundColor));
-		vLineLeft.setBackgroundColor(General.parseColorString(General.mainLineColor));
-		vLineRight.setBackgroundColor(General.parseColorString(General.mainLineColor));
+		relStatusBarBackColor.setBackgroundColor(General.parseColor(General.mainBackColor));
+		vLineLeft.setBackgroundColor(General.parseColor(General.mainLineColor));
+		vLineRight.setBackgroundColor(General.parseColor(General.mainLineColor));
 		ArrayList<ButtonStyleBuilder> todayList =
 				new ArrayList<ButtonStyleBuilder>();
 		ButtonStyleBuilder calButton =
 				ButtonStyleBuilder.create(this, 2131230862, 15.0F);
-		calButton.setBackColor(General.parseColorString(General.mainCalButtonColor));
+		calButton.setBackColor(General.parseColor(General.calButtonBackColor));
 		todayList.add(calButton);
 		this.calendarButton.setItems(todayList);
 
@@ -1343,13 +1343,13 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			};
 
 			int[] buttonColors = new int[] {
-					General.parseColorString(General.mainMenuButtonColor),
-					General.parseColorString(General.mainSettingButtonColor),
-					General.parseColorString(General.mainFilterButtonColor),
-					General.parseColorString(General.mainThemeButtonColor),
-					General.parseColorString(General.mainShareButtonColor),
-					General.parseColorString(General.mainRateButtonColor),
-					General.parseColorString(General.mainYoutubeButtonColor)
+					General.parseColor(General.menuButtonBackColor),
+					General.parseColor(General.settingsButtonBackColor),
+					General.parseColor(General.filterButtonBackColor),
+					General.parseColor(General.themeButtonBackColor),
+					General.parseColor(General.shareButtonBackColor),
+					General.parseColor(General.rateButtonBackColor),
+					General.parseColor(General.youtubeButtonBackColor)
 			};
 
 			for (int i = 0; i < 7; i++) {
@@ -1376,12 +1376,12 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 					2131231053 };
 
 			int[] buttonColors = new int[] {
-					General.parseColorString(General.mainMenuButtonColor),
-					General.parseColorString(General.mainSettingButtonColor),
-					General.parseColorString(General.mainThemeButtonColor),
-					General.parseColorString(General.mainShareButtonColor),
-					General.parseColorString(General.mainRateButtonColor),
-					General.parseColorString(General.mainYoutubeButtonColor)
+					General.parseColor(General.menuButtonBackColor),
+					General.parseColor(General.settingsButtonBackColor),
+					General.parseColor(General.themeButtonBackColor),
+					General.parseColor(General.shareButtonBackColor),
+					General.parseColor(General.rateButtonBackColor),
+					General.parseColor(General.youtubeButtonBackColor)
 			};
 
 			for (int i = 0; i < 6; i++) {
@@ -1463,18 +1463,18 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 		}
 		try {
 			General.assetManager = getAssets();
-			General.initPrefs(this);
+			General.initPreferences(this);
 			// The stored cell height is reloaded on resume. The current in-memory value is used
 			// when nothing has been saved yet.
 			General.retryCount = General.prefs.getInt(
 				"SETTINGS_CALENDAR_CELL_HEIGHT_PX",
 				General.retryCount);
-			General.initData(this);
+			General.loadReferenceData(this);
 			this.refreshEventLists();
 			this.calendarButton.clearAnimation();
 			General.refreshBadge(this);
 
-			General.updateAllWidgets(this);
+			General.updateWidgets(this);
 			try {
 				AdView adView = (AdView) this.findViewById(R.id.summaryAdView);
 				if (adView != null) {
@@ -1541,7 +1541,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 					 // previously stored cell height in place.
 					 if (General.retryCount > 0)
 					 {
-						 General.initPrefs(this);
+						 General.initPreferences(this);
 						 SharedPreferences.Editor editor = General.prefs.edit();
 						 editor.putInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX", General.retryCount);
 						 editor.commit();
@@ -1643,14 +1643,14 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 		General.filterEventBackColors = getResources().getStringArray(R.array.Filter_Event_Back_Color);
 		this.categories.clear();
 		// With no saved filter, every key from joinFilterKeys starts checked.
-		String filterString = General.prefs.getString("SETTINGS_FILTER_EVENT", General.joinFilterKeys());
+		String filterString = General.prefs.getString("SETTINGS_FILTER_EVENT", General.getDefaultFilterCategories());
 		String[] filterArray = filterString.split(",");
 
 		for (int i = 0; i < General.filterEventDisplay.length; i++) {
 			CategoryColorItem cci = new CategoryColorItem();
 			cci.key = General.filterEventKeys[i].trim();
 			cci.name = General.filterEventDisplay[i].trim();
-			cci.color = General.getCategoryColor(this, cci.key, "");
+			cci.color = General.getSubcomponentBackColor(this, cci.key, "");
 			cci.checked = false;
 			for (int j = 0; j < filterArray.length; j++) {
 				String key = filterArray[j].trim();
@@ -1670,7 +1670,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 	final void applyDayColor(TextView view, int color) {
 		ShapeDrawable backgroundDrawable = new ShapeDrawable();
 		ShapeDrawable borderDrawable = new ShapeDrawable();
-		int borderColor = General.parseColorString(this.calLineColor);
+		int borderColor = General.parseColor(this.calLineColor);
 
 		backgroundDrawable.setShape(new RectShape());
 		backgroundDrawable.getPaint().setColor(color);
@@ -1696,7 +1696,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 	final void setButtonBackground(ExpButton exp, int resourceId, String color, int maximumSize) {
 		ArrayList<ButtonStyleBuilder> mainList = new ArrayList<ButtonStyleBuilder>();
 		ButtonStyleBuilder styleBuilder = ButtonStyleBuilder.create(this, resourceId, maximumSize);
-		styleBuilder.setBackColor(General.parseColorString(color));
+		styleBuilder.setBackColor(General.parseColor(color));
 		mainList.add(styleBuilder);
 		exp.setItems(mainList);
 	}
@@ -1726,54 +1726,54 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			this.otherMonthBackColor = colorValue;
 		}
 		if (currentKey.compareToIgnoreCase("ivPastDateBackColor") == 0) {
-			General.setCircleBackground((ImageView) targetView, color);
+			General.setRoundBackground((ImageView) targetView, color);
 			this.pastDateBackColor = colorValue;
 		}
 		if (currentKey.compareToIgnoreCase("ivTodayBackColor") == 0) {
-			General.setCircleBackground((ImageView) targetView, color);
+			General.setRoundBackground((ImageView) targetView, color);
 			// All chips are repainted from the working dowColors so every chip keeps its current
 			// colour.
 			this.applyDayColor(dayChip0,
-					General.parseColorString(this.dowColors[0]));
+					General.parseColor(this.dowColors[0]));
 			this.applyDayColor(dayChip1,
-					General.parseColorString(this.dowColors[1]));
+					General.parseColor(this.dowColors[1]));
 			this.applyDayColor(dayChip2,
-					General.parseColorString(this.dowColors[2]));
+					General.parseColor(this.dowColors[2]));
 			this.applyDayColor(dayChip3,
-					General.parseColorString(this.dowColors[3]));
+					General.parseColor(this.dowColors[3]));
 			this.applyDayColor(dayChip4,
-					General.parseColorString(this.dowColors[4]));
+					General.parseColor(this.dowColors[4]));
 			this.applyDayColor(dayChip5,
-					General.parseColorString(this.dowColors[5]));
+					General.parseColor(this.dowColors[5]));
 			this.applyDayColor(dayChip6,
-					General.parseColorString(this.dowColors[6]));
+					General.parseColor(this.dowColors[6]));
 
 			this.todayBackColor = colorValue;
 		}
 		if (currentKey.compareToIgnoreCase("ivMainLineColor") == 0) {
-			General.setCircleBackground((ImageView) targetView, color);
+			General.setRoundBackground((ImageView) targetView, color);
 			this.mainLine.setBackgroundColor(color);
 			this.mainLineColor = colorValue;
 		}
 		if (currentKey.compareToIgnoreCase("ivCalLineColor") == 0) {
-			General.setCircleBackground((ImageView) targetView, color);
+			General.setRoundBackground((ImageView) targetView, color);
 			// The new line colour is stored before the chips are repainted because applyDayColor
 			// reads calLineColor for the chip border.
 			this.calLineColor = colorValue;
 			this.applyDayColor(dayChip0,
-					General.parseColorString(this.dowColors[0]));
+					General.parseColor(this.dowColors[0]));
 			this.applyDayColor(dayChip1,
-					General.parseColorString(this.dowColors[1]));
+					General.parseColor(this.dowColors[1]));
 			this.applyDayColor(dayChip2,
-					General.parseColorString(this.dowColors[2]));
+					General.parseColor(this.dowColors[2]));
 			this.applyDayColor(dayChip3,
-					General.parseColorString(this.dowColors[3]));
+					General.parseColor(this.dowColors[3]));
 			this.applyDayColor(dayChip4,
-					General.parseColorString(this.dowColors[4]));
+					General.parseColor(this.dowColors[4]));
 			this.applyDayColor(dayChip5,
-					General.parseColorString(this.dowColors[5]));
+					General.parseColor(this.dowColors[5]));
 			this.applyDayColor(dayChip6,
-					General.parseColorString(this.dowColors[6]));
+					General.parseColor(this.dowColors[6]));
 		}
 		if (currentKey.compareToIgnoreCase("mdvMoonFillColor") == 0) {
 			try {
@@ -1876,16 +1876,16 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 		}
 
 		if (currentKey.compareToIgnoreCase("ivSearchTextColor") == 0) {
-			((ImageView) targetView).setColorFilter(General.parseColorString(this.colorValue));
+			((ImageView) targetView).setColorFilter(General.parseColor(this.colorValue));
 			this.searchTextColor = colorValue;
 		}
 		if (currentKey.compareToIgnoreCase("ivShareTextColor") == 0) {
-			((ImageView) targetView).setColorFilter(General.parseColorString(this.colorValue));
+			((ImageView) targetView).setColorFilter(General.parseColor(this.colorValue));
 			this.shareTextColor = colorValue;
 		}
 
 		if (currentKey.compareToIgnoreCase("ivDrawerHandleTextColor") == 0) {
-			((ImageView) targetView).setColorFilter(General.parseColorString(this.colorValue));
+			((ImageView) targetView).setColorFilter(General.parseColor(this.colorValue));
 			this.drawerHandleColor = colorValue;
 		}
 
@@ -1953,8 +1953,8 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			int action = this.permissionAction;
 			if (action == 0) {
 				migrateCalendarSettings();
-				General.incrementEventCounts("");
-				General.initPrefs(this);
+				General.updateEventCounters("");
+				General.initPreferences(this);
 				General.assetManager = getAssets();
 				SharedPreferences.Editor editor = General.prefs.edit();
 				// Clearing the stored timestamps before the restart makes the badge and open-time
@@ -1964,7 +1964,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 				editor.commit();
 				General.loadTimeZone(this);
 				General.refreshBadge(this);
-				General.updateAllWidgets(this);
+				General.updateWidgets(this);
 				General.scheduleDailyAlarm(this);
 				// The activity restarts from its own intent so startup runs again with the granted
 				// permission.

@@ -25,6 +25,6 @@ final class ToggleOnListener implements ToggleListener {
         activity.updateToolbarState();
         activity.calendarFragment.updateView(false);
         General.refreshBadge(activity);
-        General.updateAllWidgets(activity);
+        General.updateWidgets(activity);
     }
 }
