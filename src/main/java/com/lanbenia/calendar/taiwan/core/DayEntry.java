@@ -5,19 +5,19 @@ package com.lanbenia.calendar.taiwan.core;
  * event's text.
  */
 public final class DayEntry {
-    private final String dateKey;
-    private final String text;
+    private final String headerText;
+    private final String contentText;
 
-    public DayEntry(String dateKey, String text) {
-        this.dateKey = dateKey;
-        this.text = text;
+    public DayEntry(String headerText, String contentText) {
+        this.headerText = headerText;
+        this.contentText = contentText;
     }
 
-    public String getDateKey() {
-        return dateKey;
+    public String getHeaderText() {
+        return headerText;
     }
 
-    public String getText() {
-        return text;
+    public String getContentText() {
+        return contentText;
     }
 }

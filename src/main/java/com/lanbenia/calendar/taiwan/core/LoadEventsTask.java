@@ -36,10 +36,10 @@ final class LoadEventsTask extends AsyncTask<String, Void, Void> {
         RemoteViews views = new RemoteViews(context.getPackageName(), widget.layoutId);
         DayEntry today = (DayEntry) widget.todayEntries.get(0);
         DayEntry next = (DayEntry) widget.tomorrowEntries.get(0);
-        views.setTextViewText(R.id.tv_today_date, today.getDateKey());
+        views.setTextViewText(R.id.tv_today_date, today.getHeaderText());
         views.setTextViewText(R.id.tv_today_events, WidgetViewTwoDays.todayText(widget));
-        views.setTextViewText(R.id.tv_next_date, next.getDateKey());
-        views.setTextViewText(R.id.tv_next_events, WidgetViewTwoDays.tomorrowText(widget, next.getDateKey()));
+        views.setTextViewText(R.id.tv_next_date, next.getHeaderText());
+        views.setTextViewText(R.id.tv_next_events, WidgetViewTwoDays.tomorrowText(widget, next.getHeaderText()));
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
                 new Intent(context, Splash.class), PendingIntent.FLAG_IMMUTABLE);
         views.setOnClickPendingIntent(R.id.widget_parent, pendingIntent);

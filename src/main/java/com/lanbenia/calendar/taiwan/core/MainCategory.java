@@ -41,7 +41,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import ads.AdRequestBuilder;
 import colorpicker.ColorPickListener;
 import app.calendar.AdBanner;
 import app.calendar.CalendarEvent;
@@ -51,7 +50,7 @@ import app.calendar.EventDateComparator;
 import common.ThemePagerAdapter;
 import common.TimeZoneAdapter;
 import app.calendar.TimeZoneEntry;
-import datetime.CalendarDay;
+import hirondelle.date4j.DateTime;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -735,19 +734,19 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 		// relies on all later events being later still.
 		Collections.sort(monthlyEvents, new EventDateComparator());
 
-		ArrayList<DateEntry> todayList =
-				new ArrayList<DateEntry>();
-		ArrayList<DateEntry> futureList =
-				new ArrayList<DateEntry>();
+		ArrayList<DayEntry> todayList =
+				new ArrayList<DayEntry>();
+		ArrayList<DayEntry> futureList =
+				new ArrayList<DayEntry>();
 
 		if (monthlyEvents.size() > 0) {
 			int futureCount = 0;
 			int todayCount = 0;
 			for (int i = 0; i < monthlyEvents.size(); i++) {
-				// getDateTime must start with eight digits in yyyyMMdd form. A shorter string
+				// getKey must start with eight digits in yyyyMMdd form. A shorter string
 				// throws here and is not caught in this method.
 				String eventString =
-						monthlyEvents.get(i).getDateTime().substring(0, 8);
+						monthlyEvents.get(i).getKey().substring(0, 8);
 				String eventTitle = monthlyEvents.get(i).getTitle();
 				Date parsedDate;
 				int eventDateNumber;
@@ -783,7 +782,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 										+ dayNameFormat.format(nowDate)
 										+ " "
 										+ mediumDateFormat.format(nowDate);
-						todayList.add(new DateEntry(entryDateString,
+						todayList.add(new DayEntry(entryDateString,
 								eventTitle));
 						todayCount++;
 					}
@@ -797,7 +796,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 							dayNameFormat.format(parsedDate)
 									+ " "
 									+ mediumDateFormat.format(parsedDate);
-					futureList.add(new DateEntry(entryDateString,
+					futureList.add(new DayEntry(entryDateString,
 							eventTitle));
 					futureCount++;
 				}
@@ -813,7 +812,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 									+ dayNameFormat.format(nowDate)
 									+ " "
 									+ mediumDateFormat.format(nowDate);
-			todayList.add(new DateEntry(entryDateString, General.noEventsText));
+			todayList.add(new DayEntry(entryDateString, General.noEventsText));
 		}
 
 		// With no upcoming events the placeholder is labelled with tomorrow's date (now plus one
@@ -823,7 +822,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 					dayNameFormat.format(latestDate)
 									+ " "
 									+ mediumDateFormat.format(latestDate);
-			futureList.add(new DateEntry(entryDateString, General.noEventsText));
+			futureList.add(new DayEntry(entryDateString, General.noEventsText));
 		}
 		// Items are replaced before the adapters refresh and the views invalidate, so the
 		// selectors redraw the new lists.
@@ -1294,7 +1293,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			AdView adView = (AdView) this.findViewById(R.id.summaryAdView);
 			if (adView != null) {
 				adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-				adView.b(new AdRequestBuilder().build());
+				adView.b(new h4.f_2().c());
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -1418,7 +1417,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 
 		calendarButton.setOnClickListener(new ActionClickListener(1, this));
 
-		mainButtons.setSwitchListener(new SwitchClickListener(this));
+		mainButtons.setSwitchListener(new MainMenuListener(this));
 	}
 
 	@Override
@@ -1561,7 +1560,7 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 		DateFormat headerFormat = new SimpleDateFormat("EEE", Locale.getDefault());
 		headerFormat.setTimeZone(General.timeZone);
 		// Starts from a known Sunday
-		CalendarDay dayCursor = new CalendarDay(2013, 2, 17, 0, 0, 0, 0).plusDays(startDow - 1);
+		DateTime dayCursor = new DateTime(2013, 2, 17, 0, 0, 0, 0).plusDays(startDow - 1);
 		for (int index = 0; index < 7; index++) {
 			labels.add(headerFormat.format(CalendarUtils.toDate(dayCursor)).toUpperCase());
 			dayCursor = dayCursor.plusDays(1);
@@ -1621,8 +1620,8 @@ public class MainCategory extends MasterActivity implements ColorPickListener {
 			}
 
 			if (!permissionsNeeded.isEmpty()) {
-				androidx.core.app.g_2.k(this,
-						permissionsNeeded.toArray(new String[permissionsNeeded.size()]));
+				androidx.core.app.ActivityCompat.requestPermissions(this,
+						permissionsNeeded.toArray(new String[permissionsNeeded.size()]), 128);
 			}
 
 			// False tells the caller to stop. The pending action resumes only through

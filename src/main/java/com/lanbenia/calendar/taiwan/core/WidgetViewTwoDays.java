@@ -139,9 +139,9 @@ abstract public class WidgetViewTwoDays extends AppWidgetProvider {
     	String s = "";
     	for (int i = 0; i < days.todayEntries.size(); i++) {
     		if (i == 0)
-    			s = ((DayEntry)days.todayEntries.get(i)).getText();
+    			s = ((DayEntry)days.todayEntries.get(i)).getContentText();
     		else
-    			s = s + "\n\n" + ((DayEntry)days.todayEntries.get(i)).getText(); 
+    			s = s + "\n\n" + ((DayEntry)days.todayEntries.get(i)).getContentText(); 
     	}
     	return s;
     }
@@ -153,11 +153,11 @@ abstract public class WidgetViewTwoDays extends AppWidgetProvider {
     static String tomorrowText(WidgetViewTwoDays days, String curDate) {
     	String s = "";
     	for (int i = 0; i < days.tomorrowEntries.size(); i++) {
-    		if (curDate.compareToIgnoreCase(((DayEntry)days.tomorrowEntries.get(i)).getDateKey()) == 0) {
+    		if (curDate.compareToIgnoreCase(((DayEntry)days.tomorrowEntries.get(i)).getHeaderText()) == 0) {
     			if (i == 0)
-    				s = ((DayEntry)days.tomorrowEntries.get(i)).getText();
+    				s = ((DayEntry)days.tomorrowEntries.get(i)).getContentText();
     			else
-    				s = s + "\n\n" + ((DayEntry)days.tomorrowEntries.get(i)).getText();
+    				s = s + "\n\n" + ((DayEntry)days.tomorrowEntries.get(i)).getContentText();
     		}
     		else
     			break;
