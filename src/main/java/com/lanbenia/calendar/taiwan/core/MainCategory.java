@@ -41,7 +41,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import ads.AdRequestBuilder;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import app.calendar.AdBanner;
@@ -724,7 +723,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 		windowEndCalendar.add(Calendar.DATE, 120);
 		Date windowEndDate = windowEndCalendar.getTime();
 		String filterKeys = General.prefs.getString("SETTINGS_FILTER_EVENT",
-				General.joinFilterKeys());
+				General.getDefaultFilterCategories());
 
 		ArrayList<CalendarEvent> monthlyEvents = General.getEventsInRange(
 			this,
@@ -737,19 +736,19 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 		// relies on all later events being later still.
 		Collections.sort(monthlyEvents, new EventDateComparator());
 
-		ArrayList<DateEntry> todayList =
-				new ArrayList<DateEntry>();
-		ArrayList<DateEntry> futureList =
-				new ArrayList<DateEntry>();
+		ArrayList<DayEntry> todayList =
+				new ArrayList<DayEntry>();
+		ArrayList<DayEntry> futureList =
+				new ArrayList<DayEntry>();
 
 		if (monthlyEvents.size() > 0) {
 			int futureCount = 0;
 			int todayCount = 0;
 			for (int i = 0; i < monthlyEvents.size(); i++) {
-				// getDateTime must start with eight digits in yyyyMMdd form. A shorter string
+				// getKey must start with eight digits in yyyyMMdd form. A shorter string
 				// throws here and is not caught in this method.
 				String eventString =
-						monthlyEvents.get(i).getDateTime().substring(0, 8);
+						monthlyEvents.get(i).getKey().substring(0, 8);
 				String eventTitle = monthlyEvents.get(i).getTitle();
 				Date parsedDate;
 				int eventDateNumber;
@@ -785,7 +784,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 										+ dayNameFormat.format(nowDate)
 										+ " "
 										+ mediumDateFormat.format(nowDate);
-						todayList.add(new DateEntry(entryDateString,
+						todayList.add(new DayEntry(entryDateString,
 								eventTitle));
 						todayCount++;
 					}
@@ -799,7 +798,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 							dayNameFormat.format(parsedDate)
 									+ " "
 									+ mediumDateFormat.format(parsedDate);
-					futureList.add(new DateEntry(entryDateString,
+					futureList.add(new DayEntry(entryDateString,
 							eventTitle));
 					futureCount++;
 				}
@@ -815,7 +814,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 									+ dayNameFormat.format(nowDate)
 									+ " "
 									+ mediumDateFormat.format(nowDate);
-			todayList.add(new DateEntry(entryDateString, General.noEventsText));
+			todayList.add(new DayEntry(entryDateString, General.noEventsText));
 		}
 
 		// With no upcoming events the placeholder is labelled with tomorrow's date (now plus one
@@ -825,7 +824,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 					dayNameFormat.format(latestDate)
 									+ " "
 									+ mediumDateFormat.format(latestDate);
-			futureList.add(new DateEntry(entryDateString, General.noEventsText));
+			futureList.add(new DayEntry(entryDateString, General.noEventsText));
 		}
 		// Items are replaced before the adapters refresh and the views invalidate, so the
 		// selectors redraw the new lists.
@@ -1202,7 +1201,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		General.initStorage();
+		General.loadAppInfo(this);
 		// Without resources nothing can be loaded, so the process is ended.
 		if (getResources() == null) {
 			int pid = android.os.Process.myPid();
@@ -1228,7 +1227,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			// setStatusBarColor only takes effect while the window draws the system bar
 			// backgrounds, so the flag is added first. The dialogs repeat the same two steps.
-			window.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
+			window.setStatusBarColor(General.parseColor(General.mainStatusBarColor));
 		}
 		// The theme is set before the layout is inflated so views are created with it.
 		setTheme(R.style.AppTheme);
@@ -1255,17 +1254,17 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 		// grant.
 		this.permissionAction = 0;
 		this.checkStoragePermissions();
-		General.initPrefs(this);
+		General.initPreferences(this);
 		General.assetManager = getAssets();
 		// Migration runs before the counts, time zone, badge and widgets are loaded so they see
 		// the migrated flags.
 		migrateCalendarSettings();
-		General.incrementEventCounts("");
+		General.updateEventCounters("");
 		General.loadTimeZone(this);
 		General.refreshBadge(this);
-		General.updateAllWidgets(this);
+		General.updateWidgets(this);
 		General.scheduleDailyAlarm(this);
-		General.initData(this);
+		General.loadReferenceData(this);
 		this.defaultMoonFill = this.getResources().getString(R.string.default_moon_phase_fillcolor);
 		this.moonHemisphere = "NORTH";
 		this.categories = new ArrayList();
@@ -1274,7 +1273,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			AdView adView = (AdView) this.findViewById(R.id.summaryAdView);
 			if (adView != null) {
 				adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-				adView.b(new AdRequestBuilder().build());
+				adView.b(new h4.f_2().c());
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -1294,14 +1293,14 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 		View vLineRight = this.findViewById(R.id.vLineRight);
 		this.calendarButton = (ExpButton) this.findViewById(R.id.btnGotoCalendar);
 
-		relStatusBarBackColor.setBackgroundColor(General.parseColorString(General.mainBackgroundColor));
-		vLineLeft.setBackgroundColor(General.parseColorString(General.mainLineColor));
-		vLineRight.setBackgroundColor(General.parseColorString(General.mainLineColor));
+		relStatusBarBackColor.setBackgroundColor(General.parseColor(General.mainBackColor));
+		vLineLeft.setBackgroundColor(General.parseColor(General.mainLineColor));
+		vLineRight.setBackgroundColor(General.parseColor(General.mainLineColor));
 		ArrayList<ButtonStyleBuilder> todayList =
 				new ArrayList<ButtonStyleBuilder>();
 		ButtonStyleBuilder calButton =
 				ButtonStyleBuilder.create(this, 2131230862, 15.0F);
-		calButton.setBackColor(General.parseColorString(General.mainCalButtonColor));
+		calButton.setBackColor(General.parseColor(General.calButtonBackColor));
 		todayList.add(calButton);
 		this.calendarButton.setItems(todayList);
 
@@ -1323,13 +1322,13 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			};
 
 			int[] buttonColors = new int[] {
-					General.parseColorString(General.mainMenuButtonColor),
-					General.parseColorString(General.mainSettingButtonColor),
-					General.parseColorString(General.mainFilterButtonColor),
-					General.parseColorString(General.mainThemeButtonColor),
-					General.parseColorString(General.mainShareButtonColor),
-					General.parseColorString(General.mainRateButtonColor),
-					General.parseColorString(General.mainYoutubeButtonColor)
+					General.parseColor(General.menuButtonBackColor),
+					General.parseColor(General.settingsButtonBackColor),
+					General.parseColor(General.filterButtonBackColor),
+					General.parseColor(General.themeButtonBackColor),
+					General.parseColor(General.shareButtonBackColor),
+					General.parseColor(General.rateButtonBackColor),
+					General.parseColor(General.youtubeButtonBackColor)
 			};
 
 			for (int i = 0; i < 7; i++) {
@@ -1356,12 +1355,12 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 					2131231053 };
 
 			int[] buttonColors = new int[] {
-					General.parseColorString(General.mainMenuButtonColor),
-					General.parseColorString(General.mainSettingButtonColor),
-					General.parseColorString(General.mainThemeButtonColor),
-					General.parseColorString(General.mainShareButtonColor),
-					General.parseColorString(General.mainRateButtonColor),
-					General.parseColorString(General.mainYoutubeButtonColor)
+					General.parseColor(General.menuButtonBackColor),
+					General.parseColor(General.settingsButtonBackColor),
+					General.parseColor(General.themeButtonBackColor),
+					General.parseColor(General.shareButtonBackColor),
+					General.parseColor(General.rateButtonBackColor),
+					General.parseColor(General.youtubeButtonBackColor)
 			};
 
 			for (int i = 0; i < 6; i++) {
@@ -1398,7 +1397,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 
 		calendarButton.setOnClickListener(new ActionClickListener(1, this));
 
-		mainButtons.setSwitchListener(new SwitchClickListener(this));
+		mainButtons.setSwitchListener(new MainMenuListener(this));
 	}
 
 	@Override
@@ -1443,18 +1442,18 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 		}
 		try {
 			General.assetManager = getAssets();
-			General.initPrefs(this);
+			General.initPreferences(this);
 			// The stored cell height is reloaded on resume. The current in-memory value is used
 			// when nothing has been saved yet.
 			General.retryCount = General.prefs.getInt(
 				"SETTINGS_CALENDAR_CELL_HEIGHT_PX",
 				General.retryCount);
-			General.initData(this);
+			General.loadReferenceData(this);
 			this.refreshEventLists();
 			this.calendarButton.clearAnimation();
 			General.refreshBadge(this);
 
-			General.updateAllWidgets(this);
+			General.updateWidgets(this);
 			try {
 				AdView adView = (AdView) this.findViewById(R.id.summaryAdView);
 				if (adView != null) {
@@ -1521,7 +1520,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 					 // previously stored cell height in place.
 					 if (General.retryCount > 0)
 					 {
-						 General.initPrefs(this);
+						 General.initPreferences(this);
 						 SharedPreferences.Editor editor = General.prefs.edit();
 						 editor.putInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX", General.retryCount);
 						 editor.commit();
@@ -1933,8 +1932,8 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			int action = this.permissionAction;
 			if (action == 0) {
 				migrateCalendarSettings();
-				General.incrementEventCounts("");
-				General.initPrefs(this);
+				General.updateEventCounters("");
+				General.initPreferences(this);
 				General.assetManager = getAssets();
 				SharedPreferences.Editor editor = General.prefs.edit();
 				// Clearing the stored timestamps before the restart makes the badge and open-time
@@ -1944,7 +1943,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 				editor.commit();
 				General.loadTimeZone(this);
 				General.refreshBadge(this);
-				General.updateAllWidgets(this);
+				General.updateWidgets(this);
 				General.scheduleDailyAlarm(this);
 				// The activity restarts from its own intent so startup runs again with the granted
 				// permission.
