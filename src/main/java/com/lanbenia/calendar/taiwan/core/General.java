@@ -276,9 +276,15 @@ public class General extends MultiDexApplication {
                                 logoImage = BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo);
                             }
 
+                            // One line an event, as in the older branch below.
+                            Notification.InboxStyle lines = new Notification.InboxStyle();
+                            for (int i = 0; i < eventList.size(); i++) {
+                                lines.addLine(eventList.get(i).getTitle());
+                            }
                             Notification.Builder notificationBuilder = new Notification.Builder(context, packageName)
                                     .setContentTitle(strTitle)
                                     .setContentText(eventList.get(0).getTitle())
+                                    .setStyle(lines)
                                     .setLargeIcon(logoImage)
                                     .setSmallIcon(icon)
                                     .setNumber(totalEventsToday)
@@ -689,6 +695,14 @@ public class General extends MultiDexApplication {
 
     public static String appVersionName = "";
     public static String appName = "";
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // The host (Robolectric) builds every manifest receiver before onCreate, and the
+        // count-down widgets read appContext in their constructors.
+        appContext = base;
+    }
 
     @Override
     public final void onCreate() {

@@ -10,9 +10,11 @@ import android.widget.RemoteViews;
 
 /**
  * Loads the two-day widget's events off the main thread, then shows them in every placed
- * instance of that widget. A click opens Splash.
+ * instance of that widget. A click opens Splash. The texts are taken in the background: one
+ * update starts two tasks that refill the same widget's lists, so the main thread must not read
+ * them.
  */
-final class LoadEventsTask extends AsyncTask<String, Void, Void> {
+final class LoadEventsTask extends AsyncTask<String, Void, String[]> {
 
     private final WidgetViewTwoDays widget;
 
@@ -21,29 +23,30 @@ final class LoadEventsTask extends AsyncTask<String, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(String... args) {
+    protected String[] doInBackground(String... args) {
         Context context = General.appContext;
         General.initPreferences(context);
         General.loadTimeZone(context);
         General.loadReferenceData(context);
         WidgetViewTwoDays.loadEvents(widget);
-        return null;
+        DayEntry today = (DayEntry) widget.todayEntries.get(0);
+        DayEntry next = (DayEntry) widget.tomorrowEntries.get(0);
+        return new String[] {today.getDateKey(), WidgetViewTwoDays.todayText(widget),
+                next.getDateKey(), WidgetViewTwoDays.tomorrowText(widget, next.getDateKey())};
     }
 
     @Override
-    protected void onPostExecute(Void result) {
+    protected void onPostExecute(String[] texts) {
         Context context = General.appContext;
         RemoteViews views = new RemoteViews(context.getPackageName(), widget.layoutId);
-        DayEntry today = (DayEntry) widget.todayEntries.get(0);
-        DayEntry next = (DayEntry) widget.tomorrowEntries.get(0);
-        views.setTextViewText(R.id.tv_today_date, today.getDateKey());
-        views.setTextViewText(R.id.tv_today_events, WidgetViewTwoDays.todayText(widget));
-        views.setTextViewText(R.id.tv_next_date, next.getDateKey());
-        views.setTextViewText(R.id.tv_next_events, WidgetViewTwoDays.tomorrowText(widget, next.getDateKey()));
+        views.setTextViewText(R.id.tv_today_date, texts[0]);
+        views.setTextViewText(R.id.tv_today_events, texts[1]);
+        views.setTextViewText(R.id.tv_next_date, texts[2]);
+        views.setTextViewText(R.id.tv_next_events, texts[3]);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
                 new Intent(context, Splash.class), PendingIntent.FLAG_IMMUTABLE);
         views.setOnClickPendingIntent(R.id.widget_parent, pendingIntent);
-        AppWidgetManager.getInstance(context).updateAppWidget(
-                new ComponentName(context, widget.getClass()), views);
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        manager.updateAppWidget(manager.getAppWidgetIds(new ComponentName(context, widget.getClass())), views);
     }
 }

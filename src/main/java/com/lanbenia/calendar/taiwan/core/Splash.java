@@ -13,6 +13,9 @@ public class Splash extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Opening the app clears the badge and today's notification when the setting says so.
+        General.clearBadgeAfterOpen(this);
+        General.registerBroadcastListener(getApplicationContext());
         Intent intent = new Intent().setClassName(this, getPackageName() + ".MainCategory");
         if (getIntent().getExtras() != null) {
             intent.putExtras(getIntent().getExtras());
