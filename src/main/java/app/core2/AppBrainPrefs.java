@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import util.Logger;
+import logging.Logger;
 
 /**
  * Singleton that loads three preference stores in the background. Getters block while loading, and
@@ -47,7 +47,7 @@ public final class AppBrainPrefs {
   final void startInit() {
     Logger.check("multi-call to AppBrainPrefs.init()?", this.state == 1);
     this.state = 2;
-    BackgroundExecutor.executeRunnable(new PrefsInitTask(this));
+    AsyncTask.executeRunnable(new PrefsInitTask(this));
   }
 
   public final PrefsStore getSdkPrefs() {
@@ -73,7 +73,7 @@ public final class AppBrainPrefs {
     Logger.check("AppBrainPrefs init not called", this.state != 1);
     if (!PendingTaskQueue.enqueue(this.mainQueue, task)) {
       if (MainThread.isMainThread()) {
-        BackgroundExecutor.executeRunnable(task);
+        AsyncTask.executeRunnable(task);
       } else {
         task.run();
       }

@@ -63,7 +63,7 @@ public final class AppProperties {
     this.metaData = metaData;
     // Fills the static instant-app cache during init.
     PlatformCompat.getInstance().isInstantApp(app);
-    PackageVersions.isStripped(packageName);
+    PackageVersions.stripKnownPrefix(packageName);
 
     Configuration config = app.getResources().getConfiguration();
     language = config.locale.getLanguage();

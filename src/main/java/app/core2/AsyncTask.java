@@ -43,7 +43,7 @@ public abstract class AsyncTask {
   static void postResult(AsyncTask task, Object result) {
     // getClass() throws NullPointerException for a null task before anything is posted.
     task.getClass();
-    MainThread.handler.post(new PostResultRunnable(task, result));
+    MainThread.mainHandler.post(new PostResultRunnable(task, result));
   }
 
   /**
@@ -51,7 +51,7 @@ public abstract class AsyncTask {
    */
   static void postResultUnlessInvoked(AsyncTask task, Object result) {
     if (!task.invoked.get()) {
-      MainThread.handler.post(new PostResultRunnable(task, result));
+      MainThread.mainHandler.post(new PostResultRunnable(task, result));
     }
   }
 

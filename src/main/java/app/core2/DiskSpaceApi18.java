@@ -8,7 +8,7 @@ import android.os.StatFs;
 public class DiskSpaceApi18 extends UserAgentApi17 {
 
   @Override
-  public final int getFreeDiskSpaceMb() {
+  public final int getAvailableStorageKb() {
     try {
       StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
 

@@ -1,6 +1,6 @@
 package app.core2;
 
-import com.appbrain.ads.p3_2;
+import com.appbrain.ads.HashUtil;
 
 import java.security.SecureRandom;
 import java.util.concurrent.CountDownLatch;
@@ -26,14 +26,14 @@ public final class Experiments {
       // Need to create a new value.
       String longEnough = packageName + Long
           .toHexString(new SecureRandom().nextLong());
-      experimentBits = p3_2.b(longEnough);
+      experimentBits = HashUtil.hashToLong(longEnough);
       synchronized (sdkPrefs) {
         // The map write is guarded by sdkPrefs. Bumping the version before scheduling the write
         // lets the store see a change.
         sdkPrefs.longs.put("expbits", experimentBits);
       }
       sdkPrefs.version.incrementAndGet();
-      PrefsStore.scheduleWrite(sdkPrefs);
+      sdkPrefs.edit().apply();
     } else {
       experimentBits = sdkPrefs.getLong("expbits", -1);
     }
@@ -45,7 +45,7 @@ public final class Experiments {
       if (ExperimentFlags.isSupported(id)) {
         // The seed uses the array index i, not the flag id, so reordering values() changes every
         // bucket.
-        experimentValues[i] = p3_2.b(longEnough + Integer.toString(i));
+        experimentValues[i] = HashUtil.hashToLong(longEnough + Integer.toString(i));
       }
     }
     // Released only after experimentValues is filled, so waiters see complete data.

@@ -19,7 +19,7 @@ final class InstanceIdProvider implements ValueProvider {
       byte[] data = new byte[9];
       new SecureRandom().nextBytes(data);
       result = "2:" + Base64.encodeToString(data, 11);
-      BackgroundExecutor.executeRunnable(new SaveInstanceIdTask(result));
+      AsyncTask.executeRunnable(new SaveInstanceIdTask(result));
     }
     return result;
   }

@@ -11,6 +11,6 @@ final class MainThreadRunnable implements Runnable {
    * Hands the wrapped task to the background executor; DeferredUserAgent posts this with a delay.
    */
   public final void run() {
-    BackgroundExecutor.executeRunnable(this.runnable);
+    AsyncTask.executeRunnable(this.runnable);
   }
 }

@@ -11,13 +11,13 @@ public class NotificationApi26 extends DisplayFlagsApi20 {
 
   @Override
   public final Notification.Builder createNotificationBuilder(Context context) {
-    // Uses the same fixed channel id as createNotificationChannel2, so these notifications go to
+    // Uses the same fixed channel id as configureNotificationChannel, so these notifications go to
     // that channel.
     return new Notification.Builder(context, "appbrain_channel");
   }
 
   @Override
-  public final void createNotificationChannel2(Context context, String channelName, String channelDescription) {
+  public final void configureNotificationChannel(Context context, String channelName, String channelDescription) {
     // IMPORTANCE_LOW shows notifications without sound.
     NotificationChannel channel = new NotificationChannel("appbrain_channel",
         channelName, NotificationManager.IMPORTANCE_LOW);
@@ -28,7 +28,7 @@ public class NotificationApi26 extends DisplayFlagsApi20 {
   }
 
   @Override
-  public final boolean isInstantApp2(Context context) {
+  protected final boolean detectInstantApp(Context context) {
     return PackageUtil.getPackageManager2().isInstantApp();
   }
 }

@@ -30,7 +30,7 @@ import logging.Logger;
 public class PlatformCompat {
   private static BaseCompat compat;
 
-  public static synchronized PlatformCompat getInstance() {
+  public static synchronized BaseCompat getInstance() {
     if (compat == null) {
       // Checks from the highest API level down, so each device gets the most specific class.
       compat = (Build.VERSION.SDK_INT >= 28)

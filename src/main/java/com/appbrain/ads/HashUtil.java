@@ -9,9 +9,9 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
 import api.EventCallback;
-import reflect.ClassRef;
-import runtime.Checks;
-import runtime.ClassBackedRef;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
 public final class HashUtil implements EventCallback {
     /**
@@ -54,11 +54,11 @@ public final class HashUtil implements EventCallback {
 
     /**
      * Maps a primitive class to its wrapper, e.g. int to Integer, and returns other classes
-     * unchanged. A ClassRef that is not a ClassBackedRef throws ClassCastException.
+     * unchanged. A KClass that is not a ClassBasedDeclarationContainer throws ClassCastException.
      */
-    public static final Class toBoxedClass(ClassRef classRef) {
-        Checks.checkParameterNotNull(classRef, "<this>");
-        Class cls = ((ClassBackedRef) classRef).getJavaClass();
+    public static final Class toBoxedClass(KClass classRef) {
+        Intrinsics.checkNotNullParameter(classRef, "<this>");
+        Class cls = ((ClassBasedDeclarationContainer) classRef).getJClass();
         if (!cls.isPrimitive()) {
             return cls;
         }

@@ -1,0 +1,8 @@
+package api;
+
+/**
+ * Told of an SDK event by its name.
+ */
+public interface EventCallback {
+  void onEvent(String event);
+}
