@@ -32,7 +32,7 @@ final class BannerAdListener extends h4.b_2 {
   @Override
   public void f(h4.m_2 error) {
     AppBrainBanner banner = new AppBrainBanner(context, null);
-    x1.m_2.e(() -> AppBrainBanner.d(banner, 1, 1));
+    app.core2.MainThread.runOnMainThread(() -> AppBrainBanner.d(banner, 1, 1));
     layout.addView(banner);
     banner.setVisibility(0);
     adView.setVisibility(4);

@@ -25,23 +25,28 @@ public final class UrlBuilder {
     return new UrlConfig(this);
   }
 
-  public final void enable() {
+  public final UrlBuilder enable() {
     this.enabled = true;
+    return this;
   }
 
-  public final void setOverrideKey(String overrideKey) {
+  public final UrlBuilder setOverrideKey(String overrideKey) {
     this.overrideKey = overrideKey;
+    return this;
   }
 
-  public final void setKey(String key) {
+  public final UrlBuilder setKey(String key) {
     this.key = key;
+    return this;
   }
 
-  public final void setFallbackUrl(String fallbackUrl) {
+  public final UrlBuilder setFallbackUrl(String fallbackUrl) {
     this.fallbackUrl = fallbackUrl;
+    return this;
   }
 
-  public final void setVersion(int version) {
+  public final UrlBuilder setVersion(int version) {
     this.version = version;
+    return this;
   }
 }

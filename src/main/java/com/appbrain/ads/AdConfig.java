@@ -2,8 +2,8 @@ package com.appbrain.ads;
 
 import android.util.AttributeSet;
 
-import api.AdViewListener;
-import api.BannerBackground;
+import adapi.AdListener;
+import adapi.AdUnitId;
 import core.RandomUtil;
 
 /**
@@ -12,13 +12,13 @@ import core.RandomUtil;
  * relying on a name.
  */
 public final class AdConfig {
-    private final AdViewListener listener;
+    private final AdListener listener;
     private final int width;
     private final int height;
     private final int padding;
     private final int margin;
     private final int gravity;
-    private final BannerBackground background;
+    private final AdUnitId background;
     private final int maxLines;
     private final int maxCount;
     private final boolean enabled;
@@ -59,7 +59,7 @@ public final class AdConfig {
      * Listener exceptions are caught and printed, so a failing listener does not break the caller.
      */
     public final void resume() {
-        AdViewListener listener = this.listener;
+        AdListener listener = this.listener;
         if (listener != null) {
             try {
                 listener.resume();
@@ -70,7 +70,7 @@ public final class AdConfig {
     }
 
     public final void setHidden(boolean adsHideAllowedInThisUi) {
-        AdViewListener listener = this.listener;
+        AdListener listener = this.listener;
         if (listener != null) {
             try {
                 listener.setHidden(adsHideAllowedInThisUi);
@@ -85,7 +85,7 @@ public final class AdConfig {
     public final int getPadding() { return padding; }
     public final int getMargin() { return margin; }
     public final int getGravity() { return gravity; }
-    public final BannerBackground getBackground() { return background; }
+    public final AdUnitId getBackground() { return background; }
     public final int getMaxLines() { return maxLines; }
     public final int getMaxCount() { return maxCount; }
     public final boolean isEnabled() { return enabled; }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import anim.LayoutAnimator;
+import ui.ViewHelper;
 import app.core2.AutoSizeTextView;
 import app.core2.ImageDownloader;
 import app.core2.PlatformCompat;
@@ -106,7 +106,7 @@ public final class AdLayouts {
     // The intrinsic size is 44, half the 88-unit path box; a null sizeHelper takes the other
     // conversion.
     int size = sizeHelper == null ? com.facebook.soloader.q_2.d(44.0f) :
-        sizeHelper.pixels(44.0f);
+        sizeHelper.toPixels(44.0f);
     arrowDrawable.setIntrinsicHeight(size);
     arrowDrawable.setIntrinsicWidth(size);
     arrowDrawable.getPaint().setColor(foregroundColor);
@@ -122,10 +122,10 @@ public final class AdLayouts {
       ColorScheme palette, ShapeDrawable arrowDrawable, Drawable arrowBackground,
       int arrowSize, int shadowSize, int padding, boolean smallIcon,
       boolean boldText, Drawable background) {
-    int smallMargin = ui.pixels(4);
-    int largeMargin = ui.pixels(8);
-    int adButtonMainHeight = ui.pixels(50);
-    int iconSize = ui.pixels(42);
+    int smallMargin = ui.toPixels(4);
+    int largeMargin = ui.toPixels(8);
+    int adButtonMainHeight = ui.toPixels(50);
+    int iconSize = ui.toPixels(42);
     // Create an image view for the icon.
     ImageView iconImage = new ImageView(context);
     ImageDownloader.getInstance().load(iconImage, data.content.icon);
@@ -141,13 +141,13 @@ public final class AdLayouts {
     }
     title.setText(data.content.title);
     // Small-icon layouts use smaller text and allow a two-line subtitle.
-    title.setTextSize(ui.textSize(smallIcon ? 13 : 16));
+    title.setTextSize(ui.toTextSize(smallIcon ? 13 : 16));
     title.setTextColor(palette.textColor);
     // Add a subtitle.
     AutoSizeTextView subtitle = new AutoSizeTextView(context);
     subtitle.setMaxLines(smallIcon ? 2 : 1);
     subtitle.setText(data.content.description);
-    subtitle.setTextSize(ui.textSize(smallIcon ? 10 : 13));
+    subtitle.setTextSize(ui.toTextSize(smallIcon ? 10 : 13));
     subtitle.setTextColor(palette.textColor);
     // Create a layout for text that holds title and subtitle.
     LinearLayout textLayout = new LinearLayout(context);
@@ -173,12 +173,12 @@ public final class AdLayouts {
     String language = context.getResources().getConfiguration().locale.getLanguage();
     TextView clickLabel = new TextView(context);
     clickLabel.setText(LocalizedStrings.get(23, language));
-    clickLabel.setTextSize(ui.textSize(16));
+    clickLabel.setTextSize(ui.toTextSize(16));
     clickLabel.setTextColor(palette.buttonTextColor);
     clickLabel.setMaxLines(1);
     // The label starts hidden, so at first only the arrow icon shows in the button.
     clickLabel.setVisibility(View.GONE);
-    clickLabel.setPadding(ui.pixels(16), 0, ui.pixels(8), 0);
+    clickLabel.setPadding(ui.toPixels(16), 0, ui.toPixels(8), 0);
     ImageView clickIcon = new ImageView(context);
     clickIcon.setImageDrawable(arrowDrawable);
     clickIcon.setPadding(shadowSize, shadowSize, shadowSize, shadowSize);
@@ -191,13 +191,13 @@ public final class AdLayouts {
     clickLayout.setGravity(Gravity.CENTER_VERTICAL);
     clickLayout.addView(clickLabel);
     clickLayout.addView(clickIcon);
-    LayoutAnimator clickLayoutAnimator = new LayoutAnimator(clickLayout);
+    ViewHelper clickLayoutAnimator = new ViewHelper(clickLayout);
     // Set the click listener only on the main layout, so the cta will stay
     // transparent when a view is clicked.
     adMain.setOnClickListener(
         new VisibilityToggleListener(clickLabel, clickLayoutAnimator));
     clickLayout.setOnClickListener(data.content.clickListener);
-    PlatformCompat.get();
+    PlatformCompat.getInstance();
     clickLayout.setBackground(arrowBackground);
     // With a padding, the button wraps its height and sits centred. With zero padding, it fills
     // the full height.
@@ -210,7 +210,7 @@ public final class AdLayouts {
     clickLayoutParams.rightMargin = ctaMargin;
     // Finally, put everything together.
     RelativeLayout mainLayout = new RelativeLayout(context);
-    PlatformCompat.get();
+    PlatformCompat.getInstance();
     mainLayout.setBackground(background);
     mainLayout.addView(adMain, adMainLayoutParams);
     mainLayout.addView(clickLayout, clickLayoutParams);
@@ -227,7 +227,7 @@ public final class AdLayouts {
     RelativeLayout wrapper = new RelativeLayout(content.getContext());
     wrapper.addView(content, new RelativeLayout.LayoutParams(
         RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-    LayoutAnimator animator = new LayoutAnimator(wrapper);
+    ViewHelper animator = new ViewHelper(wrapper);
     content.setOnClickListener(new ExpandOnClickListener(expandedView, titleView, wrapper, animator));
     return wrapper;
   }

@@ -6,10 +6,11 @@ import app.config.Config2;
 import config.AppEvent;
 import app.config.SearchRequest;
 import fetch.FetchException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import remote.ProtoStore;
-import response.Result;
+import data.message.MessageBuilder;
 
 /**
  * Singleton store for the ad server path. Each getter fetches by a short path key and parses the
@@ -19,14 +20,14 @@ public final class AdProtoStore extends ProtoStore {
   private static AdProtoStore instance;
   private final CacheStore cache = new CacheStore();
 
-  public final AdInfoResponse getEventConfig(AppEvent request) throws FetchException {
+  public final AdInfoResponse getEventConfig(AppEvent request) throws FetchException, InvalidProtocolBufferException {
     Parser parser = AdInfoResponse.parser();
     byte[] bytes = fetchBytes(request, "ev");
     // Null bytes mean there was no response, so null is returned instead of parsing.
     return (AdInfoResponse) (bytes == null ? null : parser.parseFrom(bytes));
   }
 
-  public final AdInfoResponse getAdInfo(SearchRequest request) throws FetchException {
+  public final AdInfoResponse getAdInfo(SearchRequest request) throws FetchException, InvalidProtocolBufferException {
     Parser parser = AdInfoResponse.parser();
     byte[] bytes = fetchBytes(request, "ai");
     return (AdInfoResponse) (bytes == null ? null : parser.parseFrom(bytes));
@@ -34,7 +35,7 @@ public final class AdProtoStore extends ProtoStore {
 
   public final Config2 getBannerAd(BannerRequest request)
 
-      throws FetchException {
+      throws FetchException, InvalidProtocolBufferException {
     Parser parser = Config2.parser();
     byte[] bytes = fetchBytes(request, "ba");
     return (Config2) (bytes == null ? null : parser.parseFrom(bytes));
@@ -55,7 +56,7 @@ public final class AdProtoStore extends ProtoStore {
   }
 
   @Override
-  protected final Result createResult(MessageLite request, String str) {
-    return cache.getResult(request, str);
+  protected final MessageBuilder createRequest(MessageLite request, String str) {
+    return cache.build(request, str);
   }
 }

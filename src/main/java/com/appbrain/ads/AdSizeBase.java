@@ -9,9 +9,9 @@ import com.facebook.soloader.q_2;
 public abstract class AdSizeBase {
     public final int width;
     public final int height;
-    public final AdTheme config;
+    public final ColorScheme config;
 
-    protected AdSizeBase(int width, int height, AdTheme config) {
+    protected AdSizeBase(int width, int height, ColorScheme config) {
         this.width = width;
         this.height = height;
         this.config = config;
@@ -21,13 +21,13 @@ public abstract class AdSizeBase {
      * Returns the scale to use to get from the original size to this size; 1 when the
      * smaller of both ratios is zero.
      */
-    public final AdScale computeScale(int originalWidth, int originalHeight) {
+    public final SizeHelper computeScale(int originalWidth, int originalHeight) {
         float scaleX = this.width / q_2.b(originalWidth);
         float scaleY = this.height / q_2.b(originalHeight);
         float scaleToUse = Math.min(scaleX, scaleY);
         if (scaleToUse == 0) {
             scaleToUse = 1f;
         }
-        return new AdScale(scaleToUse);
+        return new SizeHelper(scaleToUse);
     }
 }

@@ -3,8 +3,7 @@ package com.appbrain.ads;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import model.Background;
-import util.StateUtil;
+import adapi.AdUnitId;
 
 public final class AdViewFactory extends AdSizeProvider {
   /**
@@ -34,7 +33,7 @@ public final class AdViewFactory extends AdSizeProvider {
     LayoutBuilder layoutBuilder;
     // Choose layout based on the size class.
     int layoutId;
-    switch (StatusBarClickListener.sizeCases[StateUtil.ordinal(sizeType)]) {
+    switch (sizeType) {
       case 2:
         layoutBuilder = AdLayouts.defaultLayoutBuilder;
         layoutId = 7;
@@ -50,7 +49,7 @@ public final class AdViewFactory extends AdSizeProvider {
     }
     // Fill in all the parameters and inflate the layout.
     ColorScheme colors = AdLayouts.themes[settings.getPadding()];
-    Background background = settings.getBackground();
+    AdUnitId background = settings.getBackground();
     // Packs four settings into one int as layoutId*16 + padding + width*128 + height*1024; e.g.
     // layout 2, padding 3, width 1, height 2 gives 32+3+128+2048 = 2211. The fields stay apart
     // only while padding < 16, layoutId < 8 and width < 8.

@@ -27,7 +27,7 @@ import app.core2.PlatformCompat;
 import graphics.ButtonDrawable;
 import options.AdOptions;
 
-final class AlertActionHandler implements AlertLayoutFactory {
+final class AlertActionHandler implements LayoutBuilder {
     static void openAlertAction(Activity activity, String str, int i) {
         if (TextUtils.isEmpty(str)) {
             return;
@@ -77,7 +77,7 @@ final class AlertActionHandler implements AlertLayoutFactory {
      * i is the base padding. The blur radius is added to it so the text clears the shadow inset
      * around the button.
      */
-    private static void styleButton(TextView textView, AlertSpec spec, Scaler scaler, int i) {
+    private static void styleButton(TextView textView, AdCreative spec, SizeHelper scaler, int i) {
         float scaled = scaler.scale(0.5f);
         int blurRadius = scaler.toPixels(4.0f);
         int i2 = i + blurRadius;
@@ -94,8 +94,8 @@ final class AlertActionHandler implements AlertLayoutFactory {
         BaseCompat instance = (BaseCompat) PlatformCompat.getInstance();
         instance.getClass();
         textView.setBackground(drawable);
-        AdLayouts.access$100(textView, spec);
-        textView.setTextSize(scaler.scaleTextSize(13.0f));
+        AdLayouts.styleButton(textView, spec);
+        textView.setTextSize(scaler.toTextSize(13.0f));
         textView.setPadding(i2, i2, i2, i2);
         textView.setMinHeight(scaler.toPixels(40.0f));
     }
@@ -105,8 +105,8 @@ final class AlertActionHandler implements AlertLayoutFactory {
      * parts of the width and the button one.
      */
     @Override
-    public RelativeLayout createLayout(Context context, AlertSpec spec) {
-        Scaler scaler = spec.getScaler(320, 50);
+    public RelativeLayout build(Context context, AdCreative spec) {
+        SizeHelper scaler = spec.computeScale(320, 50);
         int padding = scaler.toPixels(4.0f);
         int inset = scaler.toPixels(10.0f);
         // Example: decorationSize 20 gives i = 10. If margin scales to 16, i2 = 16*2 + 10 = 42.
@@ -116,7 +116,7 @@ final class AlertActionHandler implements AlertLayoutFactory {
         AutoSizeTextView autoSizeTextView = new AutoSizeTextView(context);
         autoSizeTextView.setMaxLines(2);
         autoSizeTextView.setText(spec.text);
-        autoSizeTextView.setTextSize(scaler.scaleTextSize(13.0f));
+        autoSizeTextView.setTextSize(scaler.toTextSize(13.0f));
         ColorScheme colors = spec.colors;
         autoSizeTextView.setTextColor(colors.textColor);
         autoSizeTextView.setTypeface(Typeface.SERIF);
@@ -150,7 +150,7 @@ final class AlertActionHandler implements AlertLayoutFactory {
         linearLayout.setPadding(0, padding, 0, padding);
         linearLayout.addView(autoSizeTextView, layoutParams);
         linearLayout.addView(autoSizeTextView2, layoutParams2);
-        return AdLayouts.access$000(linearLayout, autoSizeTextView2, textView);
+        return AdLayouts.wrapExpandable(linearLayout, autoSizeTextView2, textView);
     }
 
     public AlertActionHandler() {

@@ -3,7 +3,7 @@ package com.appbrain.ads;
 import android.util.AttributeSet;
 import android.util.Log;
 
-import core.AttrDefaults;
+import core.RandomUtil;
 
 import logging.Logger;
 
@@ -54,14 +54,14 @@ public final class BannerOptions {
                     "http://schemas.android.com/apk/lib/com.appbrain",
                     "appDesign", -1);
 
-            colorsStyle = AdConfig.readStyle(attrs, inheritTheme, "colors",
+            colorsStyle = AdConfig.readEnumAttribute(attrs, inheritTheme, "colors",
                     14);
-            titleStyle = AdConfig.readStyle(attrs, inheritTheme, "title",
+            titleStyle = AdConfig.readEnumAttribute(attrs, inheritTheme, "title",
                     4);
-            buttonStyle = AdConfig.readStyle(attrs, inheritTheme, "button",
+            buttonStyle = AdConfig.readEnumAttribute(attrs, inheritTheme, "button",
                     3);
             // For design, the last argument is the number of layout builders.
-            designStyle = AdConfig.readStyle(attrs, inheritTheme, "design",
+            designStyle = AdConfig.readEnumAttribute(attrs, inheritTheme, "design",
                     AdLayouts.layoutBuilders.length);
 
             if (!inheritTheme) {
@@ -76,10 +76,10 @@ public final class BannerOptions {
             // inheritTheme is false; otherwise they keep their current values.
             appDesign = -1;
             if (!inheritTheme) {
-                colorsStyle = AttrDefaults.resolve(14);
-                titleStyle = AttrDefaults.resolve(4);
-                buttonStyle = AttrDefaults.resolve(3);
-                designStyle = AttrDefaults.resolve(AdLayouts.layoutBuilders.length);
+                colorsStyle = RandomUtil.nextInt(14);
+                titleStyle = RandomUtil.nextInt(4);
+                buttonStyle = RandomUtil.nextInt(3);
+                designStyle = RandomUtil.nextInt(AdLayouts.layoutBuilders.length);
             }
         }
     }

@@ -18,13 +18,13 @@ final class BannerViewFactory extends ViewFactory {
   public View createView(Context context, AdData adData) {
     // Sizes scale from a 320x50 base layout. The 60 and 12 passed below are in those base units,
     // converted to pixels.
-    LayoutMetrics metrics = adData.getSize(320, 50);
+    SizeHelper metrics = adData.computeScale(320, 50);
     int px = metrics.toPixels(60.0f);
     int px2 = metrics.toPixels(12.0f);
-    Theme theme = adData.theme;
+    ColorScheme theme = adData.config;
     ShapeDrawable arrowDrawable = AdLayouts.createArrowDrawable(theme.arrowColor, metrics);
-    int buttonColor = theme.buttonColor;
-    int highlightColor = theme.buttonHighlightColor;
+    int buttonColor = theme.buttonTopColor;
+    int highlightColor = theme.buttonBottomColor;
     // The 1-unit value becomes pixels for the background shape.
     Drawable buttonBackground =
         ShapeFactory.createBackground(
@@ -36,6 +36,6 @@ final class BannerViewFactory extends ViewFactory {
     return AdLayouts.createAdLayout(context, adData, metrics, theme, arrowDrawable,
         buttonBackground, px, px2, 0, false, false,
         new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-            new int[]{theme.backgroundTop, theme.backgroundBottom}));
+            new int[]{theme.gradientTop, theme.gradientBottom}));
   }
 }

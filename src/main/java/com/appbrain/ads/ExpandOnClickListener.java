@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import anim.LayoutAnimator;
+import ui.ViewHelper;
 import app.core2.AutoSizeTextView;
 
 final class ExpandOnClickListener implements View.OnClickListener {
 
-  ExpandOnClickListener(TextView textview, AutoSizeTextView autosizetextview, RelativeLayout relativelayout, LayoutAnimator animator) {
+  ExpandOnClickListener(TextView textview, AutoSizeTextView autosizetextview, RelativeLayout relativelayout, ViewHelper animator) {
     label = textview;
     content = autosizetextview;
     container = relativelayout;
@@ -55,12 +55,12 @@ final class ExpandOnClickListener implements View.OnClickListener {
     String s1 = textview.getText().toString();
     String s2 = LocalizedStrings.get(17, s);
     // The animation gets the localized text 17 and the content's current text.
-    LayoutAnimator.animate((TextView)view1, 0, 0, 0, 0, new TextAnimationListener(this, s2, s1));
+    ViewHelper.animate((TextView)view1, 0, 0, 0, 0, new TextAnimationListener(this, s2, s1));
   }
 
   final TextView label;
   final TextView content;
   final RelativeLayout container;
-  final LayoutAnimator callback;
+  final ViewHelper callback;
 
 }

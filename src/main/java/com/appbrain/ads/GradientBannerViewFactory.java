@@ -17,8 +17,8 @@ final class GradientBannerViewFactory extends ViewFactory {
     public final View createView(Context context, AdData adData) {
         // Sizes below are given against the 320x50 reference and converted to pixels by the
         // mapper.
-        DimensionMapper mapper = adData.createMapper(320, 50);
-        BannerStyle style = new BannerStyle();
+        SizeHelper mapper = adData.computeScale(320, 50);
+        ColorScheme style = adData.config;
         int imageSize = mapper.toPixels(50.0f);
         int padding = mapper.toPixels(12.0f);
         ShapeDrawable arrowDrawable = AdLayouts.createArrowDrawable(style.arrowColor, mapper);

@@ -18,7 +18,7 @@ final class ImageClickBinder implements ResultCallback {
     public final void accept(Object obj) {
         // Attaches the ad's click listener when the downloader invokes this callback; the callback
         // argument is ignored.
-        View.OnClickListener onClickListener = this.adData.actions.clickListener;
+        View.OnClickListener onClickListener = this.adData.content.clickListener;
         view.setOnClickListener(onClickListener);
     }
 }

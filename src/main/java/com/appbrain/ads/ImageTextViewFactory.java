@@ -16,7 +16,7 @@ import app.core2.AutoSizeTextView;
 import app.core2.ImageDownloader;
 import app.core2.PlatformCompat;
 import graphics.ShapeFactory;
-import tracking.ClickTracker;
+import ui.ViewHelper;
 
 final class ImageTextViewFactory extends ViewFactory {
 
@@ -27,8 +27,8 @@ final class ImageTextViewFactory extends ViewFactory {
   @Override
   protected View createView(Context context, AdData ad) {
     // Sizes scale from a 100x200 base layout.
-    LayoutMetrics metrics = ad.getSize(100, 200);
-    Theme theme = ad.theme;
+    SizeHelper metrics = ad.computeScale(100, 200);
+    ColorScheme theme = ad.config;
     int sideMargin = metrics.toPixels(4.0f);
     int margin = metrics.toPixels(8.0f);
 
@@ -67,8 +67,8 @@ final class ImageTextViewFactory extends ViewFactory {
     ImageView arrowView = new ImageView(context);
     arrowView.setImageDrawable(AdLayouts.createArrowDrawable(theme.arrowColor, metrics));
     arrowView.setPadding(pixels, pixels, pixels, pixels);
-    int buttonColor = theme.buttonColor;
-    int highlightColor = theme.buttonHighlightColor;
+    int buttonColor = theme.buttonTopColor;
+    int highlightColor = theme.buttonBottomColor;
     Drawable buttonBackground =
         ShapeFactory.createBackground(buttonColor, highlightColor,
             AdLayouts.isArrowStyle(highlightColor), metrics.toPixels(1.0f), 0.0f);
@@ -86,7 +86,7 @@ final class ImageTextViewFactory extends ViewFactory {
     frameLp.gravity = 80;
     GradientDrawable gradientDrawable =
         new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-            new int[]{theme.backgroundTop, theme.backgroundBottom});
+            new int[]{theme.gradientTop, theme.gradientBottom});
     LinearLayout verticalLayout = new LinearLayout(context);
     verticalLayout.setOrientation(LinearLayout.VERTICAL);
     verticalLayout.setGravity(17);
@@ -103,7 +103,7 @@ final class ImageTextViewFactory extends ViewFactory {
     int rightMargin = marginLp.rightMargin;
     int topMargin = marginLp.topMargin;
     int bottomMargin = marginLp.bottomMargin;
-    ClickTracker clickTracker = new ClickTracker(null);
+    ViewHelper clickTracker = new ViewHelper(null);
     verticalLayout.setOnClickListener(
         new MarginToggleListener(arrowView, clickTracker, leftMargin, topMargin, rightMargin,
             bottomMargin));

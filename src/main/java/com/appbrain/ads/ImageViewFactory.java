@@ -16,7 +16,7 @@ final class ImageViewFactory extends ViewFactory {
         ImageView imageView = new ImageView(context);
         // The view is returned before the image loads; the click listener is attached later by
         // ImageClickBinder.
-        ImageDownloader.getInstance().loadImage(imageView, adData.imageUrl, new ImageClickBinder(imageView, adData));
+        ImageDownloader.getInstance().loadWithCallback(imageView, adData.content.imageUrl, new ImageClickBinder(imageView, adData));
         return imageView;
     }
 }

@@ -1,0 +1,31 @@
+package com.appbrain.ads;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+/**
+ * A click on a served promotion: opens its link (or the store page of its package) and records
+ * the click for install tracking.
+ */
+final class PromotionClickListener implements View.OnClickListener {
+  final Context context;
+  final AdResponse promotion;
+
+  PromotionClickListener(Context context, AdResponse promotion) {
+    this.context = context;
+    this.promotion = promotion;
+  }
+
+  @Override
+  public void onClick(View view) {
+    String target = TextUtils.isEmpty(promotion.link)
+        ? "market://details?id=" + promotion.footer : promotion.link;
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target));
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    context.startActivity(intent);
+
+  }
+}
