@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Properties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import standin.AdServerStandIn;
 
 /**
  * The README's start: launches the launcher activity the way Android does, follows the activities it
@@ -33,6 +36,12 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // The ad server stand-in on 127.0.0.1, answering with src/test/resources/adserver.properties;
+        // the ad SDK reaches it through its own server settings.
+        Properties given = new Properties();
+        given.load(AppStart.class.getResourceAsStream("/adserver.properties"));
+        AdServerStandIn adServer = AdServerStandIn.start(given);
+        adServer.pointSdkAt(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
@@ -47,6 +56,12 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idle();
             intent = shadowOf(activity).getNextStartedActivity();
         }
+        // Background answers (the ad server's) reach the screen through the main looper.
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        System.out.println("== ad server stand-in received " + adServer.received.size() + " requests");
         View root = activity.getWindow().getDecorView();
         System.out.println("== on the screen of " + activity.getClass().getSimpleName() + ":");
         printTexts(root);

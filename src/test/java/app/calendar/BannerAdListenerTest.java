@@ -1,0 +1,93 @@
+package app.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.appbrain.AppBrainBanner;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.AdServerStandIn;
+
+/** The banner row: Mobile Ads fails, an AppBrain banner takes its place and shows an ad. */
+@RunWith(RobolectricTestRunner.class)
+public class BannerAdListenerTest {
+
+  @Test
+  public void servedPromotionShowsAndItsClickOpensTheStore() throws Exception {
+    Properties given = new Properties();
+    given.load(getClass().getResourceAsStream("/adserver.properties"));
+    AdServerStandIn server = AdServerStandIn.start(given);
+    try {
+      Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+      server.pointSdkAt(activity);
+      AppBrainBanner banner = failMobileAdsAndWait(activity);
+      assertTrue(texts(banner).contains("Moon Phase Diary"));
+      assertEquals("ba", server.received.get(0).action);
+      // The call-to-action button, next to the texts, opens the store page of the package.
+      ((ViewGroup) banner.getChildAt(0)).getChildAt(1).performClick();
+      Intent opened = shadowOf(activity).getNextStartedActivity();
+      assertEquals("market://details?id=com.example.moondiary", opened.getDataString());
+    } finally {
+      server.stop();
+    }
+  }
+
+  @Test
+  public void withoutServerTheHouseBannerShows() throws Exception {
+    AdServerStandIn gone = AdServerStandIn.start(new Properties());
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    gone.pointSdkAt(activity);
+    gone.stop();
+    List<String> texts = texts(failMobileAdsAndWait(activity));
+    assertTrue(texts.toString(), texts.contains("Great free apps for you")
+        || texts.contains("Try these free apps") || texts.contains("Discover new apps")
+        || texts.contains("Top free apps today"));
+  }
+
+  /** Lets the Mobile Ads stand-in fail its load, then runs the main looper until the AppBrain banner has content. */
+  private static AppBrainBanner failMobileAdsAndWait(Activity activity) throws InterruptedException {
+    RelativeLayout row = new RelativeLayout(activity);
+    activity.setContentView(row);
+    AdView adView = new AdView(activity);
+    adView.e(new BannerAdListener(row, adView, activity));
+    adView.b(new h4.f_2().c());
+    for (int i = 0; i < 200; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      View last = row.getChildAt(row.getChildCount() - 1);
+      if (last instanceof AppBrainBanner && ((AppBrainBanner) last).getChildCount() > 0) {
+        return (AppBrainBanner) last;
+      }
+      Thread.sleep(50);
+    }
+    throw new AssertionError("no AppBrain banner with content");
+  }
+
+  private static List<String> texts(View view) {
+    List<String> texts = new ArrayList<>();
+    if (view instanceof TextView) {
+      texts.add(((TextView) view).getText().toString());
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+    }
+    return texts;
+  }
+}

@@ -1,0 +1,112 @@
+package standin;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.core2.AppBrainInitializer;
+import app.core2.AppBrainPrefs;
+import com.google.protobuf.CodedOutputStream;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Properties;
+
+/**
+ * Stand-in for the AppBrain ad server (an ad service, not rebuilt here): a plain HTTP server on
+ * 127.0.0.1 that answers the SDK's "ba" requests with the promotions it is given (properties
+ * promotion.N.title / body / button / image / package / link, N from 1) and answers every other
+ * request with 204, keeping each request it receives (action and body bytes).
+ */
+public final class AdServerStandIn {
+  /** One request as received: its action and its body. */
+  public static final class Received {
+    public final String action;
+    public final byte[] body;
+
+    Received(String action, byte[] body) {
+      this.action = action;
+      this.body = body;
+    }
+  }
+
+  private final Properties given;
+  private final HttpServer server;
+  public final List<Received> received = Collections.synchronizedList(new ArrayList<>());
+
+  private AdServerStandIn(Properties given) throws IOException {
+    this.given = given;
+    server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", this::handle);
+    server.start();
+  }
+
+  public static AdServerStandIn start(Properties given) throws IOException {
+    return new AdServerStandIn(given);
+  }
+
+  public String url() {
+    return "http://127.0.0.1:" + server.getAddress().getPort();
+  }
+
+  /** Starts the SDK's runtime and points its server settings at this server. */
+  public void pointSdkAt(Context context) {
+    AppBrainInitializer.init(context);
+    SharedPreferences.Editor editor = AppBrainPrefs.getInstance().getIntPrefs().edit();
+    for (String key : new String[] {"adserver", "pserver", "owserver", "medserver"}) {
+      editor.putString(key, url());
+    }
+    editor.apply();
+  }
+
+  public void stop() {
+    server.stop(0);
+  }
+
+  private void handle(HttpExchange exchange) throws IOException {
+    String query = exchange.getRequestURI().getQuery();
+    String action = query != null && query.startsWith("action=") ? query.substring(7) : "";
+    byte[] body = readAll(exchange.getRequestBody());
+    received.add(new Received(action, body));
+    byte[] reply = action.equals("ba") ? promotions() : null;
+    if (reply == null) {
+      exchange.sendResponseHeaders(204, -1);
+    } else {
+      exchange.sendResponseHeaders(200, reply.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+        out.write(reply);
+      }
+    }
+    exchange.close();
+  }
+
+  /** The promotions as the "ba" reply (app.config.Config2's fields 1-6, one entry each). */
+  private byte[] promotions() throws IOException {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    String[] fields = {"title", "body", "button", "image", "package", "link"};
+    for (int n = 1; given.getProperty("promotion." + n + ".title") != null; n++) {
+      for (int field = 0; field < fields.length; field++) {
+        out.writeString(field + 1, given.getProperty("promotion." + n + "." + fields[field], ""));
+      }
+    }
+    out.flush();
+    return bytes.size() == 0 ? null : bytes.toByteArray();
+  }
+
+  private static byte[] readAll(InputStream in) throws IOException {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    byte[] buffer = new byte[4096];
+    for (int n; (n = in.read(buffer)) > 0; ) {
+      bytes.write(buffer, 0, n);
+    }
+    return bytes.toByteArray();
+  }
+}
