@@ -61,6 +61,7 @@ public class AppBrainBanner extends FrameLayout implements AdViewHost, RefreshCa
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     presenter.onPause();
+    // onLoad syncs the session with the host, and a detached host releases it.
     presenter.onLoad();
   }
 

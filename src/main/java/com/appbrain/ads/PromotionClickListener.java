@@ -7,8 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 /**
- * A click on a served promotion: opens its link (or the store page of its package) and records
- * the click for install tracking.
+ * A click on a served promotion: opens its link, or the store page of its package.
  */
 final class PromotionClickListener implements View.OnClickListener {
   final Context context;
@@ -26,6 +25,5 @@ final class PromotionClickListener implements View.OnClickListener {
     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target));
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     context.startActivity(intent);
-
   }
 }
