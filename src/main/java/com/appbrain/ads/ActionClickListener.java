@@ -31,7 +31,7 @@ final class ActionClickListener implements View.OnClickListener {
         action.isFullscreen, action.title, url, action.link, action.priority));
     // Only fullscreen actions are also queued as events.
     if (action.isFullscreen) {
-      TodayCellClickListener.queue.recordEvent(
+      EventQueue.getInstance().recordEvent(
           action.title, url, action.link);
     }
     RequestIds.updateState(host.getRequestId(), 4);

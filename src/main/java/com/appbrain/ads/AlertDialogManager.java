@@ -24,7 +24,7 @@ public final class AlertDialogManager {
             // just before. If flushing throws, the alert is not shown.
             fragmentManager.executePendingTransactions();
         } catch (RuntimeException e) {
-            Logger.logError("appalertdialog executept", e);
+            Logger.error("appalertdialog executept", e);
             return;
         }
 

@@ -4,18 +4,18 @@ import app.settings.Batch;
 import app.settings.Envelope;
 import app.settings.Settings;
 
-import errors.FetchException;
+import fetch.FetchException;
 
-import remote.BaseRepository;
+import remote.ProtoStore;
 
-import transport.Response;
+import data.message.MessageBuilder;
 
-import sdk.SdkRequest;
+import com.google.protobuf.MessageLite;
 
 /**
  * Fetches ad config.
  */
-public final class ConfigRepository extends BaseRepository {
+public final class ConfigRepository extends ProtoStore {
     private static ConfigRepository instance;
     private final AbstractRequestBuilder requestBuilder;
 
@@ -36,7 +36,7 @@ public final class ConfigRepository extends BaseRepository {
     }
 
     @Override
-    protected final Response createRequest(SdkRequest request, String url) {
+    protected final MessageBuilder createRequest(MessageLite request, String url) {
         // Every request built by this repository goes through the default request builder.
         return requestBuilder.build(request, url);
     }
@@ -48,7 +48,7 @@ public final class ConfigRepository extends BaseRepository {
      */
     public final Batch fetchConfig(Envelope request) throws FetchException {
         // A null response gives a null result. Parse failures propagate to the caller.
-        byte[] bytes = request(request, "conf");
+        byte[] bytes = fetchBytes(request, "conf");
 
         if (bytes == null) {
             return null;
@@ -62,7 +62,7 @@ public final class ConfigRepository extends BaseRepository {
      */
     public final void sendStats(Settings settings) throws FetchException {
         // Stats are sent with the "stat" request; a null response just returns.
-        byte[] bytes = request(settings, "stat");
+        byte[] bytes = fetchBytes(settings, "stat");
 
         if (bytes == null) {
             return;

@@ -78,7 +78,7 @@ public final class EventQueue {
     }
 
     final void recordEvent(String str, String str2, String str3) {
-        this.eventRecorder.record(str, str2, str3);
+        this.eventRecorder.addEntry(str, str2, str3);
         // Delay 0 asks for the background service to run right away.
         JobSchedulerHelper.schedule(0);
     }

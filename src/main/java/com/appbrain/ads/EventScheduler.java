@@ -58,7 +58,7 @@ final class EventScheduler {
             EventQueue.buildEvent(packageName, 2,
                 details.getName(), eventValues);
         activity.setValue(LazyLongValue.getValue(packageValue));
-        EventReporter.instance.enqueue(activity);
+        EventQueue.getInstance().enqueue(activity);
         DetailMessageBuilder builder = (DetailMessageBuilder) details.toBuilder();
         builder.setCount(1);
         details = (DetailMessage) builder.build();
@@ -80,14 +80,14 @@ final class EventScheduler {
               // Directly launch now.
               PackageUtil.launchApp(packageToLaunch);
             } else {
-              MainThread.postDelayed(
+              MainThread.postToMainDelayed(
                   new LogRunnable(packageToLaunch), timeToLaunch);
             }
           }
         }
       } else if (count == 1 && !LazyLongValue.hasValue(packageValue)) {
         String eventValues = formatEventValues(details.getTimestamp(), timeDiff);
-        EventReporter.instance.addEvent(packageName, 3, details.getName(), eventValues, false);
+        EventQueue.getInstance().addEvent(packageName, 3, details.getName(), eventValues, false);
         DetailMessageBuilder builder = (DetailMessageBuilder) details.toBuilder();
         builder.setCount(2);
         details = (DetailMessage) builder.build();
@@ -104,7 +104,7 @@ final class EventScheduler {
           nextTime = 1800000L;
         } else {
           String eventValues = formatEventValues(details.getTimestamp(), timeDiff);
-          EventReporter.instance.addEvent(packageName, 4, details.getName(), eventValues,
+          EventQueue.getInstance().addEvent(packageName, 4, details.getName(), eventValues,
               LazyLongValue.hasValue(packageValue));
           cache.remove(packageName);
           nextTime = Long.MAX_VALUE;
@@ -143,10 +143,10 @@ final class EventScheduler {
         eventTime = timestamp;
       }
       String actualEventValues = formatEventValues(eventTime, timeDiff);
-      EventReporter.instance.addEvent(
+      EventQueue.getInstance().addEvent(
           packageName, 7,  details.getName(), actualEventValues, false);
     }
-    EventReporter.instance.addEvent(packageName, 1, installerPkg, caller, false);
+    EventQueue.getInstance().addEvent(packageName, 1, installerPkg, caller, false);
     // Any previous unreported entry is replaced by a fresh count-0 entry timed now.
     DetailMessageBuilder newDetails = DetailMessage.newBuilder();
     newDetails.setTimestamp(System.currentTimeMillis());

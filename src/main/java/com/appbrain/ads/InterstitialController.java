@@ -22,7 +22,7 @@ import app.core2.AppBrainPrefs;
 import app.core2.PrefsStore;
 import logging.Logger;
 import com.google.protobuf.InvalidProtocolBufferException;
-import state.StateUtil;
+import util.StateUtil;
 
 /**
  * Shows at most one interstitial per call for rules of the given mode, with a 2-second cooldown
@@ -86,7 +86,7 @@ public final class InterstitialController {
                 break;
             // Unknown modes are logged and the list is used unchanged.
             default:
-                Logger.logUnexpected("Unhandled config: ".concat(ComebackConfig.nameOf(configMode)));
+                Logger.warn("Unhandled config: ".concat(ComebackConfig.nameOf(configMode)));
                 break;
         }
         return events;
@@ -149,7 +149,7 @@ public final class InterstitialController {
                     break;
                 // Modes without a mapped source are logged but still shown with a null source.
                 default:
-                    Logger.logWarning("Missing OfferWallSource for InterstitialEventType " + RuleMode.nameOf(rule.getMode()));
+                    Logger.warn("Missing OfferWallSource for InterstitialEventType " + RuleMode.nameOf(rule.getMode()));
                     break;
             }
             InterstitialRunner runner = new InterstitialRunner(new OptionsWrapper(tracker), startAction, null, false);

@@ -16,6 +16,7 @@ import com.appbrain.AppBrainJobService;
 import com.appbrain.AppBrainService;
 
 import app.core2.AppContextHolder;
+import app.core2.AppProperties;
 import app.core2.PackageUtil;
 import logging.Logger;
 
@@ -74,7 +75,7 @@ public final class JobSchedulerHelper {
         Exception e;
         try {
             int jobId;
-            Integer configuredId = ServerConfig.getInstance().getJobId();
+            Integer configuredId = AppProperties.get().getJobId();
             // A configured id of null or 0 falls back to the fixed default id.
             if (configuredId == null || configuredId.intValue() == 0) {
                 jobId = 1205629301;
@@ -137,7 +138,7 @@ public final class JobSchedulerHelper {
         if (j < 0) {
             return;
         }
-        boolean z = PackageUtil.getPackageManager().checkPermission("android.permission.RECEIVE_BOOT_COMPLETED", context.getPackageName()) == 0;
+        boolean z = PackageUtil.getPackageManager2().checkPermission("android.permission.RECEIVE_BOOT_COMPLETED", context.getPackageName()) == 0;
         Exception trySchedule = trySchedule(jobScheduler, j, z);
         if (trySchedule == null) {
             return;

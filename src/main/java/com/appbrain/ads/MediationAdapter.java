@@ -2,15 +2,15 @@ package com.appbrain.ads;
 
 import app.config.Config;
 import config.UpdateResponse;
-import failure.FetchException;
+import fetch.FetchException;
 import com.google.protobuf.MessageLite;
-import response.FetchResult;
-import transport.ResponseAdapter;
+import data.message.MessageBuilder;
+import remote.ProtoStore;
 
 /**
  * Sends requests to the SDK server.
  */
-public final class MediationAdapter extends ResponseAdapter {
+public final class MediationAdapter extends ProtoStore {
 
   private static MediationAdapter instance;
   private final AbstractRequestBuilder settingsApplier = new SettingsApplier();
@@ -30,7 +30,7 @@ public final class MediationAdapter extends ResponseAdapter {
   }
 
   @Override
-  protected final FetchResult createRequest(MessageLite ownerReq, String url) {
+  protected final MessageBuilder createRequest(MessageLite ownerReq, String url) {
     // Every request is filled through SettingsApplier.
     return settingsApplier.build(ownerReq, url);
   }

@@ -2,7 +2,7 @@ package com.appbrain.ads;
 
 import android.content.SharedPreferences;
 
-import cache.ValueCache;
+import api.PrefListDecoder;
 import app.config.EventBatch;
 import app.config.EventItem;
 import app.core2.MainThread;
@@ -18,7 +18,7 @@ public final class Prefs {
    * Guarded by synchronizing on the list itself. applyRecord notifies a copy.
    */
   private final ArrayList<PrefsListener> listeners = new ArrayList<PrefsListener>();
-  private final ValueCache cache = new ProtoDecoder();
+  private final PrefListDecoder cache = new ProtoDecoder();
   public static Prefs getInstance() {
     return Defaults.instance;
   }
@@ -80,7 +80,7 @@ public final class Prefs {
   private volatile long lastRecPrfTime =
       PrefsManager.getInstance().getSdkPrefs().getLong("last_rec_prf", 0L);
 
-  public final ValueCache getCache() {
+  public final PrefListDecoder getCache() {
     return cache;
   }
 

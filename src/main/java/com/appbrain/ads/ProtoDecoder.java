@@ -22,7 +22,7 @@ final class ProtoDecoder implements PrefListDecoder {
                 Object decodedProto = protoFactory.parseFrom(decodedData);
                 return decodedProto;
             } catch (Exception e) {
-                Logger.logWarning("Couldn't decode proto in preflist " + e.getMessage());
+                Logger.warn("Couldn't decode proto in preflist " + e.getMessage());
             }
         }
         return null;
