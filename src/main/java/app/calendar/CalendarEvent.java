@@ -14,6 +14,7 @@ public final class CalendarEvent {
   private String uid = "";
   private String entryType = "";
   private String status = "";
+  private String description = "";
 
   public String getKey() {
     return key;
@@ -36,9 +37,13 @@ public final class CalendarEvent {
     return "";
   }
 
-  /** No event source fills a description. */
+  /** A built-in event's description; saved events have none. */
   public String getDescription() {
-    return "";
+    return description;
+  }
+
+  public void setDescription(String description) {
+    this.description = description == null ? "" : description;
   }
 
   public String getBackColor() {

@@ -4,28 +4,29 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.q1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager over a fixed four MonthFragment pages. Page state is never saved or restored.
  */
-public final class CalendarPagerAdapter extends androidx.viewpager.widget.a_2 {
-  private q1_2 transaction = null;
-  private c0_2 currentPrimary = null;
+public final class CalendarPagerAdapter extends PagerAdapter {
+  private FragmentTransaction transaction = null;
+  private Fragment currentPrimary = null;
   private boolean inTransaction;
   private ArrayList fragments;
-  private final d1_2 fragmentManager;
+  private final FragmentManager fragmentManager;
 
-  public CalendarPagerAdapter(d1_2 fragmentManager) {
+  public CalendarPagerAdapter(FragmentManager fragmentManager) {
     this.fragmentManager = fragmentManager;
   }
 
   @Override
-  public void A(ViewGroup container) {
+  public void startUpdate(ViewGroup container) {
     if (container.getId() == View.NO_ID) {
       throw new IllegalStateException(
           "ViewPager with adapter "
@@ -35,42 +36,42 @@ public final class CalendarPagerAdapter extends androidx.viewpager.widget.a_2 {
   }
 
   @Override
-  public Object s(ViewGroup container, int position) {
-    // One transaction collects every add, attach and removal until h() commits it and clears the
+  public Object instantiateItem(ViewGroup container, int position) {
+    // One transaction collects every add, attach and removal until finishUpdate() commits it and clears the
     // field.
     if (transaction == null) {
-      transaction = fragmentManager.h();
+      transaction = fragmentManager.beginTransaction();
     }
 
     // The tag is unique per container id and position, so a fragment already held for this page is
     // found and reused instead of being added twice.
     String fragmentName = "android:switcher:" + container.getId() + ":" + position;
-    c0_2 fragment = fragmentManager.S(fragmentName);
+    Fragment fragment = fragmentManager.findFragmentByTag(fragmentName);
 
     if (fragment != null) {
-      transaction.e(fragment);
+      transaction.attach(fragment);
     } else {
       fragment = (MonthFragment) getFragments().get(position);
-      transaction.b(container.getId(), fragment, fragmentName);
+      transaction.add(container.getId(), fragment, fragmentName);
     }
 
-    // Pages other than the current primary get f0(false) and l0(false). y() switches the new
+    // Pages other than the current primary get both flags false. setPrimaryItem() switches the new
     // primary to true.
     if (fragment != currentPrimary) {
-      fragment.f0(false);
-      fragment.l0(false);
+      fragment.setMenuVisibility(false);
+      fragment.setUserVisibleHint(false);
     }
 
     return fragment;
   }
 
   /**
-   * Created once, on first use, with p() fragments. Positions index into this list.
+   * Created once, on first use, with getCount() fragments. Positions index into this list.
    */
   public final ArrayList getFragments() {
     if (fragments == null) {
       fragments = new ArrayList<>();
-      for (int i = 0; i < p(); i++) {
+      for (int i = 0; i < getCount(); i++) {
         fragments.add(new MonthFragment());
       }
     }
@@ -78,27 +79,27 @@ public final class CalendarPagerAdapter extends androidx.viewpager.widget.a_2 {
   }
 
   @Override
-  public void a(ViewGroup container, int position, Object object) {
-    c0_2 fragment = (c0_2) object;
+  public void destroyItem(ViewGroup container, int position, Object object) {
+    Fragment fragment = (Fragment) object;
 
     if (transaction == null) {
-      transaction = fragmentManager.h();
+      transaction = fragmentManager.beginTransaction();
     }
-    transaction.j(fragment);
+    transaction.detach(fragment);
     if (fragment.equals(currentPrimary)) {
       currentPrimary = null;
     }
   }
 
   @Override
-  public void h(ViewGroup container) {
+  public void finishUpdate(ViewGroup container) {
     if (transaction != null) {
       // inTransaction stops a second commit from starting while one is running. The transaction is
       // dropped either way.
       if (!inTransaction) {
         try {
           inTransaction = true;
-          transaction.i();
+          transaction.commitNowAllowingStateLoss();
         } finally {
           inTransaction = false;
         }
@@ -108,40 +109,40 @@ public final class CalendarPagerAdapter extends androidx.viewpager.widget.a_2 {
   }
 
   @Override
-  public int p() {
+  public int getCount() {
     return 4;
   }
 
   @Override
-  public void y(Object object) {
+  public void setPrimaryItem(ViewGroup container, int position, Object object) {
     // Only a change of primary touches flags: the old primary is reset before the new one is set.
-    c0_2 fragment = (c0_2) object;
+    Fragment fragment = (Fragment) object;
 
     if (fragment != currentPrimary) {
       if (currentPrimary != null) {
-        currentPrimary.f0(false);
-        currentPrimary.l0(false);
+        currentPrimary.setMenuVisibility(false);
+        currentPrimary.setUserVisibleHint(false);
       }
 
-      fragment.f0(true);
-      fragment.l0(true);
+      fragment.setMenuVisibility(true);
+      fragment.setUserVisibleHint(true);
       currentPrimary = fragment;
     }
   }
 
   @Override
-  public boolean t(View view, Object object) {
-    // A page matches a view only when that exact instance is its fragment's v().
-    return ((c0_2) object).v() == view;
+  public boolean isViewFromObject(View view, Object object) {
+    // A page matches a view only when that exact instance is its fragment's getView().
+    return ((Fragment) object).getView() == view;
   }
 
   @Override
-  public Parcelable x() {
+  public Parcelable saveState() {
     return null;
   }
 
   @Override
-  public void w(Parcelable state, ClassLoader loader) {
+  public void restoreState(Parcelable state, ClassLoader loader) {
     // intentionally do nothing.
   }
 }

@@ -7,23 +7,23 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 
-import com.lanbenia.calendar.taiwan.core.EventAdapter;
 import com.lanbenia.calendar.taiwan.core.General;
 import com.lanbenia.calendar.taiwan.core.R;
+import com.lanbenia.calendar.taiwan.g01.CalendarGridAdapter;
 
 /**
- * Setters must run before the view is built, because the grid reads them only once, in A().
+ * Setters must run before the view is built, because the grid reads them only once, in onCreateView().
  */
-public class MonthFragment extends c0_2 {
+public class MonthFragment extends Fragment {
   private GridView gridView;
-  private EventAdapter adapter;
+  private CalendarGridAdapter adapter;
   private AdapterView.OnItemClickListener itemClickListener;
   private AdapterView.OnItemLongClickListener itemLongClickListener;
 
   @Override
-  public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     gridView = (GridView) inflater.inflate(R.layout.month_layout, container, false);
 
     // The background color is applied only together with an adapter.
@@ -43,7 +43,7 @@ public class MonthFragment extends c0_2 {
     return gridView;
   }
 
-  public final void setAdapter(EventAdapter adapter) {
+  public final void setAdapter(CalendarGridAdapter adapter) {
     this.adapter = adapter;
   }
 

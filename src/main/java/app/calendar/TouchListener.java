@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.d2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Sends touches inside the row at owner.position to the gesture detector. A touch outside it
@@ -26,9 +26,9 @@ final class TouchListener implements View.OnTouchListener {
     Point touchPoint;
     try {
       touchPoint = new Point((int) event.getRawX(), (int) event.getRawY());
-      d2_2 holder = owner.recyclerView.K(owner.position);
+      RecyclerView.ViewHolder holder = owner.recyclerView.findViewHolderForAdapterPosition(owner.position);
       if (holder != null) {
-        View holderView = holder.a;
+        View holderView = holder.itemView;
         Rect holderRect = new Rect();
         holderView.getGlobalVisibleRect(holderRect);
         if ((event.getAction() == MotionEvent.ACTION_DOWN)

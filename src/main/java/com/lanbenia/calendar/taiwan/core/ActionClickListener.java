@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import calendarview.CalendarDay;
+import hirondelle.date4j.DateTime;
 
 import java.util.TimeZone;
 
@@ -31,7 +31,7 @@ final class ActionClickListener implements View.OnClickListener {
                 // Jumps to today only while a listener is set. "Today" uses the device default
                 // time zone, not General.timeZone.
                 if (fragment.listener != null) {
-                    fragment.selectDay(CalendarDay.today(TimeZone.getDefault()));
+                    fragment.selectDay(DateTime.today(TimeZone.getDefault()));
                 }
                 break;
             }

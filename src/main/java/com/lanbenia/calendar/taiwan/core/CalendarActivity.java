@@ -41,12 +41,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.AdBanner;
 import app.calendar.CalendarEvent;
-import app.calendar.DefaultDayStyle;
 import app.calendar.EventDateComparator;
 import app.calendar.EventListHelper;
 import app.calendar.MonthGridAdapter;
 
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.squareup.timessquare.CalendarPickerView;
+import com.squareup.timessquare.DefaultDayViewAdapter;
 
 import hollowsoft.slidingdrawer.SlidingDrawer;
 
@@ -63,9 +66,7 @@ import me.bendik.simplerangeview.SimpleRangeView;
 
 import net.colindodd.toggleimagebutton.ToggleImageButton;
 
-import picker.ColorPickListener;
-
-public class CalendarActivity extends MasterActivity implements ColorPickListener {
+public class CalendarActivity extends MasterActivity implements ColorPickerDialogListener {
     ClipboardManager clipboardManager;
     android.text.ClipboardManager legacyClipboard;
     ClipData clipData;
@@ -108,6 +109,12 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
     Dialog filterDialog;
     String pickerTarget = "";
     int selectedDay = 0;
+    int unusedCounter;
+    String currentColor = "";
+    String selectedImage = "";
+    /** The icon picked in the editor. */
+    String searchText = "";
+    String previewKey = "";
 
     /**
      * str holds the type codes to load. The month recycler gets a fresh adapter whose rows are
@@ -134,6 +141,8 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
         EventListAdapter adapter = activity.listAdapter;
         helper.bind(recycler, adapter, eines);
         activity.monthRecycler.invalidate();
+        activity.filteredEvents = eines;
+        activity.updateToolbarState();
     }
 
     /**
@@ -168,7 +177,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
             activity.addRangeButton = (ImageView) activity.filterDialog.findViewById(R.id.ivAddRange);
             activity.backButton = (ImageView) activity.filterDialog.findViewById(R.id.ivEditorBack);
             EditText titleText = (EditText) activity.filterDialog.findViewById(R.id.edtTitle);
-            DatePickerView datePicker = (DatePickerView) activity.filterDialog.findViewById(R.id.datePickerSelectedDate);
+            CalendarPickerView datePicker = (CalendarPickerView) activity.filterDialog.findViewById(R.id.datePickerSelectedDate);
             TextView dateEmpty = (TextView) activity.filterDialog.findViewById(R.id.tvDateEmpty);
             MaterialSpinner typeSpinner = (MaterialSpinner) activity.filterDialog.findViewById(R.id.spinnerType);
             MaterialSpinner statusSpinner = (MaterialSpinner) activity.filterDialog.findViewById(R.id.spinnerStatus);
@@ -239,7 +248,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
             }
 
             activity.viewMode = mode;
-            DatePickerInitializer initializer;
+            CalendarPickerView.FluentInitializer initializer;
             // Sets the picker's range from the shown month. For the current month it runs from
             // today to ten years ahead, with today selected. For a later month it runs from today
             // to ten years past the first of the following month. For an earlier month it starts
@@ -247,9 +256,9 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
             if (today.get(2) == shownMonth.get(2) && today.get(1) == shownMonth.get(1)) {
                 limit.add(1, 10);
                 initializer = datePicker.init(today.getTime(), limit.getTime());
-                initializer.setMode(activity.viewMode);
-                initializer.setSelectedDate(new Date());
-                datePicker.setDayStyle(new DefaultDayStyle());
+                initializer.inMode(CalendarPickerView.SelectionMode.values()[activity.viewMode - 1]);
+                initializer.withSelectedDate(new Date());
+                datePicker.setCustomDayView(new DefaultDayViewAdapter());
                 datePicker.setDecorators(Collections.emptyList());
                 datePicker.scrollToDate(new Date());
             } else {
@@ -260,15 +269,15 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
                     limit.set(activity.calendarFragment.year, activity.calendarFragment.month, 1);
                     limit.add(1, 10);
                     initializer = datePicker.init(today.getTime(), limit.getTime());
-                    initializer.setMode(activity.viewMode);
+                    initializer.inMode(CalendarPickerView.SelectionMode.values()[activity.viewMode - 1]);
                 } else {
                     limit.add(1, 10);
                     initializer = datePicker.init(shownMonth.getTime(), limit.getTime());
-                    initializer.setMode(activity.viewMode);
+                    initializer.inMode(CalendarPickerView.SelectionMode.values()[activity.viewMode - 1]);
                 }
 
-                initializer.setSelectedDate(new Date());
-                datePicker.setDayStyle(new DefaultDayStyle());
+                initializer.withSelectedDate(new Date());
+                datePicker.setCustomDayView(new DefaultDayViewAdapter());
                 datePicker.setDecorators(Collections.emptyList());
                 datePicker.scrollToDate(shownMonth.getTime());
             }
@@ -278,13 +287,13 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
             colorGrid.setOnItemClickListener(new GridItemClickListener(activity, showSearch, deleteFilter, inputLayout, listLayout));
             searchView.setOnQueryTextListener(new SearchTextListener(activity, colorGrid));
             timedGroup.setOnCheckedChangeListener(new RadioCheckListener(activity, yesButton, today, shownMonth, limit, datePicker));
-            deleteFilter.setOnClickListener(new ClearTextClickListener(activity, showSearch, deleteFilter));
+            deleteFilter.setOnClickListener(new ClearSearchClickListener(activity.calendarFragment.listener, showSearch, deleteFilter));
             activity.addRangeButton.setOnClickListener(new AddRangeClickListener(activity));
             showSearch.setOnClickListener(new PanelToggleClickListener(inputLayout, listLayout));
             activity.backButton.setOnClickListener(new ToolbarClickListener(activity, 0));
-            typeSpinner.setOnItemSelectedListener(new SpinnerSelectListener(statusSpinner, dateEmpty));
+            typeSpinner.setOnItemSelectedListener(new SpinnerVisibilityListener(statusSpinner, dateEmpty));
             submitButton.setOnClickListener(new SaveEventClickListener(activity, titleText, typeSpinner, statusSpinner, datePicker));
-            resetButton.setOnClickListener(new ResetClickListener(inputLayout, listLayout));
+            resetButton.setOnClickListener(new EditorResetClickListener(inputLayout, listLayout));
             closeButton.setOnClickListener(new CloseEditorClickListener(activity));
             activity.filterDialog.setOnDismissListener(new EditorDismissListener(activity));
             activity.filterDialog.show();
@@ -300,7 +309,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
         while (iterator.hasNext()) {
             CalendarEvent event = (CalendarEvent) iterator.next();
             String title = event.getTitle();
-            String rawDate = event.getDate().trim();
+            String rawDate = event.getKey().trim();
             String fullDate = rawDate;
             // A 4-character date is taken as MMdd and gets the year shown in the calendar. For
             // example "0310" with year 2030 becomes "20300310". Anything longer is cut to its
@@ -355,7 +364,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
      */
     static void showFilterDialog(CalendarActivity activity) {
         if (!activity.filterDialog.isShowing()) {
-            activity.drawer.b();
+            activity.drawer.close();
             int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
             activity.filterDialog.setContentView(R.layout.month_event_filter);
             SearchView searchView = (SearchView) activity.filterDialog.findViewById(R.id.svSearchEvent);
@@ -408,7 +417,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
             activity.allEvents = activity.loadEvents(startDate, endDate, "SETB");
             int lowYear = rangeView.V() + firstYear;
             int highYear = rangeView.t() + firstYear;
-            activity.visibleEvents = filterEvents(activity.allEvents, lowYear, highYear, searchView.getQuery().toString(), timedToggle.isChecked(), seToggle.isChecked(), borderToggle.isChecked());
+            activity.visibleEvents = filterEvents(activity.allEvents, lowYear, highYear, searchView.getQuery().toString(), seToggle.isChecked(), timedToggle.isChecked(), borderToggle.isChecked());
             activity.listAdapter = new EventListAdapter(activity, activity.visibleEvents, true, new EventItemListener(activity));
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
             eventList.setLayoutManager(layoutManager);
@@ -422,15 +431,27 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
             seToggle.setOnCheckedChangeListener(new AllToggleListener(activity, firstYear, rangeView, searchView, timedToggle, borderToggle, eventList));
             timedToggle.setOnCheckedChangeListener(new TimedToggleListener(activity, firstYear, rangeView, searchView, seToggle, borderToggle, eventList));
             borderToggle.setOnCheckedChangeListener(new BorderToggleListener(activity, firstYear, rangeView, searchView, timedToggle, seToggle, eventList));
-            searchView.setOnQueryTextListener(new SearchQueryListener(activity, firstYear, rangeView, timedToggle, seToggle, borderToggle, eventList));
+            searchView.setOnQueryTextListener(new FilterQueryListener(activity, firstYear, rangeView, timedToggle, seToggle, borderToggle, eventList));
             activity.filterDialog.setOnDismissListener(new FilterDismissListener(activity));
             cancelButton.setOnClickListener(new FilterCloseClickListener(activity));
             activity.filterDialog.show();
         }
     }
 
+    /**
+     * The search dialog's list again: the loaded span's events within the range's years, matching
+     * query and the type toggles.
+     */
+    static void showFilteredEvents(CalendarActivity activity, int firstYear, SimpleRangeView rangeView, String query,
+            boolean showSingle, boolean showTimed, boolean showBorder, RecyclerView eventList) {
+        activity.visibleEvents = filterEvents(activity.allEvents, rangeView.V() + firstYear, rangeView.t() + firstYear, query, showSingle, showTimed, showBorder);
+        activity.listAdapter = new EventListAdapter(activity, activity.visibleEvents, true, new EventItemListener(activity));
+        eventList.setAdapter(activity.listAdapter);
+        activity.eventListHelper.bind(eventList, activity.listAdapter, activity.visibleEvents);
+    }
+
     static void shareMonthEvents(CalendarActivity activity) {
-        activity.drawer.b();
+        activity.drawer.close();
         Calendar cal = Calendar.getInstance(General.timeZone);
         // Same month window as showMonthEventList. It runs from the 1st at 00:00:00 to the last
         // day of the shown month at 00:00:01.
@@ -452,7 +473,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
 
         for (CalendarEvent event : (ArrayList<CalendarEvent>) events) {
             String title = event.getTitle();
-            String dateText = event.getDate().trim();
+            String dateText = event.getKey().trim();
             // Same date rules as shareEvents: MMdd gets the shown year, longer text is cut to
             // yyyyMMdd. Text that fails to parse is written unchanged.
             if (dateText.length() == 4) {
@@ -499,14 +520,14 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
         if (query != null && query.length() > 0) {
             String trimmed = query.toLowerCase().trim();
             for (CalendarEvent event : (ArrayList<CalendarEvent>) list) {
-                if (!event.getTitle().toLowerCase().contains(trimmed) && !event.getDescription().toLowerCase().contains(trimmed) || !selectedTypes.contains(event.getType())) {
+                if (!event.getTitle().toLowerCase().contains(trimmed) && !event.getDescription().toLowerCase().contains(trimmed) || !selectedTypes.contains(event.getEntryType())) {
                     continue;
                 }
                 // An unparsable or short date leaves the year at 0. Such an event is kept only if
                 // the range reaches year 0.
                 int year = 0;
                 try {
-                    year = Integer.parseInt(event.getDate().substring(0, 4));
+                    year = Integer.parseInt(event.getKey().substring(0, 4));
                 } catch (Exception e) {
                 }
                 if (year >= lowYear && year <= highYear) {
@@ -515,10 +536,10 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
             }
         } else {
             for (CalendarEvent event : (ArrayList<CalendarEvent>) list) {
-                if (selectedTypes.contains(event.getType())) {
+                if (selectedTypes.contains(event.getEntryType())) {
                     int year = 0;
                     try {
-                        year = Integer.parseInt(event.getDate().substring(0, 4));
+                        year = Integer.parseInt(event.getKey().substring(0, 4));
                     } catch (Exception e) {
                     }
                     if (year >= lowYear && year <= highYear) {
@@ -563,7 +584,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
     @SuppressLint({"SetJavaScriptEnabled"})
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        General.loadSettings();
+        General.applyDarkMode();
         this.requestWindowFeature(1);
         // With no resources the process is killed, since every step below reads them.
         if (this.getResources() == null) {
@@ -599,7 +620,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
         ButtonStyleBuilder style = ButtonStyleBuilder.create(this, R.drawable.ic_plus_black_24dp, 15.0F);
         style.setBackColor(General.parseColor(General.addEventButtonBackColor));
         styles.add(style);
-        this.addButton.setStyles(styles);
+        this.addButton.setItems(styles);
         if (this.sdkLevel >= 11) {
             this.progressDialog = new ProgressDialog(this, 3);
         } else {
@@ -663,8 +684,8 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
         }
 
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.l(R.id.calendar_fragment, this.calendarFragment);
-        transaction.f();
+        transaction.replace(R.id.calendar_fragment, this.calendarFragment);
+        transaction.commit();
         RelativeLayout bannerLayout = (RelativeLayout) this.findViewById(R.id.banner_layout);
         bannerLayout.setBackgroundColor(General.parseColor(General.monthYearTitleBackColor));
         LinearLayout fragmentLayout = (LinearLayout) this.findViewById(R.id.calendar_fragment);
@@ -676,34 +697,28 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
         ImageView handle = (ImageView) this.findViewById(R.id.imgDrawerHandle);
         handle.setImageResource(R.drawable.ic_logo_48dp);
         handle.setColorFilter(General.parseColor(General.drawerHandleTextColor));
-        this.drawer.j(new DrawerScrollListener(this, handle));
-        this.drawer.i(new DrawerCloseListener(this, handle));
-        this.eventListHelper = new CalendarEventListHelper(this, this);
+        this.drawer.setOnDrawerOpenListener(new SettingToggleOffListener(this, handle));
+        this.drawer.setOnDrawerCloseListener(new ToggleOnListener(this, handle));
+        this.eventListHelper = new DeleteMenuBuilder(this, this);
         CalendarHolder holder = new CalendarHolder(this);
         this.calendarFragment.setCalendarHolder(holder);
         this.addButton.setOnClickListener(new AddEventClickListener(this, 0));
+        this.exportButton = (ImageButton) this.findViewById(R.id.ibDrawerSearch);
+        this.copyButton = (ImageButton) this.findViewById(R.id.ibDrawerDayMenu);
+        this.sendButton = (ImageButton) this.findViewById(R.id.ibDrawerShare);
+        this.emptyText = (TextView) this.findViewById(R.id.tvDrawerEmpty);
+        this.exportButton.setOnClickListener(new AddEventClickListener(this, 1));
+        this.sendButton.setOnClickListener(new AddEventClickListener(this, 2));
+        this.copyButton.setOnClickListener(new AddEventClickListener(this, 3));
     }
 
     /**
-     * The mode string is parsed as a colour, and the dialog is shown under the tag
+     * color is the dialog id, the mode string is parsed as the starting colour, and the dialog is shown under the tag
      * "color-picker-dialog".
      */
     static void showColorPicker(CalendarActivity activity, int color, String mode) {
-        com.jaredrummler.android.colorpicker.p builder = com.jaredrummler.android.colorpicker.q_2.E0();
-        builder.i();
-        builder.b();
-        builder.f(color);
-        builder.d(General.parseColor(mode));
-        builder.m();
-        builder.h(R.string.fill_color);
-        builder.g();
-        builder.n();
-        builder.j();
-        builder.c();
-        builder.l();
-        builder.e();
-        builder.k();
-        builder.a().x0(activity.getSupportFragmentManager(), "color-picker-dialog");
+        ColorPickerDialog.newBuilder().setDialogId(color).setColor(General.parseColor(mode))
+                .setDialogTitle(R.string.fill_color).create().show(activity.getSupportFragmentManager(), "color-picker-dialog");
     }
 
     public final void updateToolbarState() {
@@ -719,7 +734,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
                 // Export and send are enabled only when at least one event has a type other than
                 // "S", compared case-insensitively. A list of only "S" events leaves them
                 // disabled.
-                if (((CalendarEvent) this.filteredEvents.get(i)).getType().compareToIgnoreCase("S") != 0) {
+                if (((CalendarEvent) this.filteredEvents.get(i)).getEntryType().compareToIgnoreCase("S") != 0) {
                     hasNonSingle = true;
                     break;
                 }
@@ -782,7 +797,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
      * pickerTarget2 must then be an ImageView.
      */
     @Override
-    public final void onColorSelected(int color) {
+    public final void onColorSelected(int dialogId, int color) {
         this.pickedColor = General.toHexColor(color);
         if (this.pickerTarget.compareToIgnoreCase("ivColor") == 0) {
             ((ImageView) this.pickerTarget2).setBackgroundColor(color);
@@ -801,16 +816,16 @@ public class CalendarActivity extends MasterActivity implements ColorPickListene
     }
 
     @Override
-    public final void onPickerClosed() {
+    public final void onDialogDismissed(int dialogId) {
     }
 
     /**
-     * While drawer.d() is true, Back runs drawer.b() instead of leaving the screen.
+     * While the drawer is open, Back closes it instead of leaving the screen.
      */
     @Override
     public final void onBackPressed() {
-        if (this.drawer.d()) {
-            this.drawer.b();
+        if (this.drawer.isOpened()) {
+            this.drawer.close();
         } else {
             super.onBackPressed();
             this.finish();

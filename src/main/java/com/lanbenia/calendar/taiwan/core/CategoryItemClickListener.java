@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.calendar.CalendarUtils;
-import datetime.CalendarDay;
+import hirondelle.date4j.DateTime;
 
 import java.util.Date;
 
@@ -19,13 +19,13 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CalendarDay clicked = (CalendarDay) target.dayList.get(position);
+        DateTime clicked = (DateTime) target.dayList.get(position);
         if (target.listener != null) {
             // While clickDisabledDates is false, days before minDate, after maxDate or listed in
             // disabledDates are ignored. A null bound or list is skipped.
             if (!target.clickDisabledDates) {
-                if (target.minDate != null && clicked.compareWith(target.minDate) < 0) return;
-                if (target.maxDate != null && clicked.compareWith(target.maxDate) > 0) return;
+                if (target.minDate != null && clicked.compareTo(target.minDate) < 0) return;
+                if (target.maxDate != null && clicked.compareTo(target.maxDate) > 0) return;
                 // indexOf matches by equals, not identity.
                 if (target.disabledDates != null && target.disabledDates.indexOf(clicked) != -1) return;
             }

@@ -16,8 +16,8 @@ final class CheckChangeListener implements CompoundButton.OnCheckedChangeListene
         // listener is set.
         if (owner.listener != null) {
             owner.listener.onToggled(
-            		owner.checkBoxOne.isChecked(),
-            		owner.checkBoxTwo.isChecked(),
+            		owner.checkWeek.isChecked(),
+            		owner.checkMoon.isChecked(),
             		isChecked);
         }
 	}

@@ -13,8 +13,8 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Passes the changed box's new state with the current week and moon states; does nothing
         // without a callback.
-        if (owner.selectionCallback != null) {
-            owner.selectionCallback.onSelectionChanged(isChecked, owner.checkWeek.isChecked(), owner.checkMoon.isChecked());
+        if (owner.listener != null) {
+            owner.listener.onSelectionChanged(isChecked, owner.checkWeek.isChecked(), owner.checkMoon.isChecked());
         }
     }
 }

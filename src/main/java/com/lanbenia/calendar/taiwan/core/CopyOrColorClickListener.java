@@ -16,7 +16,7 @@ final class CopyOrColorClickListener implements View.OnClickListener {
     final Object second;
 
     /**
-     * kind 0 = EventAdapter (copy text to clipboard)
+     * kind 0 = EventListAdapter (copy text to clipboard)
      * any other kind = MainCategory (pick line color)
      */
     public CopyOrColorClickListener(Object owner, int kind, Object message) {
@@ -29,11 +29,11 @@ final class CopyOrColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // kind 0 needs an EventAdapter owner and a String message. Any other kind needs a
+        // kind 0 needs an EventListAdapter owner and a String message. Any other kind needs a
         // MainCategory owner and an ImageView.
         if (kind == 0) {
-            // EventAdapter: copy event text to clipboard
-            EventAdapter adapter = (EventAdapter) first;
+            // EventListAdapter: copy event text to clipboard
+            EventListAdapter adapter = (EventListAdapter) first;
             String msg = (String) second;
             adapter.clipData = ClipData.newPlainText(General.packageName, msg);
             adapter.clipboard.setPrimaryClip(adapter.clipData);

@@ -1,13 +1,13 @@
 package com.lanbenia.calendar.taiwan.core;
 
-import app.calendar.DateFilter;
+import com.squareup.timessquare.CalendarPickerView;
 
 import java.util.Date;
 
 /**
  * Accepts dates on or after the activity's startDate. A date equal to startDate passes.
  */
-final class DateNotBeforeFilter implements DateFilter {
+final class DateNotBeforeFilter implements CalendarPickerView.DateSelectableFilter {
     DateNotBeforeFilter(DatePickerOpenListener datePickerOpenListener) {
         this.parent = datePickerOpenListener;
     }
@@ -15,7 +15,7 @@ final class DateNotBeforeFilter implements DateFilter {
     final DatePickerOpenListener parent;
 
 	@Override
-    public boolean accept(Date dt) {
+    public boolean isDateSelectable(Date dt) {
 	
 		return !dt.before(parent.owner.activity.startDate);
 

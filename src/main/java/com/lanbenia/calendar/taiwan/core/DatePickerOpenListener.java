@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.calendar.DefaultDayStyle;
+import com.squareup.timessquare.CalendarPickerView;
+import com.squareup.timessquare.DefaultDayViewAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -15,7 +16,7 @@ import java.util.Locale;
  * Opens the calendar panel to pick a date, starting at the activity's selectedDate.
  */
 final class DatePickerOpenListener implements View.OnClickListener {
-    DatePickerOpenListener(CalendarHolder calendarHolder, DatePickerView datePickerView, TextView textViewDate, TextView textMonth, TextView textDay,
+    DatePickerOpenListener(CalendarHolder calendarHolder, CalendarPickerView datePickerView, TextView textViewDate, TextView textMonth, TextView textDay,
     		TextView textYear, RelativeLayout relativeLayoutCalendar, RelativeLayout relativeLayoutYear,
     		RelativeLayout relativeLayoutWeek, RelativeLayout relativeLayoutDay) {
         this.owner = calendarHolder;
@@ -31,7 +32,7 @@ final class DatePickerOpenListener implements View.OnClickListener {
     }
 
     final CalendarHolder owner;
-    final DatePickerView picker;
+    final CalendarPickerView picker;
     final TextView monthTab;
     final TextView monthText;
     final TextView dayText;
@@ -50,20 +51,20 @@ final class DatePickerOpenListener implements View.OnClickListener {
 		// The upper bound is startDate plus 10 years, for example 2020-03-05 gives 2030-03-05.
 		mincal.add(Calendar.YEAR, 10);
 		
-		picker.setRange( owner.activity.startDate, mincal.getTime()).setMode(1);
+		picker.init(owner.activity.startDate, mincal.getTime()).inMode(CalendarPickerView.SelectionMode.SINGLE);
 		// The filter also rejects any day before startDate shown by the picker.
-		picker.setDateFilter(new DateNotBeforeFilter(this));
+		picker.setDateSelectableFilter(new DateNotBeforeFilter(this));
 		 
 		 // Records monthTab's id as pendingDay.
 		 owner.activity.pendingDay = monthTab.getId();
 		 
-		 picker.setDayStyle(new DefaultDayStyle());
+		 picker.setCustomDayView(new DefaultDayViewAdapter());
 		 
-		 // The picker is opened with an empty event list.
-		 picker.setEvents(Collections.emptyList());
+		 // The picker is opened with no decorators.
+		 picker.setDecorators(Collections.emptyList());
 
-		 picker.setDate(owner.activity.selectedDate);
-		 picker.setSelected(owner.activity.selectedDate);
+		 picker.scrollToDate(owner.activity.selectedDate);
+		 picker.selectDate(owner.activity.selectedDate);
 		 
 		 // Header formats use the app time zone to match the range. "MMM" is upper-cased, for
 		 // example "MAR" in English, and "dd" gives two digits, for example "05".

@@ -2,9 +2,9 @@ package com.lanbenia.calendar.taiwan.core;
 
 import java.util.Date;
 
-import app.calendar.DateFilter;
+import com.squareup.timessquare.CalendarPickerView;
 
-final class EndDateFilter implements DateFilter {
+final class EndDateFilter implements CalendarPickerView.DateSelectableFilter {
     final CalendarPanel holder;
 
     EndDateFilter(CalendarPanel holder) {
@@ -12,7 +12,7 @@ final class EndDateFilter implements DateFilter {
     }
 
     @Override
-    public boolean accept(Date item) {
+    public boolean isDateSelectable(Date item) {
         // Accepts dates on or after startDate, equal ones included; startDate must be non-null.
         return !item.before(holder.calendarHolder.activity.startDate);
     }

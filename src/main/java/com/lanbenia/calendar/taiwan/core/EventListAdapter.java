@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,11 +19,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import calendar.CalendarDay;
+import app.calendar.CalendarDay;
 import app.calendar.CalendarEvent;
 import app.calendar.ItemHandler;
 
-public final class EventListAdapter extends androidx.recyclerview.widget.d1_2 {
+public final class EventListAdapter extends RecyclerView.Adapter {
 
     private ItemHandler listener;
     Context         context;
@@ -37,9 +38,9 @@ public final class EventListAdapter extends androidx.recyclerview.widget.d1_2 {
      * index. Toolbar update errors are ignored.
      */
     public void deleteItem(int position) {
-        General.removeEvent(((CalendarEvent)items.get(position)).getDate(), "");
+        General.removeEvent(((CalendarEvent)items.get(position)).getKey(), "");
         items.remove(position);
-        f();
+        notifyDataSetChanged();
         try {
             if (context instanceof CalendarActivity) {
                 ((CalendarActivity) context).updateToolbarState();
@@ -49,15 +50,15 @@ public final class EventListAdapter extends androidx.recyclerview.widget.d1_2 {
 
     public void deleteSeries(int position) {
         CalendarEvent  event = (CalendarEvent) items.get(position);
-        General.removeEvent(event.getDate(), event.getTag());
+        General.removeEvent(event.getKey(), event.getUid());
         // Walks backwards so removals don't shift unvisited entries. Tags [A, b, B] with tag "B"
         // remove index 2, then 1; the tapped row matches itself and goes too.
         for (int i = items.size() - 1; i >= 0; i--) {
-            if (event.getTag().compareToIgnoreCase(((CalendarEvent) items.get(i)).getTag()) == 0) {
+            if (event.getUid().compareToIgnoreCase(((CalendarEvent) items.get(i)).getUid()) == 0) {
                 items.remove(i);
             }
         }
-        f();
+        notifyDataSetChanged();
         try {
             if (context instanceof CalendarActivity) {
                 ((CalendarActivity) context).updateToolbarState();
@@ -82,13 +83,13 @@ public final class EventListAdapter extends androidx.recyclerview.widget.d1_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
 
         return items.size();
     }
 
     @Override
-    public androidx.recyclerview.widget.d2_2 i(RecyclerView viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View  view;
 
         // The layout must follow showTime, because EventViewHolder looks up tvTime only in that
@@ -102,7 +103,7 @@ public final class EventListAdapter extends androidx.recyclerview.widget.d1_2 {
     }
 
     @Override
-    public void h(androidx.recyclerview.widget.d2_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         EventViewHolder         eventHolder = (EventViewHolder)holder;
         DateFormat              df;
         Date                    date;
@@ -111,16 +112,16 @@ public final class EventListAdapter extends androidx.recyclerview.widget.d1_2 {
         boolean                 fullDay;
         SimpleDateFormat        eventFormat;
 
-        stringDate = ((CalendarEvent)items.get(i)).getDate();
-        entryTag = ((CalendarEvent)items.get(i)).getTag();
-        entryType = ((CalendarEvent)items.get(i)).getType();
+        stringDate = ((CalendarEvent)items.get(i)).getKey();
+        entryTag = ((CalendarEvent)items.get(i)).getUid();
+        entryType = ((CalendarEvent)items.get(i)).getEntryType();
         temp = ((CalendarEvent)items.get(i)).getTitle().trim();
-        icon = ((CalendarEvent)items.get(i)).getIconPath().trim();
-        entryColor = ((CalendarEvent)items.get(i)).getColor().trim();
-        entryDOW = ((CalendarEvent)items.get(i)).getCategory();
+        icon = ((CalendarEvent)items.get(i)).getIcon().trim();
+        entryColor = ((CalendarEvent)items.get(i)).getBackColor().trim();
+        entryDOW = ((CalendarEvent)items.get(i)).getStatus();
         alt = ((CalendarEvent)items.get(i)).getAltTitle().trim();
         if (!alt.isEmpty()) temp = alt;
-        fullDay = (((CalendarEvent)items.get(i)).getType().compareToIgnoreCase("T") == 0);
+        fullDay = (((CalendarEvent)items.get(i)).getEntryType().compareToIgnoreCase("T") == 0);
         // Fields joined by General.icelandicThorn in order icon, title, color, type, category; the
         // title is the alternate one when present.
         event = icon + General.icelandicThorn + temp + General.icelandicThorn + entryColor + General.icelandicThorn + entryType + General.icelandicThorn + entryDOW;
@@ -133,11 +134,11 @@ public final class EventListAdapter extends androidx.recyclerview.widget.d1_2 {
         // Buttons are wired before parsing, so they get listeners even when the date fails to
         // parse.
         eventHolder.editButton.setOnClickListener(new EventEditListener(this, eventHolder, stringDate, i, entryTag));
-        eventHolder.shareButton.setOnClickListener(new ViewClickListener(this, 0, event));
-        eventHolder.copyButton.setOnClickListener(new ShareEventListener(this, stringDate, currentYear, alt));
+        eventHolder.shareButton.setOnClickListener(new CopyOrColorClickListener(this, 0, event));
+        eventHolder.copyButton.setOnClickListener(new ShareEventListener(this, stringDate, currentYear, temp));
 
         // Only the first 8 characters (yyyyMMdd) are parsed; anything after them is cut.
-        dateForItem = ((CalendarEvent)items.get(i)).getDate().trim();
+        dateForItem = ((CalendarEvent)items.get(i)).getKey().trim();
         if (dateForItem.length() > 8) {
             dateForItem = dateForItem.substring(0, 8).trim();
         }
@@ -150,7 +151,7 @@ public final class EventListAdapter extends androidx.recyclerview.widget.d1_2 {
         try {
             date = eventFormat.parse(dateForItem);
             CalendarDay calendarDay = new CalendarDay(date, ((CalendarEvent)items.get(i)));
-            eventHolder.a.setOnClickListener(new ItemSelectListener(this.listener, calendarDay));
+            eventHolder.itemView.setOnClickListener(new ItemSelectListener(this.listener, calendarDay));
 
             if (this.dateFormatPattern.length() == 0) {
                 df = DateFormat.getDateInstance(DateFormat.FULL, Locale.getDefault());

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.calendar.CalendarUtils;
-import dates.DateStamp;
+import hirondelle.date4j.DateTime;
 
 final class EventLongClickListener implements AdapterView.OnItemLongClickListener {
     final CalendarFragment owner;
@@ -15,24 +15,24 @@ final class EventLongClickListener implements AdapterView.OnItemLongClickListene
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        DateStamp selectedDay = (DateStamp) owner.days.get(position);
-        if (owner.selectionCallback != null) {
+        DateTime selectedDay = (DateTime) owner.dayList.get(position);
+        if (owner.listener != null) {
             // Range checks are inclusive, so minDay and maxDay themselves pass; unrestricted skips
             // all three checks.
-            if (!owner.unrestricted) {
-                if (owner.minDay != null && selectedDay.compareWith(owner.minDay) < 0) {
+            if (!owner.clickDisabledDates) {
+                if (owner.minDate != null && selectedDay.compareTo(owner.minDate) < 0) {
                     // Returning false leaves the long press unconsumed for out-of-range or
                     // excluded days.
                     return false;
                 }
-                if (owner.maxDay != null && selectedDay.compareWith(owner.maxDay) > 0) {
+                if (owner.maxDate != null && selectedDay.compareTo(owner.maxDate) > 0) {
                     return false;
                 }
-                if (owner.excludedDays != null && owner.excludedDays.indexOf(selectedDay) != -1) {
+                if (owner.disabledDates != null && owner.disabledDates.indexOf(selectedDay) != -1) {
                     return false;
                 }
             }
-            owner.selectionCallback.onLongPress(CalendarUtils.toDate(selectedDay), view);
+            owner.listener.onLongPress(CalendarUtils.toDate(selectedDay), view);
         }
         // The press is consumed even when no callback is set.
         return true;

@@ -41,11 +41,11 @@ final class EventPopupMenuListener implements PopupMenu.OnMenuItemClickListener 
                     // General.icelandicThorn and events by General.germanSharpS, with detail as
                     // the fifth field.
                     for (int i = items.size() - 1; i >= 0; i--) {
-                        String iconName = ((CalendarEvent) items.get(i)).getIconName();
+                        String iconName = ((CalendarEvent) items.get(i)).getIcon();
                         String title = ((CalendarEvent) items.get(i)).getTitle();
-                        String message = ((CalendarEvent) items.get(i)).getMessage();
+                        String message = ((CalendarEvent) items.get(i)).getBackColor();
                         String entryType = ((CalendarEvent) items.get(i)).getEntryType();
-                        String detail = ((CalendarEvent) items.get(i)).getDetail();
+                        String detail = ((CalendarEvent) items.get(i)).getStatus();
                         String encodedEvent = iconName + General.icelandicThorn
                                 + title + General.icelandicThorn
                                 + message + General.icelandicThorn
@@ -78,7 +78,7 @@ final class EventPopupMenuListener implements PopupMenu.OnMenuItemClickListener 
                     owner.activity.calendarFragment.updateView(true);
                     break;
                 case R.id.action_paste:
-                    String repeatPeriod = "";
+                    String status;
                     String clipText = owner.activity.readClipboardText();
                     // An empty clipboard pastes nothing and skips the refreshes below.
                     if (clipText.length() <= 0) {
@@ -106,6 +106,7 @@ final class EventPopupMenuListener implements PopupMenu.OnMenuItemClickListener 
                             if (eventData.length > 3) {
                                 entryType = eventData[3];
                             }
+                            status = eventData.length > 4 ? eventData[4] : "";
                             // Check if the icon asset exists
                             try {
                                 activity3.getResources().getAssets().open(iconName).close();
@@ -119,10 +120,11 @@ final class EventPopupMenuListener implements PopupMenu.OnMenuItemClickListener 
                             iconName = "";
                             eventMessage = "";
                             entryType = "";
+                            status = "";
                         }
                         // Each entry is saved on this menu's date, as both start and end.
                         General.addRecurringEvent(date, date, 0, 1, true,
-                                iconName, title, eventMessage, entryType, repeatPeriod);
+                                title, iconName, eventMessage, entryType, status);
                     }
                     // startDate moves to the pasted date before the view is redrawn.
                     activity3.startDate = date;

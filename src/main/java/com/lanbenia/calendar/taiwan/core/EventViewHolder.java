@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Row views for EventListAdapter, looked up once when the holder is built from an inflated layout.
  */
-public final class EventViewHolder extends androidx.recyclerview.widget.d2_2 {
+public final class EventViewHolder extends RecyclerView.ViewHolder {
     TextView    timeText, titleText;
     SimpleDraweeView iconView;
     TextView    initialsText, dowText;

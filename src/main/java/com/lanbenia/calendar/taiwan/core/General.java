@@ -42,6 +42,10 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.multidex.MultiDexApplication;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -711,6 +715,9 @@ public class General extends MultiDexApplication {
         super.onCreate();
 
         appContext = getApplicationContext();
+        // The event lists' icons are SimpleDraweeViews, which need Fresco; its pipeline runs on
+        // Java memory without native code.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build(), null, false);
         // Has to come before applyDarkMode, which reads prefs.
         initPreferences(appContext);
         // The notification channel id and the export file name need the package name.
@@ -1619,6 +1626,7 @@ public class General extends MultiDexApplication {
                             event.setBackColor(backColor);
                             event.setIcon(icon);
                             event.setImage(image);
+                            event.setDescription(description);
                             event.setEntryType("S");
                             list2.add(event);
                         }
@@ -1641,6 +1649,7 @@ public class General extends MultiDexApplication {
                             event.setBackColor(backColor);
                             event.setIcon(icon);
                             event.setImage(image);
+                            event.setDescription(description);
                             event.setEntryType("S");
                             list2.add(event);
                         }
@@ -1823,6 +1832,7 @@ public class General extends MultiDexApplication {
                                         event.setBackColor(backColor);
                                         event.setIcon(icon);
                                         event.setImage(image);
+                                        event.setDescription(description);
                                         event.setEntryType("S");
 
                                         list2.add(event);
@@ -1843,6 +1853,7 @@ public class General extends MultiDexApplication {
                                     event.setBackColor(backColor);
                                     event.setIcon(icon);
                                     event.setImage(image);
+                                    event.setDescription(description);
                                     event.setEntryType("S");
                                     list2.add(event);
                                 }

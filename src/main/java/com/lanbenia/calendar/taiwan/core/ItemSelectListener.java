@@ -3,7 +3,7 @@ package com.lanbenia.calendar.taiwan.core;
 import android.view.View;
 
 import app.calendar.ItemHandler;
-import calendar.SelectableItem;
+import app.calendar.CalendarDay;
 
 /**
  * Hands its item to the holder on click.
@@ -11,9 +11,9 @@ import calendar.SelectableItem;
 final class ItemSelectListener implements View.OnClickListener {
 
     final ItemHandler holder;
-    final SelectableItem item;
+    final CalendarDay item;
 
-    ItemSelectListener(ItemHandler holder, SelectableItem item) {
+    ItemSelectListener(ItemHandler holder, CalendarDay item) {
         this.holder = holder;
         this.item = item;
     }

@@ -2,12 +2,12 @@ package com.lanbenia.calendar.taiwan.core;
 
 import android.widget.ImageView;
 
-import toggle.ToggleOffListener;
+import hollowsoft.slidingdrawer.OnDrawerOpenListener;
 
 /**
  * Turns the calendar toggle off, shows the month event list for "SETB", and shows the off icon.
  */
-final class SettingToggleOffListener implements ToggleOffListener {
+final class SettingToggleOffListener implements OnDrawerOpenListener {
 
     final CalendarActivity activity;
     final ImageView view;
@@ -18,7 +18,7 @@ final class SettingToggleOffListener implements ToggleOffListener {
     }
 
     @Override
-    public final void onToggledOff() {
+    public final void onDrawerOpened() {
         activity.calendarFragment.setToggled(false);
         CalendarActivity.showMonthEventList(activity, "SETB");
         view.setImageResource(R.drawable.ic_toggle_off);

@@ -14,12 +14,12 @@ import java.util.Locale;
  */
 final class ShareEventListener implements View.OnClickListener {
 
-    final EventAdapter event;
+    final EventListAdapter event;
     final String dateText;
     final String prefix;
     final String message;
 
-    ShareEventListener(EventAdapter adapter, String dateText, String prefix,
+    ShareEventListener(EventListAdapter adapter, String dateText, String prefix,
                        String message) {
         this.event = adapter;
         this.dateText = dateText;

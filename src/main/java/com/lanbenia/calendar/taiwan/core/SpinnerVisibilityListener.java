@@ -5,9 +5,7 @@ import android.widget.TextView;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import picker.VisibilityCallback;
-
-final class SpinnerVisibilityListener implements VisibilityCallback {
+final class SpinnerVisibilityListener implements MaterialSpinner.OnItemSelectedListener {
     final MaterialSpinner spinner;
     final TextView view;
 
@@ -17,8 +15,8 @@ final class SpinnerVisibilityListener implements VisibilityCallback {
     }
 
     @Override
-    public void onSelected(int position) {
-        spinner.s(0);
+    public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
+        spinner.setSelectedIndex(0);
         // Label and spinner show only when the chosen type is "T", ignoring case; position must
         // index entryTypeValues.
         if (General.entryTypeValues[position].compareToIgnoreCase("T") == 0) {

@@ -2,12 +2,12 @@ package com.lanbenia.calendar.taiwan.core;
 
 import android.widget.ImageView;
 
-import toggle.ToggleListener;
+import hollowsoft.slidingdrawer.OnDrawerCloseListener;
 
 /**
  * Turns the calendar toggle on and refreshes the toolbar, calendar, badge and widgets.
  */
-final class ToggleOnListener implements ToggleListener {
+final class ToggleOnListener implements OnDrawerCloseListener {
 
     final CalendarActivity activity;
     final ImageView view;
@@ -18,7 +18,7 @@ final class ToggleOnListener implements ToggleListener {
     }
 
     @Override
-    public final void onToggledOn() {
+    public final void onDrawerClosed() {
         // Fragment state changes first; the refreshes follow.
         activity.calendarFragment.setToggled(true);
         view.setImageResource(R.drawable.ic_toggle_on);

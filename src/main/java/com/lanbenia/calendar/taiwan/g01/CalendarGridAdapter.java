@@ -6,6 +6,7 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.text.SimpleDateFormat;
@@ -30,7 +33,10 @@ import java.util.Locale;
 
 import app.calendar.CalendarEvent;
 import app.calendar.CalendarUtils;
-import datetime.CalendarDay;
+import com.lanbenia.calendar.taiwan.core.General;
+import com.lanbenia.calendar.taiwan.core.MoonPhaseCalculator;
+import com.lanbenia.calendar.taiwan.core.R;
+import hirondelle.date4j.DateTime;
 
 public final class CalendarGridAdapter extends BaseAdapter {
     
@@ -48,9 +54,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
     
     protected boolean sixWeeksInCalendar;
     
-    protected ArrayList<CalendarDay> days;
+    protected ArrayList<DateTime> days;
     
-    protected CalendarDay selectedDay;
+    protected DateTime selectedDay;
     
     protected int month;
     
@@ -164,7 +170,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
     public final View getView(int i, View v, ViewGroup g) {
         View view = v;
         CalendarCellHolder h;
-        final CalendarDay day;
+        final DateTime day;
         final Date date;
         ArrayList<CalendarEvent> lstEvent;
         int badgeCount;
@@ -219,7 +225,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
             // a cell shows.
             int intCellBackColor = resolveCellColor(cal.get(Calendar.DAY_OF_WEEK), lstEvent);
             if (badgeCount == 1) {
-                String specialcolor = lstEvent.get(0).getColor();
+                String specialcolor = lstEvent.get(0).getBackColor();
                 if (specialcolor.length() > 0) {
                     intCellBackColor = General.parseColor(specialcolor);
                 }
@@ -251,9 +257,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                 int mn = 0;
                 if (showMoreMode.compareToIgnoreCase("CHINESE_LUNISOLAR_CALENDAR") == 0) {
                     // Chinese lunisolar
-                    General.filterStore.S(date);
-                    dn = General.filterStore.m(Calendar.DATE);
-                    mn = General.filterStore.m(Calendar.MONTH);
+                    General.filterStore.setTime(date);
+                    dn = General.filterStore.get(Calendar.DATE);
+                    mn = General.filterStore.get(Calendar.MONTH);
                     // On day 1 the month name is shown in the special colour. Other days use the
                     // day table at dn - 1, which assumes dn counts from 1.
                     if (dn == 1) {
@@ -265,9 +271,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("ISLAMIC_LUNAR_CALENDAR") == 0) {
                     // Islamic (Hijri) lunar
-                    General.eventStore.S(date);
-                    dn = General.eventStore.m(Calendar.DATE);
-                    mn = General.eventStore.m(Calendar.MONTH);
+                    General.eventStore.setTime(date);
+                    dn = General.eventStore.get(Calendar.DATE);
+                    mn = General.eventStore.get(Calendar.MONTH);
                     if (dn == 1) {
                         h.extraText.setText(General.islamicMonth[mn]);
                         h.extraText.setTextColor(this.showMoreSpecialColor);
@@ -277,9 +283,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("INDIAN_CALENDAR") == 0) {
                     // Indian
-                    General.settingStore.S(date);
-                    dn = General.settingStore.m(Calendar.DATE);
-                    mn = General.settingStore.m(Calendar.MONTH);
+                    General.settingStore.setTime(date);
+                    dn = General.settingStore.get(Calendar.DATE);
+                    mn = General.settingStore.get(Calendar.MONTH);
                     if (dn == 1) {
                         h.extraText.setText(General.indianMonth[mn]);
                         h.extraText.setTextColor(this.showMoreSpecialColor);
@@ -289,9 +295,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("JAPANESE_CALENDAR") == 0) {
                     // Japanese
-                    General.viewStore.S(date);
-                    dn = General.viewStore.m(Calendar.DATE);
-                    mn = General.viewStore.m(Calendar.MONTH);
+                    General.viewStore.setTime(date);
+                    dn = General.viewStore.get(Calendar.DATE);
+                    mn = General.viewStore.get(Calendar.MONTH);
                     if (dn == 1) {
                         h.extraText.setText(General.japaneseMonth[mn]);
                         h.extraText.setTextColor(this.showMoreSpecialColor);
@@ -301,9 +307,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("BUDDHIST_CALENDAR") == 0) {
                     // Buddhist
-                    General.borderStore.S(date);
-                    dn = General.borderStore.m(Calendar.DATE);
-                    mn = General.borderStore.m(Calendar.MONTH);
+                    General.borderStore.setTime(date);
+                    dn = General.borderStore.get(Calendar.DATE);
+                    mn = General.borderStore.get(Calendar.MONTH);
                     if (dn == 1) {
                         h.extraText.setText(General.buddhistMonth[mn]);
                         h.extraText.setTextColor(this.showMoreSpecialColor);
@@ -313,9 +319,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("HEBREW_CALENDAR") == 0) {
                     // Hebrew(Jewish)
-                    General.holidayStore.S(date);
-                    dn = General.holidayStore.m(Calendar.DATE);
-                    mn = General.holidayStore.m(Calendar.MONTH);
+                    General.holidayStore.setTime(date);
+                    dn = General.holidayStore.get(Calendar.DATE);
+                    mn = General.holidayStore.get(Calendar.MONTH);
                     if (dn == 1) {
                         h.extraText.setText(General.hebrewMonth[mn]);
                         h.extraText.setTextColor(this.showMoreSpecialColor);
@@ -325,9 +331,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("COPTIC_CALENDAR") == 0) {
                     // Coptic
-                    General.reminderStore.S(date);
-                    dn = General.reminderStore.m(Calendar.DATE);
-                    mn = General.reminderStore.m(Calendar.MONTH);
+                    General.reminderStore.setTime(date);
+                    dn = General.reminderStore.get(Calendar.DATE);
+                    mn = General.reminderStore.get(Calendar.MONTH);
                     if (dn == 1) {
                         h.extraText.setText(General.copticMonth[mn]);
                         h.extraText.setTextColor(this.showMoreSpecialColor);
@@ -337,9 +343,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("ETHIOPIC_CALENDAR") == 0) {
                     // Ethiopic
-                    General.zoneStore.S(date);
-                    dn = General.zoneStore.m(Calendar.DATE);
-                    mn = General.zoneStore.m(Calendar.MONTH);
+                    General.zoneStore.setTime(date);
+                    dn = General.zoneStore.get(Calendar.DATE);
+                    mn = General.zoneStore.get(Calendar.MONTH);
                     if (dn == 1) {
                         h.extraText.setText(General.ethiopicMonth[mn]);
                         h.extraText.setTextColor(this.showMoreSpecialColor);
@@ -349,9 +355,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("TAIWANESE_CALENDAR") == 0) {
                     // Taiwanese (Minguo)
-                    General.exportStore.S(date);
-                    dn = General.exportStore.m(Calendar.DATE);
-                    mn = General.exportStore.m(Calendar.MONTH);
+                    General.exportStore.setTime(date);
+                    dn = General.exportStore.get(Calendar.DATE);
+                    mn = General.exportStore.get(Calendar.MONTH);
                     if (dn == 1) {
                         h.extraText.setText(General.taiwaneseMonth[mn]);
                         h.extraText.setTextColor(this.showMoreSpecialColor);
@@ -361,9 +367,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("VIETNAMESE_CALENDAR") == 0) {
                     // Vietnamese lunar
-                    General.filterStore.S(date);
-                    dn = General.filterStore.m(Calendar.DATE);
-                    mn = General.filterStore.m(Calendar.MONTH);
+                    General.filterStore.setTime(date);
+                    dn = General.filterStore.get(Calendar.DATE);
+                    mn = General.filterStore.get(Calendar.MONTH);
                     if (dn == 1) {
                         // dn is always 1 here, so this reads as "1/" followed by the month name.
                         String s = dn + "/" + General.vietnameseMonth[mn];
@@ -435,17 +441,17 @@ public final class CalendarGridAdapter extends BaseAdapter {
                 double fraction = this.moonCalc.fractions[dayOfMonth - 1];
                 int phase = this.moonCalc.phases[dayOfMonth - 1];
                 if (day.getMonth() != this.month) {
-                    h.moonView.setMoonColor(this.otherMonthMoonFillColor);
-                    h.moonView.setFrameColor(this.otherMonthMoonBorderColor);
+                    h.moonView.setFillColor(this.otherMonthMoonFillColor);
+                    h.moonView.setBorderColor(this.otherMonthMoonBorderColor);
                 } else {
-                    h.moonView.setMoonColor(this.moonFillColor);
-                    h.moonView.setFrameColor(this.moonBorderColor);
+                    h.moonView.setFillColor(this.moonFillColor);
+                    h.moonView.setBorderColor(this.moonBorderColor);
                     if (date.before(today) && grayedPastDate) {
-                        h.moonView.setMoonColor(this.otherMonthMoonFillColor);
-                        h.moonView.setFrameColor(this.otherMonthMoonBorderColor);
+                        h.moonView.setFillColor(this.otherMonthMoonFillColor);
+                        h.moonView.setBorderColor(this.otherMonthMoonBorderColor);
                     }
                 }
-                h.moonView.setPhase(fraction, phase, General.prefs.getString("SETTINGS_HEMISPHERE", General.defaultHemisphere));
+                h.moonView.drawPhase(fraction, phase, General.prefs.getString("SETTINGS_HEMISPHERE", General.defaultHemisphere));
                 if (this.showMoonPhase) {
                     h.moonView.setVisibility(View.VISIBLE);
                 } else {
@@ -477,7 +483,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     c.setStroke(1, this.otherMonthTextColor);
                     c.setShape(GradientDrawable.OVAL);
                     c.setColor(intCellBackColor);
-                    if (General.cachedCount >= 16) {
+                    if (Build.VERSION.SDK_INT >= 16) {
                         h.dayText.setBackground(c);
                     } else {
                         h.dayText.setBackgroundDrawable(c);
@@ -497,7 +503,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     c.setShape(GradientDrawable.OVAL);
                     c.setColor(this.todayBackColor);
                     // 背景圓圈
-                    if (General.cachedCount >= 16) {
+                    if (Build.VERSION.SDK_INT >= 16) {
                         h.dayText.setBackground(c);
                     } else {
                         h.dayText.setBackgroundDrawable(c);
@@ -526,10 +532,10 @@ public final class CalendarGridAdapter extends BaseAdapter {
                         txtBadgeText.setEllipsize(TextUtils.TruncateAt.END);
                         txtBadgeText.setTextSize(8.0f);
                         txtBadgeText.setLayoutParams(lbl);
-                        String badgetext = lstEvent.get(p).getText();
+                        String badgetext = lstEvent.get(p).getTitle();
                         if (badgetext.isEmpty() == false) {
                             Boolean reuseLabelBackground = true;
-                            String labelColor = lstEvent.get(p).getColor();
+                            String labelColor = lstEvent.get(p).getBackColor();
                             int labelTextColor = txtcolor;
                             // Labels on other-month or greyed past days take the dimmed background
                             // colour and grey text. reuse = false keeps that grey instead of a
@@ -560,7 +566,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     // For a single event, an image path takes precedence over text. Only an event
                     // with neither adds nothing.
                     String badgeurl = lstEvent.get(0).getImage();
-                    String badgetext = lstEvent.get(0).getText();
+                    String badgetext = lstEvent.get(0).getTitle();
                     if (badgeurl.length() > 0) {
                         LinearLayout.LayoutParams lbl = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         lbl.setMargins(0, 0, 0, 0);
@@ -571,11 +577,11 @@ public final class CalendarGridAdapter extends BaseAdapter {
                         imgBadge.setScaleType(ImageView.ScaleType.FIT_XY);
                         imgBadge.setLayoutParams(lbl);
                         Resources resh = this.context.getResources();
-                        j3.b_2 hierarchy = new j3.b_2(resh);
-                        hierarchy.r((android.support.v4.media.d_2) i3.r.i);
-                        imgBadge.g(hierarchy.a());
+                        GenericDraweeHierarchyBuilder hierarchy = new GenericDraweeHierarchyBuilder(resh);
+                        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+                        imgBadge.setHierarchy(hierarchy.build());
                         imgBadge.setBackgroundColor(intCellBackColor);
-                        imgBadge.k(Uri.parse("asset:///" + badgeurl));
+                        imgBadge.setImageURI(Uri.parse("asset:///" + badgeurl));
                         if (day.getMonth() != this.month
                                 || (date.before(today) && grayedPastDate)) {
                             // Other-month and greyed past days show the image in grayscale at 55%
@@ -639,20 +645,20 @@ public final class CalendarGridAdapter extends BaseAdapter {
                 // 多筆標籤事件 -- 找適合的單筆設定結果
                 int p = 0;
                 while (p < lstEvent.size()) {
-                    if (lstEvent.get(p).getType().compareToIgnoreCase("S") == 0
-                            && lstEvent.get(p).getText().isEmpty() == true) {
+                    if (lstEvent.get(p).getEntryType().compareToIgnoreCase("S") == 0
+                            && lstEvent.get(p).getTitle().isEmpty() == true) {
                         break;
                     }
                     p++;
                 }
                 if (p < lstEvent.size()) {
-                    color = lstEvent.get(p).getColor();
+                    color = lstEvent.get(p).getBackColor();
                 }
             } else {
                 // A lone event of type "S" supplies its colour whether or not it has text.
-                if (lstEvent.get(0).getType().compareToIgnoreCase("S") == 0) {
+                if (lstEvent.get(0).getEntryType().compareToIgnoreCase("S") == 0) {
                     // 標記日期顏色
-                    color = lstEvent.get(0).getColor();
+                    color = lstEvent.get(0).getBackColor();
                 }
             }
             // An empty event colour keeps the weekday colour instead of parsing "".
@@ -669,19 +675,19 @@ public final class CalendarGridAdapter extends BaseAdapter {
         // missing, the earlier entries stay.
         if (this.disabledDates != null) {
             this.disabledMap.clear();
-            for (CalendarDay day : (ArrayList<CalendarDay>) this.disabledDates) {
+            for (DateTime day : (ArrayList<DateTime>) this.disabledDates) {
                 this.disabledMap.put(day, 1);
             }
         }
         this.selectedDates = (ArrayList) this.dataMap.get("selectedDates");
         if (this.selectedDates != null) {
             this.selectedMap.clear();
-            for (CalendarDay day : (ArrayList<CalendarDay>) this.selectedDates) {
+            for (DateTime day : (ArrayList<DateTime>) this.selectedDates) {
                 this.selectedMap.put(day, 1);
             }
         }
-        CalendarDay minCal = (CalendarDay) this.dataMap.get("_minDateTime");
-        CalendarDay maxCal = (CalendarDay) this.dataMap.get("_maxDateTime");
+        DateTime minCal = (DateTime) this.dataMap.get("_minDateTime");
+        DateTime maxCal = (DateTime) this.dataMap.get("_maxDateTime");
         // startDayOfWeek and sixWeeksInCalendar must be present in the map. Unboxing a missing
         // value throws NullPointerException.
         this.startDayOfWeek = (Integer) this.dataMap.get("startDayOfWeek");
@@ -746,7 +752,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
      * Today is taken once, at the first call, and cached in selectedDay. An adapter kept past
      * midnight still marks the earlier day.
      */
-    protected final CalendarDay getToday() {
+    protected final DateTime getToday() {
         if (this.selectedDay == null) {
             this.selectedDay = CalendarUtils.fromDate(new Date());
         }
@@ -757,7 +763,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
      * Rebuilds the grid for another month with the stored week settings. The disabled and selected
      * dates are not reloaded.
      */
-    public final void setMonth(CalendarDay calendarDay) {
+    public final void setMonth(DateTime calendarDay) {
         // 更新日曆的日期
         month = calendarDay.getMonth();
         year = calendarDay.getYear();

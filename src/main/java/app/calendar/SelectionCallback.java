@@ -1,0 +1,7 @@
+package app.calendar;
+
+/**
+ * Marks a listener that acts on a swiped row's index.
+ */
+public interface SelectionCallback {
+}

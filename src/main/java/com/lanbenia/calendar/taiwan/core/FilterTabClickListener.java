@@ -1,0 +1,19 @@
+package com.lanbenia.calendar.taiwan.core;
+
+import app.calendar.OnDaySelectedListener;
+
+/**
+ * The swiped row's "delete series" label: removes every stored event of the row's series.
+ */
+final class FilterTabClickListener implements OnDaySelectedListener {
+    final DeleteMenuBuilder owner;
+
+    FilterTabClickListener(DeleteMenuBuilder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDaySelected(int index) {
+        owner.handler.deleteSeries(index);
+    }
+}
