@@ -44,11 +44,22 @@ public class DialogsTest {
         return Robolectric.buildActivity(MainCategory.class).setup().get();
     }
 
+    /** Taps the main menu's item with this icon, as the user does, and gives the dialog it opens. */
+    static Dialog openFromMenu(MainCategory a, int icon) {
+        ExpButton menu = a.findViewById(R.id.eb_main_category_buttons);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            Object tag = menu.getChildAt(i).getTag();
+            if (tag instanceof ButtonStyleBuilder && ((ButtonStyleBuilder) tag).drawableRes == icon) {
+                menu.callback.onClick(menu.getChildAt(i));
+            }
+        }
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void settingsSaveStoresTheDialogAndTheAppTakesThePickedZone() {
         MainCategory a = start();
-        MainCategory.showSettingsDialog(a);
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = openFromMenu(a, R.drawable.ic_settings);
         ((MaterialSpinner) d.findViewById(R.id.spStartDow)).setSelectedIndex(1);
         d.findViewById(R.id.cbLockTimeZone).performClick();
         TextView zone = d.findViewById(R.id.tvTimeZone);
@@ -67,8 +78,7 @@ public class DialogsTest {
     @Test
     public void categoryFilterSavesChecksAndPickedColourAndResetBringsDefaults() {
         MainCategory a = start();
-        MainCategory.showCategoryPicker(a);
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = openFromMenu(a, R.drawable.ic_filter);
         ListView list = d.findViewById(R.id.lvCategory);
         a.categoryAdapter.getView(0, null, list).findViewById(R.id.cbCategoryName).performClick();
         a.categoryAdapter.getView(1, null, list).findViewById(R.id.tvCategoryColor).performClick();
@@ -78,8 +88,7 @@ public class DialogsTest {
         assertFalse(("," + General.prefs.getString("SETTINGS_FILTER_EVENT", "") + ",").contains("," + first + ","));
         assertTrue(General.prefs.getString(a.themePrefix + "CATEGORY_BACKCOLOR_" + second, "").startsWith("#00FF00|"));
 
-        MainCategory.showCategoryPicker(a);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSetDefault).performClick();
+        openFromMenu(a, R.drawable.ic_filter).findViewById(R.id.btnSetDefault).performClick();
         CategoryColorItem item = (CategoryColorItem) a.categories.get(1);
         assertEquals(General.getFilterBackColor(second), item.color);
         assertTrue(((CategoryColorItem) a.categories.get(0)).checked);
@@ -88,8 +97,7 @@ public class DialogsTest {
     @Test
     public void themePickRepaintsSaveStoresEveryKeyAndResetBringsDefaults() {
         MainCategory a = start();
-        a.showThemeDialog();
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = openFromMenu(a, R.drawable.ic_theme);
         TextView header = d.findViewById(R.id.tvHeader);
         header.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,8 +122,7 @@ public class DialogsTest {
     public void importOfAnExportGivesBackThePreferencesAndANonMapFileIsRefused() throws Exception {
         MainCategory a = start();
         General.prefs.edit().putString("SETTINGS_START_DOW", "3").putInt("SETTINGS_X", 7).commit();
-        MainCategory.showSettingsDialog(a);
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = openFromMenu(a, R.drawable.ic_settings);
         d.findViewById(R.id.btnExport).performClick();
         ShadowActivity.IntentForResult create = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.intent.getAction());
