@@ -27,6 +27,7 @@ import hirondelle.date4j.DateTime;
 import java.util.ArrayList;
 import java.util.Date;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,12 @@ import org.robolectric.shadows.ShadowPopupMenu;
 /** The calendar screen: the month grid, the day menu and the drawer list, through the screen's own code. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarScreenTest {
+
+    /** General keeps the first test's preferences: start each test from none. */
+    @Before
+    public void clearPreferences() {
+        General.prefs.edit().clear().commit();
+    }
 
     static CalendarActivity open(int year, int month) {
         CalendarActivity a = Robolectric.buildActivity(CalendarActivity.class).setup().get();
