@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The calendar screen: the month grid, the day menu and the drawer list, through the screen's own code. */
@@ -98,6 +99,14 @@ public class CalendarScreenTest {
         // 8 March 2027 is the 1st of the second lunar month, which shows the month's name.
         assertEquals(a.getResources().getStringArray(R.array.Chinese_Lunisolar_Calendar_Month)[1],
                 ((TextView) cell(a, 2027, 3, 8).findViewById(R.id.tvCellExtra)).getText().toString());
+    }
+
+    @Test
+    public void rotationKeepsTheShownMonth() {
+        ActivityController<CalendarActivity> controller = Robolectric.buildActivity(CalendarActivity.class).setup();
+        controller.get().calendarFragment.selectDay(new DateTime(2027, 3, 1, 0, 0, 0, 0));
+        CalendarFragment shown = controller.recreate().get().calendarFragment;
+        assertEquals("3/2027", shown.month + "/" + shown.year);
     }
 
     @Test
