@@ -28,7 +28,7 @@ public class MonthFragment extends Fragment {
 
     // The background color is applied only together with an adapter.
     if (adapter != null) {
-      gridView.setBackgroundColor(General.parseColor(General.calendarLineColor));
+      gridView.setBackgroundColor(General.parseColorString(General.calendarLineColor));
       gridView.setAdapter(adapter);
     }
 

@@ -18,13 +18,13 @@ public class BroadcastListener extends BroadcastReceiver {
         }
         General.initPreferences(context);
         General.loadTimeZone(context);
-        General.loadReferenceData(context);
+        General.initData(context);
         if (General.ACTION_ALARM_DAILY.equals(intent.getAction())) {
             General.showDailyNotification(context);
         } else {
             General.scheduleDailyAlarm(context);
             General.refreshBadge(context);
-            General.updateWidgets(context);
+            General.updateAllWidgets(context);
         }
     }
 }

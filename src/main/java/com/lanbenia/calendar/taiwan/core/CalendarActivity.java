@@ -208,10 +208,10 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
             Button resetButton = (Button) activity.filterDialog.findViewById(R.id.btnResetCalEvent);
             SearchView searchView = (SearchView) activity.filterDialog.findViewById(R.id.svSearchEvent);
             titleText.setFilters(new InputFilter[]{activity.inputFilter});
-            ArrayAdapter typeAdapter = new ArrayAdapter(activity, 17367048, General.toList(activity.getResources().getStringArray(R.array.Entry_Type_Display)));
+            ArrayAdapter typeAdapter = new ArrayAdapter(activity, 17367048, General.toArrayList(activity.getResources().getStringArray(R.array.Entry_Type_Display)));
             typeAdapter.setDropDownViewResource(17367049);
             typeSpinner.setAdapter(typeAdapter);
-            ArrayAdapter statusAdapter = new ArrayAdapter(activity, 17367048, General.toList(activity.getResources().getStringArray(R.array.Entry_Status_Display)));
+            ArrayAdapter statusAdapter = new ArrayAdapter(activity, 17367048, General.toArrayList(activity.getResources().getStringArray(R.array.Entry_Status_Display)));
             statusAdapter.setDropDownViewResource(17367049);
             statusSpinner.setAdapter(statusAdapter);
             // Visibility 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. The input panel is shown and
@@ -601,7 +601,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
             // Integer.MIN_VALUE is the flag that lets the window draw the system bar background.
             // Without it, setStatusBarColor has no effect.
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(General.parseColor(General.calendarStatusBarColor));
+            window.setStatusBarColor(General.parseColorString(General.calendarStatusBarColor));
         }
 
         this.setTheme(R.style.AppTheme);
@@ -611,14 +611,14 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
         StrictMode.setVmPolicy((new StrictMode.VmPolicy.Builder()).build());
 
         AdBanner.loadBanner(this, (RelativeLayout) this.findViewById(R.id.banner_layout));
-        General.loadReferenceData(this);
+        General.initData(this);
         this.colorMatrix = new ColorMatrix();
         this.colorMatrix.setSaturation(0.0F);
         new ColorMatrixColorFilter(this.colorMatrix);
         this.addButton = (ExpButton) this.findViewById(R.id.btnAddEvent);
         ArrayList styles = new ArrayList();
         ButtonStyleBuilder style = ButtonStyleBuilder.create(this, R.drawable.ic_plus_black_24dp, 15.0F);
-        style.setBackColor(General.parseColor(General.addEventButtonBackColor));
+        style.setBackColor(General.parseColorString(General.addEventButtonBackColor));
         styles.add(style);
         this.addButton.setItems(styles);
         if (this.sdkLevel >= 11) {
@@ -639,7 +639,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
         }
 
         this.moonPhases = new MoonPhaseCalculator();
-        this.eventFilter = General.prefs.getString("SETTINGS_FILTER_EVENT", General.getDefaultFilterCategories());
+        this.eventFilter = General.prefs.getString("SETTINGS_FILTER_EVENT", General.joinFilterKeys());
         this.inputFilter = new PipeCharFilter();
         General.retryCount = General.prefs.getInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX", General.retryCount);
         DateFormat dateTimeFormat = (SimpleDateFormat) DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault());
@@ -649,7 +649,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
         if (Build.VERSION.SDK_INT >= 21) {
             Window dialogWindow = this.filterDialog.getWindow();
             dialogWindow.addFlags(Integer.MIN_VALUE);
-            dialogWindow.setStatusBarColor(General.parseColor(General.mainStatusBarColor));
+            dialogWindow.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
         }
 
         this.calendarFragment = new CalendarFragment();
@@ -687,7 +687,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
         transaction.replace(R.id.calendar_fragment, this.calendarFragment);
         transaction.commit();
         RelativeLayout bannerLayout = (RelativeLayout) this.findViewById(R.id.banner_layout);
-        bannerLayout.setBackgroundColor(General.parseColor(General.monthYearTitleBackColor));
+        bannerLayout.setBackgroundColor(General.parseColorString(General.monthYearTitleBackColor));
         LinearLayout fragmentLayout = (LinearLayout) this.findViewById(R.id.calendar_fragment);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
         params.addRule(12);
@@ -696,7 +696,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
         this.drawer = (SlidingDrawer) this.findViewById(R.id.SlidingDrawer);
         ImageView handle = (ImageView) this.findViewById(R.id.imgDrawerHandle);
         handle.setImageResource(R.drawable.ic_logo_48dp);
-        handle.setColorFilter(General.parseColor(General.drawerHandleTextColor));
+        handle.setColorFilter(General.parseColorString(General.drawerHandleTextColor));
         this.drawer.setOnDrawerOpenListener(new SettingToggleOffListener(this, handle));
         this.drawer.setOnDrawerCloseListener(new ToggleOnListener(this, handle));
         this.eventListHelper = new DeleteMenuBuilder(this, this);
@@ -717,7 +717,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
      * "color-picker-dialog".
      */
     static void showColorPicker(CalendarActivity activity, int color, String mode) {
-        ColorPickerDialog.newBuilder().setDialogId(color).setColor(General.parseColor(mode))
+        ColorPickerDialog.newBuilder().setDialogId(color).setColor(General.parseColorString(mode))
                 .setDialogTitle(R.string.fill_color).create().show(activity.getSupportFragmentManager(), "color-picker-dialog");
     }
 
@@ -872,7 +872,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 
             General.initPreferences(this);
             General.retryCount = General.prefs.getInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX", General.retryCount);
-            General.loadReferenceData(this);
+            General.initData(this);
             General.clearBadgeAfterOpen(this);
         } catch (Exception e) {
         }

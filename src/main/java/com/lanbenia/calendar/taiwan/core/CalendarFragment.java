@@ -79,10 +79,10 @@ public class CalendarFragment extends Fragment {
         View view = inflater.inflate(R.layout.calendar_view, container, false);
         titleText = view.findViewById(R.id.tvMonthYearTitle);
         titleText.setOnClickListener(new ConfirmClickListener(this));
-        view.findViewById(R.id.relMonthYearTitle).setBackgroundColor(General.parseColor(General.monthYearTitleBackColor));
-        titleText.setTextColor(General.parseColor(General.monthYearTitleTextColor));
+        view.findViewById(R.id.relMonthYearTitle).setBackgroundColor(General.parseColorString(General.monthYearTitleBackColor));
+        titleText.setTextColor(General.parseColorString(General.monthYearTitleTextColor));
         TextView todayText = view.findViewById(R.id.tvToday);
-        todayText.setTextColor(General.parseColor(General.todayTextColor));
+        todayText.setTextColor(General.parseColorString(General.todayTextColor));
         todayText.setOnClickListener(new ActionClickListener(0, this));
         View previous = view.findViewById(R.id.ivPrevMonth);
         View next = view.findViewById(R.id.ivNextMonth);
@@ -133,12 +133,12 @@ public class CalendarFragment extends Fragment {
     }
 
     private void buildWeekdayHeader(LinearLayout header) {
-        header.setBackgroundColor(General.parseColor(General.dowTitleBackColor));
+        header.setBackgroundColor(General.parseColorString(General.dowTitleBackColor));
         ArrayList names = General.getWeekdayNames();
         for (int i = 0; i < 7; i++) {
             TextView label = new TextView(getActivity());
             label.setGravity(Gravity.CENTER);
-            label.setTextColor(General.parseColor(General.dowTitleTextColor));
+            label.setTextColor(General.parseColorString(General.dowTitleTextColor));
             // names start on Sunday; the header starts on startDayOfWeek.
             label.setText((String) names.get((startDayOfWeek - 1 + i) % 7));
             header.addView(label, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));

@@ -54,7 +54,7 @@ final class CategoryAdapter extends BaseAdapter {
         CategoryColorItem item = (CategoryColorItem) items.get(position);
         views.nameText.setText(item.name);
         ((CheckBox) views.nameText).setChecked(item.checked);
-        views.colorView.setBackgroundColor(General.parseColor(item.color));
+        views.colorView.setBackgroundColor(General.parseColorString(item.color));
         views.nameText.setOnClickListener(new CategoryToggleListener(this, item));
         views.colorView.setOnClickListener(new CategoryColorClickListener(this, views, item, position));
         return convertView;

@@ -26,7 +26,7 @@ final class ClearCustomEventsListener implements View.OnClickListener {
             General.removeAllEvents();
             category.refreshEventLists();
             General.refreshBadge(category);
-            General.updateWidgets(category);
+            General.updateAllWidgets(category);
             h_2.a(1, category,
                     category.getString(R.string.clear_custom_events));
         } catch (Exception ex) {

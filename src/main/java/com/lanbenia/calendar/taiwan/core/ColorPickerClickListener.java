@@ -17,7 +17,7 @@ final class ColorPickerClickListener implements View.OnClickListener {
         holder.activity.pickerTarget2 = holder.activity.previewImage;
         holder.activity.pickerTarget = "ivColor";
         // When currentColor parses to 0, the picker opens on white instead.
-        String defaultColor = General.parseColor(holder.activity.currentColor) != 0
+        String defaultColor = General.parseColorString(holder.activity.currentColor) != 0
                 ? holder.activity.currentColor
                 : General.toHexColor(android.graphics.Color.WHITE);
         CalendarActivity.showColorPicker(holder.activity, holder.activity.unusedCounter, defaultColor);

@@ -68,7 +68,7 @@ final class ColorSaveClickListener implements View.OnClickListener {
         for (int i = 0; i < KEYS.length; i++) {
             category.currentKey = KEYS[i];
             category.targetView = views[i];
-            category.onColorSelected(0, General.parseColor(category.getString(DEFAULTS[i])));
+            category.onColorSelected(0, General.parseColorString(category.getString(DEFAULTS[i])));
         }
         // The moon's fill and border share one picked colour, but have their own defaults.
         category.moonPhaseColor = category.getString(R.string.default_moon_phase_bordercolor);

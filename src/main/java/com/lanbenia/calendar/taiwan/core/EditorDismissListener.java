@@ -16,6 +16,6 @@ final class EditorDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         activity.calendarFragment.updateView(true);
         General.refreshBadge(activity);
-        General.updateWidgets(activity);
+        General.updateAllWidgets(activity);
     }
 }

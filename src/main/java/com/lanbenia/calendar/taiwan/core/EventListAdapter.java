@@ -170,14 +170,14 @@ public final class EventListAdapter extends RecyclerView.Adapter {
                 // 0 means no color, both for an empty entryColor and for one that parses to 0.
                 int color = 0;
                 if (entryColor.length() > 0) {
-                    color = General.parseColor(entryColor);
+                    color = General.parseColorString(entryColor);
                     if (color == 0) {
-                        General.setRoundBackground(eventHolder.iconView, 0);
+                        General.setCircleBackground(eventHolder.iconView, 0);
                     } else {
-                        General.setRoundBackground(eventHolder.iconView, color);
+                        General.setCircleBackground(eventHolder.iconView, color);
                     }
                 } else {
-                    General.setRoundBackground(eventHolder.iconView, 0);
+                    General.setCircleBackground(eventHolder.iconView, 0);
                 }
             } else {
                 eventHolder.initialsText.setVisibility(View.VISIBLE);
@@ -229,21 +229,21 @@ public final class EventListAdapter extends RecyclerView.Adapter {
                 }
                 int color = 0;
                 if (entryColor.length() > 0) {
-                    color = General.parseColor(entryColor);
+                    color = General.parseColorString(entryColor);
                     if (color == 0) {
-                        General.setRoundBackground(eventHolder.initialsText, 0);
+                        General.setCircleBackground(eventHolder.initialsText, 0);
                     } else {
-                        General.setRoundBackground(eventHolder.initialsText, color);
+                        General.setCircleBackground(eventHolder.initialsText, color);
                     }
                 } else {
-                    General.setRoundBackground(eventHolder.initialsText, 0);
+                    General.setCircleBackground(eventHolder.initialsText, 0);
                 }
                 // Text contrasts with the circle color, or with the default row background when
                 // there is none.
                 if (color == 0) {
-                    eventHolder.initialsText.setTextColor(General.getContrastColor(context.getResources().getColor(R.color.cal_event_item_bgcolor)));
+                    eventHolder.initialsText.setTextColor(General.getContrastTextColor(context.getResources().getColor(R.color.cal_event_item_bgcolor)));
                 } else {
-                    eventHolder.initialsText.setTextColor(General.getContrastColor(color));
+                    eventHolder.initialsText.setTextColor(General.getContrastTextColor(color));
                 }
             }
             // The day-of-week badge shows only for type "T", the same test as fullDay.

@@ -130,7 +130,7 @@ final class EventPopupMenuListener implements PopupMenu.OnMenuItemClickListener 
                     activity3.startDate = date;
                     activity3.calendarFragment.updateView(true);
                     General.refreshBadge(activity3);
-                    General.updateWidgets(activity3);
+                    General.updateAllWidgets(activity3);
                     break;
             }
         } catch (Exception ignored) { }

@@ -45,7 +45,7 @@ final class FilterSaveListener implements View.OnClickListener {
         editor.commit();
         category.refreshEventLists();
         General.refreshBadge(category);
-        General.updateWidgets(category);
+        General.updateAllWidgets(category);
         dialog.dismiss();
     }
 }

@@ -122,7 +122,7 @@ public class General extends MultiDexApplication {
 
             if (!clear) {
                 ShortcutBadger.removeCount(context);
-                String eventFilter = prefs.getString(PREF_FILTER_EVENT, getDefaultFilterCategories());
+                String eventFilter = prefs.getString(PREF_FILTER_EVENT, joinFilterKeys());
                 int totalEventsToday = getEventsForDate(context, new Date(), eventFilter).size();
                 if (totalEventsToday > 0) {
                     ShortcutBadger.applyCount(context, totalEventsToday);
@@ -213,7 +213,7 @@ public class General extends MultiDexApplication {
                 // Notification id 0 is shared with the notify below and with clearBadgeAfterOpen.
                 nm.cancel(0);
             } else {
-                String eventFilter = prefs.getString(PREF_FILTER_EVENT, getDefaultFilterCategories());
+                String eventFilter = prefs.getString(PREF_FILTER_EVENT, joinFilterKeys());
                 ArrayList<CalendarEvent> eventList = getEventsForDate(context, now, eventFilter);
                 int totalEventsToday = eventList.size();
 
@@ -365,7 +365,7 @@ public class General extends MultiDexApplication {
      * filled are kept. The stores are recreated on every call with the zone of timeZoneId, which
      * loadDefaults sets.
      */
-    public static void loadReferenceData(Context context) {
+    public static void initData(Context context) {
         loadDefaults(context);
 
         if (iconNames == null || iconNames.length == 0) {
@@ -795,7 +795,7 @@ public class General extends MultiDexApplication {
      * Sends an update broadcast to each widget provider with the IDs of its placed widgets. A
      * provider with no placed widgets gets an empty ID array.
      */
-    public static void updateWidgets(
+    public static void updateAllWidgets(
             Context context) {
         // get all of the widgets
         Intent intent = new Intent(context, WidgetViewWhite.class);
@@ -898,7 +898,7 @@ public class General extends MultiDexApplication {
      * A 100 px corner radius, so views up to 200 px high come out fully rounded at the ends, with
      * a 1 px border. Reads appContext, which onCreate sets.
      */
-    public static void setRoundBackground(View cardView, int backColor) {
+    public static void setCircleBackground(View cardView, int backColor) {
         int borderColor = appContext.getResources().getColor(R.color.image_view_borderColor);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(backColor);
@@ -1137,7 +1137,7 @@ public class General extends MultiDexApplication {
     }
 
 
-    public static ArrayList toList(String[] ar) {
+    public static ArrayList toArrayList(String[] ar) {
         ArrayList al = new ArrayList();
 
         for (int i=0;i<ar.length;i++) {
@@ -1455,7 +1455,7 @@ public class General extends MultiDexApplication {
      * "FF0000" gives 0. Because 0 is also fully transparent black, "#00000000" cannot be told
      * apart from an invalid value.
      */
-    public static int parseColor(String hexColor) {
+    public static int parseColorString(String hexColor) {
         hexColor = hexColor.trim();
         int color = 0;
         try {
@@ -1476,7 +1476,7 @@ public class General extends MultiDexApplication {
         return String.format("#%06X", (0xFFFFFF & color));
     }
 
-    public static int getContrastColor(int color) {
+    public static int getContrastTextColor(int color) {
         //calculating perceptive luminance - human eye favors green
         int luminance = (Color.blue(color) * 114 + Color.green(color) * 587 + Color.red(color) * 299) / 1000;
 
@@ -2059,7 +2059,7 @@ public class General extends MultiDexApplication {
     /**
      * The configured category key wins. If it is empty, all filter keys are joined with commas.
      */
-    public static String getDefaultFilterCategories() {
+    public static String joinFilterKeys() {
         String result = filterCategoryKey;
 
         if (result.length() == 0) {
@@ -2165,7 +2165,7 @@ public class General extends MultiDexApplication {
      * before anything is put, so a read failure writes nothing. Date counters are taken from the
      * file as stored.
      */
-    public static boolean importPreferences(Context context, Uri sourceUri) {
+    public static boolean importEventsFromUri(Context context, Uri sourceUri) {
         boolean success = false;
         ObjectInputStream input = null;
         try {
@@ -2474,7 +2474,7 @@ public class General extends MultiDexApplication {
                 darkPrefix + PREF_THEME_CALENDAR_CELL_PAST_DATE_BACKCOLOR);
         // A stored past-date color that is not a valid #RRGGBB or #AARRGGBB string is replaced by
         // the resource default.
-        if (parseColor(cellPastDateBackColor) == 0) {
+        if (parseColorString(cellPastDateBackColor) == 0) {
             cellPastDateBackColor = context.getResources().getString(R.string.default_calendar_cell_past_date_backcolor);
         }
         cellTodayBackColor = PrefColorReader.read(context, R.string.default_calendar_cell_today_backcolor, prefs,

@@ -27,7 +27,7 @@ final class LoadEventsTask extends AsyncTask<String, Void, String[]> {
         Context context = General.appContext;
         General.initPreferences(context);
         General.loadTimeZone(context);
-        General.loadReferenceData(context);
+        General.initData(context);
         WidgetViewTwoDays.loadEvents(widget);
         DayEntry today = (DayEntry) widget.todayEntries.get(0);
         DayEntry next = (DayEntry) widget.tomorrowEntries.get(0);

@@ -174,7 +174,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = dialog.getWindow();
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-				window.setStatusBarColor(General.parseColor(General.mainStatusBarColor));
+				window.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
 			}
 			dialog.setContentView(2131492938);
 			owner.listView = (ListView) dialog.findViewById(2131296602);
@@ -263,7 +263,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			}
 		} catch (Exception ex) {
 			String message = getString(R.string.import_events);
-			String tag = General.scratchText;
+			String tag = General.logTag;
 			com.sdsmdg.tastytoast.h_2.a(3, this, message);
 		}
 	}
@@ -300,7 +300,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = dialog.getWindow();
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-				window.setStatusBarColor(General.parseColor(General.mainStatusBarColor));
+				window.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
 			}
 			dialog.setContentView(2131493040);
 			ThemePagerAdapter pagerAdapter = new ThemePagerAdapter(this);
@@ -469,13 +469,13 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 				String dow6Color = General.cellBackColors[(int) dayChip5.getTag() - 1];
 				String dow7Color = General.cellBackColors[(int) dayChip6.getTag() - 1];
 
-				int dow1ColorInt = General.parseColor(dow1Color);
-				int dow2ColorInt = General.parseColor(dow2Color);
-				int dow3ColorInt = General.parseColor(dow3Color);
-				int dow4ColorInt = General.parseColor(dow4Color);
-				int dow5ColorInt = General.parseColor(dow5Color);
-				int dow6ColorInt = General.parseColor(dow6Color);
-				int dow7ColorInt = General.parseColor(dow7Color);
+				int dow1ColorInt = General.parseColorString(dow1Color);
+				int dow2ColorInt = General.parseColorString(dow2Color);
+				int dow3ColorInt = General.parseColorString(dow3Color);
+				int dow4ColorInt = General.parseColorString(dow4Color);
+				int dow5ColorInt = General.parseColorString(dow5Color);
+				int dow6ColorInt = General.parseColorString(dow6Color);
+				int dow7ColorInt = General.parseColorString(dow7Color);
 
 				this.applyDayColor(dayChip0, dow1ColorInt);
 				this.applyDayColor(dayChip1, dow2ColorInt);
@@ -505,26 +505,26 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 				this.setButtonBackground(btnMainRate, 2131230931, this.rateButtonColor, 0);
 				this.setButtonBackground(btnMainYoutube, 2131231053, this.youtubeButtonColor, 0);
 
-				ivSearchTextColor.setColorFilter(General.parseColor(this.searchTextColor));
-				ivShareTextColor.setColorFilter(General.parseColor(this.shareTextColor));
-				ivDrawerHandleTextColor.setColorFilter(General.parseColor(this.drawerHandleColor));
+				ivSearchTextColor.setColorFilter(General.parseColorString(this.searchTextColor));
+				ivShareTextColor.setColorFilter(General.parseColorString(this.shareTextColor));
+				ivDrawerHandleTextColor.setColorFilter(General.parseColorString(this.drawerHandleColor));
 
-				General.setRoundBackground(ivMainLineColor, General.parseColor(this.mainLineColor));
+				General.setCircleBackground(ivMainLineColor, General.parseColorString(this.mainLineColor));
 
-				this.mainLine.setBackgroundColor(General.parseColor(this.mainLineColor));
-				rlStatusBarBackColor.setBackgroundColor(General.parseColor(this.statusBarColor));
-				llMainBackground.setBackgroundColor(General.parseColor(this.mainBackColor));
+				this.mainLine.setBackgroundColor(General.parseColorString(this.mainLineColor));
+				rlStatusBarBackColor.setBackgroundColor(General.parseColorString(this.statusBarColor));
+				llMainBackground.setBackgroundColor(General.parseColorString(this.mainBackColor));
 
-				tvHeader.setTextColor(General.parseColor(this.headerTextColor));
-				tvContent.setTextColor(General.parseColor(this.contentTextColor));
+				tvHeader.setTextColor(General.parseColorString(this.headerTextColor));
+				tvContent.setTextColor(General.parseColorString(this.contentTextColor));
 
-				relCalStatusBarBackColor.setBackgroundColor(General.parseColor(this.calStatusBarColor));
-				relMonthYearTitle.setBackgroundColor(General.parseColor(this.monthTitleBackColor));
-				tvMonthYearTitle.setTextColor(General.parseColor(this.monthTitleTextColor));
-				tvToday.setTextColor(General.parseColor(this.todayTextColor));
-				this.todayIcon.setColorFilter(General.parseColor(this.todayTextColor));
+				relCalStatusBarBackColor.setBackgroundColor(General.parseColorString(this.calStatusBarColor));
+				relMonthYearTitle.setBackgroundColor(General.parseColorString(this.monthTitleBackColor));
+				tvMonthYearTitle.setTextColor(General.parseColorString(this.monthTitleTextColor));
+				tvToday.setTextColor(General.parseColorString(this.todayTextColor));
+				this.todayIcon.setColorFilter(General.parseColorString(this.todayTextColor));
 
-				General.setRoundBackground(ivCalLineColor, General.parseColor(this.calLineColor));
+				General.setCircleBackground(ivCalLineColor, General.parseColorString(this.calLineColor));
 
 				Calendar calendarInstance = Calendar.getInstance(General.timeZone);
 
@@ -535,29 +535,29 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 
 				tvMonthYearTitle.setText(title.format(calendarInstance.getTime()).toUpperCase());
 
-				llDOWTitleBackColor.setBackgroundColor(General.parseColor(this.dowBackColor));
-				llCellOtherMonthBackColor.setBackgroundColor(General.parseColor(this.otherMonthBackColor));
+				llDOWTitleBackColor.setBackgroundColor(General.parseColorString(this.dowBackColor));
+				llCellOtherMonthBackColor.setBackgroundColor(General.parseColorString(this.otherMonthBackColor));
 
 				// A parsed colour of 0 is treated as unset, and the circle keeps its layout
 				// colour.
-				int pastDateColor = General.parseColor(this.pastDateBackColor);
+				int pastDateColor = General.parseColorString(this.pastDateBackColor);
 				if (pastDateColor != 0)
-					General.setRoundBackground(ivPastDateBackColor, pastDateColor);
-				int todayColor = General.parseColor(this.todayBackColor);
+					General.setCircleBackground(ivPastDateBackColor, pastDateColor);
+				int todayColor = General.parseColorString(this.todayBackColor);
 				if (todayColor != 0)
-					General.setRoundBackground(ivTodayBackColor, todayColor);
-				int lineColor = General.parseColor(this.calLineColor);
+					General.setCircleBackground(ivTodayBackColor, todayColor);
+				int lineColor = General.parseColorString(this.calLineColor);
 				if (lineColor != 0)
-					General.setRoundBackground(ivCalLineColor, lineColor);
-				int mainLineColorInt = General.parseColor(this.mainLineColor);
+					General.setCircleBackground(ivCalLineColor, lineColor);
+				int mainLineColorInt = General.parseColorString(this.mainLineColor);
 				if (mainLineColorInt != 0) {
-					General.setRoundBackground(ivMainLineColor, mainLineColorInt);
+					General.setCircleBackground(ivMainLineColor, mainLineColorInt);
 					this.mainLine.setBackgroundColor(mainLineColorInt);
 				}
 				// An unset moon fill falls back to the default fill colour from resources.
-				int moonColor = General.parseColor(this.moonFillColor);
+				int moonColor = General.parseColorString(this.moonFillColor);
 				if (moonColor == 0)
-					moonColor = General.parseColor(this.defaultMoonFill);
+					moonColor = General.parseColorString(this.defaultMoonFill);
 				try {
 					mdvMoonFill.setFillColor(moonColor);
 					mdvMoonFill.setBorderColor(moonColor);
@@ -565,13 +565,13 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
-				dowLabel0.setTextColor(General.parseColor(this.dowTextColor));
-				dowLabel1.setTextColor(General.parseColor(this.dowTextColor));
-				dowLabel2.setTextColor(General.parseColor(this.dowTextColor));
-				dowLabel3.setTextColor(General.parseColor(this.dowTextColor));
-				dowLabel4.setTextColor(General.parseColor(this.dowTextColor));
-				dowLabel5.setTextColor(General.parseColor(this.dowTextColor));
-				dowLabel6.setTextColor(General.parseColor(this.dowTextColor));
+				dowLabel0.setTextColor(General.parseColorString(this.dowTextColor));
+				dowLabel1.setTextColor(General.parseColorString(this.dowTextColor));
+				dowLabel2.setTextColor(General.parseColorString(this.dowTextColor));
+				dowLabel3.setTextColor(General.parseColorString(this.dowTextColor));
+				dowLabel4.setTextColor(General.parseColorString(this.dowTextColor));
+				dowLabel5.setTextColor(General.parseColorString(this.dowTextColor));
+				dowLabel6.setTextColor(General.parseColorString(this.dowTextColor));
 				rlPreview.setVisibility(View.VISIBLE);
 				// The theme colours are copied into a working array so picks only change this
 				// preview until saved. cellBackColors must hold at most seven entries, the size of
@@ -641,7 +641,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 	static void reloadFilterCategories(MainCategory owner) {
 		General.filterEventBackColors = owner.getResources().getStringArray(R.array.Filter_Event_Back_Color);
 		owner.categories.clear();
-		String categoryString = General.getDefaultFilterCategories();
+		String categoryString = General.joinFilterKeys();
 		String[] categoryArray = categoryString.split(",");
 		// filterEventKeys and filterEventDisplay are parallel. Keys must have at least as many
 		// entries as display names.
@@ -723,7 +723,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 		windowEndCalendar.add(Calendar.DATE, 120);
 		Date windowEndDate = windowEndCalendar.getTime();
 		String filterKeys = General.prefs.getString("SETTINGS_FILTER_EVENT",
-				General.getDefaultFilterCategories());
+				General.joinFilterKeys());
 
 		ArrayList<CalendarEvent> monthlyEvents = General.getEventsInRange(
 			this,
@@ -846,7 +846,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 		ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
 
 		builder.setDialogId(id);
-		builder.setColor(General.parseColor(currentColor));
+		builder.setColor(General.parseColorString(currentColor));
 		builder.setDialogTitle(dialogId);
 		builder.create().show(owner.getSupportFragmentManager(), "color-picker-dialog");
 	}
@@ -880,7 +880,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = dialog.getWindow();
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-				window.setStatusBarColor(General.parseColor(General.mainStatusBarColor));
+				window.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
 			}
 			dialog.setContentView(2131493033);
 
@@ -932,7 +932,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 
 			ArrayAdapter moonHemisphereAdapter =
 					new ArrayAdapter<>(owner, android.R.layout.simple_spinner_item,
-							General.toList(General.hemisphereDisplay));
+							General.toArrayList(General.hemisphereDisplay));
 			moonHemisphereAdapter
 					.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			moonHemisphereSpinner.setAdapter(moonHemisphereAdapter);
@@ -948,7 +948,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			ArrayAdapter showMoreAdapter =
 				new ArrayAdapter<>(owner,
 					android.R.layout.simple_spinner_item,
-					General.toList(General.showMoreDisplay));
+					General.toArrayList(General.showMoreDisplay));
 			showMoreAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			showMoreSpinner.setAdapter(showMoreAdapter);
@@ -1111,7 +1111,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 				return;
 			}
 			try {
-				if (!General.importPreferences(this, data)) {
+				if (!General.importEventsFromUri(this, data)) {
 					com.sdsmdg.tastytoast.h_2.a(3, this, getString(R.string.import_events));
 					return;
 				}
@@ -1121,13 +1121,13 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 				General.updateEventCounters("");
 				refreshEventLists();
 				General.refreshBadge(this);
-				General.updateWidgets(this);
+				General.updateAllWidgets(this);
 				finish();
 				startActivity(getIntent());
 				message = getString(R.string.import_events);
 			} catch (Exception ex) {
 				String failMessage = getString(R.string.import_events);
-				String tag = General.scratchText;
+				String tag = General.logTag;
 				com.sdsmdg.tastytoast.h_2.a(3, this, failMessage);
 				return;
 			}
@@ -1148,17 +1148,17 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 							stream.flush();
 							stream.close();
 							String doneMessage = getString(R.string.export_events);
-							String tag = General.scratchText;
+							String tag = General.logTag;
 							com.sdsmdg.tastytoast.h_2.a(1, this, doneMessage);
 							return;
 						}
 						String failMessage = getString(R.string.export_events);
-						String tag = General.scratchText;
+						String tag = General.logTag;
 						com.sdsmdg.tastytoast.h_2.a(3, this, failMessage);
 						return;
 					} catch (Exception ex) {
 						String failMessage = getString(R.string.export_events);
-						String tag = General.scratchText;
+						String tag = General.logTag;
 						com.sdsmdg.tastytoast.h_2.a(3, this, failMessage);
 						return;
 					}
@@ -1171,7 +1171,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 				return;
 			}
 			String cancelMessage = getString(R.string.export_events);
-			String tag = General.scratchText;
+			String tag = General.logTag;
 			com.sdsmdg.tastytoast.h_2.a(6, this, cancelMessage);
 			return;
 		} else if (requestCode == 5) {
@@ -1180,7 +1180,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 					return;
 				}
 				String cancelMessage = getString(R.string.import_events);
-				String tag = General.scratchText;
+				String tag = General.logTag;
 				com.sdsmdg.tastytoast.h_2.a(6, this, cancelMessage);
 				return;
 			}
@@ -1193,7 +1193,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			com.sdsmdg.tastytoast.h_2.a(1, this, message);
 		} catch (Exception ex) {
 			String failMessage = getString(R.string.import_events);
-			String tag = General.scratchText;
+			String tag = General.logTag;
 			com.sdsmdg.tastytoast.h_2.a(3, this, failMessage);
 		}
 	}
@@ -1227,7 +1227,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			// setStatusBarColor only takes effect while the window draws the system bar
 			// backgrounds, so the flag is added first. The dialogs repeat the same two steps.
-			window.setStatusBarColor(General.parseColor(General.mainStatusBarColor));
+			window.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
 		}
 		// The theme is set before the layout is inflated so views are created with it.
 		setTheme(R.style.AppTheme);
@@ -1262,9 +1262,9 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 		General.updateEventCounters("");
 		General.loadTimeZone(this);
 		General.refreshBadge(this);
-		General.updateWidgets(this);
+		General.updateAllWidgets(this);
 		General.scheduleDailyAlarm(this);
-		General.loadReferenceData(this);
+		General.initData(this);
 		this.defaultMoonFill = this.getResources().getString(R.string.default_moon_phase_fillcolor);
 		this.moonHemisphere = "NORTH";
 		this.categories = new ArrayList();
@@ -1293,14 +1293,14 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 		View vLineRight = this.findViewById(R.id.vLineRight);
 		this.calendarButton = (ExpButton) this.findViewById(R.id.btnGotoCalendar);
 
-		relStatusBarBackColor.setBackgroundColor(General.parseColor(General.mainBackColor));
-		vLineLeft.setBackgroundColor(General.parseColor(General.mainLineColor));
-		vLineRight.setBackgroundColor(General.parseColor(General.mainLineColor));
+		relStatusBarBackColor.setBackgroundColor(General.parseColorString(General.mainBackColor));
+		vLineLeft.setBackgroundColor(General.parseColorString(General.mainLineColor));
+		vLineRight.setBackgroundColor(General.parseColorString(General.mainLineColor));
 		ArrayList<ButtonStyleBuilder> todayList =
 				new ArrayList<ButtonStyleBuilder>();
 		ButtonStyleBuilder calButton =
 				ButtonStyleBuilder.create(this, 2131230862, 15.0F);
-		calButton.setBackColor(General.parseColor(General.calButtonBackColor));
+		calButton.setBackColor(General.parseColorString(General.calButtonBackColor));
 		todayList.add(calButton);
 		this.calendarButton.setItems(todayList);
 
@@ -1322,13 +1322,13 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			};
 
 			int[] buttonColors = new int[] {
-					General.parseColor(General.menuButtonBackColor),
-					General.parseColor(General.settingsButtonBackColor),
-					General.parseColor(General.filterButtonBackColor),
-					General.parseColor(General.themeButtonBackColor),
-					General.parseColor(General.shareButtonBackColor),
-					General.parseColor(General.rateButtonBackColor),
-					General.parseColor(General.youtubeButtonBackColor)
+					General.parseColorString(General.menuButtonBackColor),
+					General.parseColorString(General.settingsButtonBackColor),
+					General.parseColorString(General.filterButtonBackColor),
+					General.parseColorString(General.themeButtonBackColor),
+					General.parseColorString(General.shareButtonBackColor),
+					General.parseColorString(General.rateButtonBackColor),
+					General.parseColorString(General.youtubeButtonBackColor)
 			};
 
 			for (int i = 0; i < 7; i++) {
@@ -1355,12 +1355,12 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 					2131231053 };
 
 			int[] buttonColors = new int[] {
-					General.parseColor(General.menuButtonBackColor),
-					General.parseColor(General.settingsButtonBackColor),
-					General.parseColor(General.themeButtonBackColor),
-					General.parseColor(General.shareButtonBackColor),
-					General.parseColor(General.rateButtonBackColor),
-					General.parseColor(General.youtubeButtonBackColor)
+					General.parseColorString(General.menuButtonBackColor),
+					General.parseColorString(General.settingsButtonBackColor),
+					General.parseColorString(General.themeButtonBackColor),
+					General.parseColorString(General.shareButtonBackColor),
+					General.parseColorString(General.rateButtonBackColor),
+					General.parseColorString(General.youtubeButtonBackColor)
 			};
 
 			for (int i = 0; i < 6; i++) {
@@ -1448,12 +1448,12 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			General.retryCount = General.prefs.getInt(
 				"SETTINGS_CALENDAR_CELL_HEIGHT_PX",
 				General.retryCount);
-			General.loadReferenceData(this);
+			General.initData(this);
 			this.refreshEventLists();
 			this.calendarButton.clearAnimation();
 			General.refreshBadge(this);
 
-			General.updateWidgets(this);
+			General.updateAllWidgets(this);
 			try {
 				AdView adView = (AdView) this.findViewById(R.id.summaryAdView);
 				if (adView != null) {
@@ -1622,7 +1622,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 		General.filterEventBackColors = getResources().getStringArray(R.array.Filter_Event_Back_Color);
 		this.categories.clear();
 		// With no saved filter, every key from joinFilterKeys starts checked.
-		String filterString = General.prefs.getString("SETTINGS_FILTER_EVENT", General.getDefaultFilterCategories());
+		String filterString = General.prefs.getString("SETTINGS_FILTER_EVENT", General.joinFilterKeys());
 		String[] filterArray = filterString.split(",");
 
 		for (int i = 0; i < General.filterEventDisplay.length; i++) {
@@ -1649,7 +1649,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 	final void applyDayColor(TextView view, int color) {
 		ShapeDrawable backgroundDrawable = new ShapeDrawable();
 		ShapeDrawable borderDrawable = new ShapeDrawable();
-		int borderColor = General.parseColor(this.calLineColor);
+		int borderColor = General.parseColorString(this.calLineColor);
 
 		backgroundDrawable.setShape(new RectShape());
 		backgroundDrawable.getPaint().setColor(color);
@@ -1675,7 +1675,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 	final void setButtonBackground(ExpButton exp, int resourceId, String color, int maximumSize) {
 		ArrayList<ButtonStyleBuilder> mainList = new ArrayList<ButtonStyleBuilder>();
 		ButtonStyleBuilder styleBuilder = ButtonStyleBuilder.create(this, resourceId, maximumSize);
-		styleBuilder.setBackColor(General.parseColor(color));
+		styleBuilder.setBackColor(General.parseColorString(color));
 		mainList.add(styleBuilder);
 		exp.setItems(mainList);
 	}
@@ -1705,54 +1705,54 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			this.otherMonthBackColor = colorValue;
 		}
 		if (currentKey.compareToIgnoreCase("ivPastDateBackColor") == 0) {
-			General.setRoundBackground((ImageView) targetView, color);
+			General.setCircleBackground((ImageView) targetView, color);
 			this.pastDateBackColor = colorValue;
 		}
 		if (currentKey.compareToIgnoreCase("ivTodayBackColor") == 0) {
-			General.setRoundBackground((ImageView) targetView, color);
+			General.setCircleBackground((ImageView) targetView, color);
 			// All chips are repainted from the working dowColors so every chip keeps its current
 			// colour.
 			this.applyDayColor(dayChip0,
-					General.parseColor(this.dowColors[0]));
+					General.parseColorString(this.dowColors[0]));
 			this.applyDayColor(dayChip1,
-					General.parseColor(this.dowColors[1]));
+					General.parseColorString(this.dowColors[1]));
 			this.applyDayColor(dayChip2,
-					General.parseColor(this.dowColors[2]));
+					General.parseColorString(this.dowColors[2]));
 			this.applyDayColor(dayChip3,
-					General.parseColor(this.dowColors[3]));
+					General.parseColorString(this.dowColors[3]));
 			this.applyDayColor(dayChip4,
-					General.parseColor(this.dowColors[4]));
+					General.parseColorString(this.dowColors[4]));
 			this.applyDayColor(dayChip5,
-					General.parseColor(this.dowColors[5]));
+					General.parseColorString(this.dowColors[5]));
 			this.applyDayColor(dayChip6,
-					General.parseColor(this.dowColors[6]));
+					General.parseColorString(this.dowColors[6]));
 
 			this.todayBackColor = colorValue;
 		}
 		if (currentKey.compareToIgnoreCase("ivMainLineColor") == 0) {
-			General.setRoundBackground((ImageView) targetView, color);
+			General.setCircleBackground((ImageView) targetView, color);
 			this.mainLine.setBackgroundColor(color);
 			this.mainLineColor = colorValue;
 		}
 		if (currentKey.compareToIgnoreCase("ivCalLineColor") == 0) {
-			General.setRoundBackground((ImageView) targetView, color);
+			General.setCircleBackground((ImageView) targetView, color);
 			// The new line colour is stored before the chips are repainted because applyDayColor
 			// reads calLineColor for the chip border.
 			this.calLineColor = colorValue;
 			this.applyDayColor(dayChip0,
-					General.parseColor(this.dowColors[0]));
+					General.parseColorString(this.dowColors[0]));
 			this.applyDayColor(dayChip1,
-					General.parseColor(this.dowColors[1]));
+					General.parseColorString(this.dowColors[1]));
 			this.applyDayColor(dayChip2,
-					General.parseColor(this.dowColors[2]));
+					General.parseColorString(this.dowColors[2]));
 			this.applyDayColor(dayChip3,
-					General.parseColor(this.dowColors[3]));
+					General.parseColorString(this.dowColors[3]));
 			this.applyDayColor(dayChip4,
-					General.parseColor(this.dowColors[4]));
+					General.parseColorString(this.dowColors[4]));
 			this.applyDayColor(dayChip5,
-					General.parseColor(this.dowColors[5]));
+					General.parseColorString(this.dowColors[5]));
 			this.applyDayColor(dayChip6,
-					General.parseColor(this.dowColors[6]));
+					General.parseColorString(this.dowColors[6]));
 		}
 		if (currentKey.compareToIgnoreCase("mdvMoonFillColor") == 0) {
 			try {
@@ -1855,16 +1855,16 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 		}
 
 		if (currentKey.compareToIgnoreCase("ivSearchTextColor") == 0) {
-			((ImageView) targetView).setColorFilter(General.parseColor(this.colorValue));
+			((ImageView) targetView).setColorFilter(General.parseColorString(this.colorValue));
 			this.searchTextColor = colorValue;
 		}
 		if (currentKey.compareToIgnoreCase("ivShareTextColor") == 0) {
-			((ImageView) targetView).setColorFilter(General.parseColor(this.colorValue));
+			((ImageView) targetView).setColorFilter(General.parseColorString(this.colorValue));
 			this.shareTextColor = colorValue;
 		}
 
 		if (currentKey.compareToIgnoreCase("ivDrawerHandleTextColor") == 0) {
-			((ImageView) targetView).setColorFilter(General.parseColor(this.colorValue));
+			((ImageView) targetView).setColorFilter(General.parseColorString(this.colorValue));
 			this.drawerHandleColor = colorValue;
 		}
 
@@ -1943,7 +1943,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 				editor.commit();
 				General.loadTimeZone(this);
 				General.refreshBadge(this);
-				General.updateWidgets(this);
+				General.updateAllWidgets(this);
 				General.scheduleDailyAlarm(this);
 				// The activity restarts from its own intent so startup runs again with the granted
 				// permission.

@@ -54,11 +54,11 @@ final class SettingsSaveListener implements View.OnClickListener {
         // commit writes synchronously, so everything below reads the new values.
         editor.commit();
         General.loadTimeZone(category);
-        General.loadReferenceData(category);
+        General.initData(category);
         General.applyDarkMode();
         category.refreshEventLists();
         General.refreshBadge(category);
-        General.updateWidgets(category);
+        General.updateAllWidgets(category);
         General.scheduleDailyAlarm(category);
         dialog.dismiss();
     }

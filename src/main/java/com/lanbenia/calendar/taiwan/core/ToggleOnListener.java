@@ -25,6 +25,6 @@ final class ToggleOnListener implements OnDrawerCloseListener {
         activity.updateToolbarState();
         activity.calendarFragment.updateView(false);
         General.refreshBadge(activity);
-        General.updateWidgets(activity);
+        General.updateAllWidgets(activity);
     }
 }

@@ -60,8 +60,8 @@ abstract public class WidgetViewTwoDays extends AppWidgetProvider {
     	calEnd.add(Calendar.DATE, 30);
     	Date dateEnd = calEnd.getTime();
 
-    	// The saved filter, falling back to General.getDefaultFilterCategories() when none is stored.
-    	String strFilterKey = General.prefs.getString("SETTINGS_FILTER_EVENT", General.getDefaultFilterCategories());
+    	// The saved filter, falling back to General.joinFilterKeys() when none is stored.
+    	String strFilterKey = General.prefs.getString("SETTINGS_FILTER_EVENT", General.joinFilterKeys());
     	ArrayList events = General.getEventsInRange(General.appContext, dateStart, dateEnd, strFilterKey, "SETB" );
 
     	DayEntry entry = null;

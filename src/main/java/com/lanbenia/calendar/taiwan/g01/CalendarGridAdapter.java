@@ -121,7 +121,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
         this.cellHeight = height;
         // Display settings are read once, here. A changed setting takes effect only in a new
         // adapter.
-        this.filterEvent = General.prefs.getString("SETTINGS_FILTER_EVENT", General.getDefaultFilterCategories());
+        this.filterEvent = General.prefs.getString("SETTINGS_FILTER_EVENT", General.joinFilterKeys());
         this.showMoreMode = General.prefs.getString("SETTINGS_SHOW_MORE_ON_CALENDAR", General.defaultShowMore);
         this.moonCalc = new MoonPhaseCalculator();
         this.showMoonPhase = General.prefs.getBoolean("SETTINGS_SHOW_MOON_PHASE", General.showMoonPhase);
@@ -136,17 +136,17 @@ public final class CalendarGridAdapter extends BaseAdapter {
         this.cal = Calendar.getInstance(General.timeZone);
         // The cut-off for past dates is fixed when the adapter is built.
         this.today = CalendarUtils.toDate(this.getToday());
-        this.otherMonthBackColor = General.parseColor(General.cellOtherMonthBackColor);
-        this.todayBackColor = General.parseColor(General.cellTodayBackColor);
-        General.parseColor(General.cellPastDateBackColor);
+        this.otherMonthBackColor = General.parseColorString(General.cellOtherMonthBackColor);
+        this.todayBackColor = General.parseColorString(General.cellTodayBackColor);
+        General.parseColorString(General.cellPastDateBackColor);
         this.otherMonthTextColor = this.resources.getColor(R.color.cal_other_month_textcolor);
         this.showMoreSpecialColor = this.resources.getColor(R.color.cal_date_cell_indicator_show_more_special);
         this.showMoreNormalColor = this.resources.getColor(R.color.cal_date_cell_indicator_show_more_normal);
-        this.moonFillColor = General.parseColor(General.moonFillColor);
-        this.moonBorderColor = General.parseColor(General.moonBorderColor);
+        this.moonFillColor = General.parseColorString(General.moonFillColor);
+        this.moonBorderColor = General.parseColorString(General.moonBorderColor);
         this.otherMonthMoonFillColor = this.resources.getColor(R.color.cal_other_month_moon_color);
         this.otherMonthMoonBorderColor = this.resources.getColor(R.color.cal_other_month_moon_frame_color);
-        this.pastDateBackColor = General.parseColor(this.resources.getString(R.string.default_calendar_cell_past_date_backcolor));
+        this.pastDateBackColor = General.parseColorString(this.resources.getString(R.string.default_calendar_cell_past_date_backcolor));
         General.loadThemeColors(context);
         this.loadDates();
     }
@@ -227,7 +227,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
             if (badgeCount == 1) {
                 String specialcolor = lstEvent.get(0).getBackColor();
                 if (specialcolor.length() > 0) {
-                    intCellBackColor = General.parseColor(specialcolor);
+                    intCellBackColor = General.parseColorString(specialcolor);
                 }
             }
             if (day.getMonth() != this.month) {
@@ -237,7 +237,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     intCellBackColor = this.pastDateBackColor;
                 }
             }
-            int txtcolor = General.getContrastColor(intCellBackColor);
+            int txtcolor = General.getContrastTextColor(intCellBackColor);
             view.setBackgroundColor(intCellBackColor);
             h.dayText.setTextColor(txtcolor);
             h.dayText.setBackgroundResource(0);
@@ -496,7 +496,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     // A today colour of 0 is fully transparent, so the ordinary text colour is
                     // kept in that case.
                     if (this.todayBackColor != 0) {
-                        todaytxtcolor = General.getContrastColor(this.todayBackColor);
+                        todaytxtcolor = General.getContrastTextColor(this.todayBackColor);
                     }
                     h.dayText.setTextColor(todaytxtcolor);
                     c.setStroke(1, todaytxtcolor);
@@ -638,7 +638,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
      */
     private static int resolveCellColor(int dayOfWeek, ArrayList<CalendarEvent> lstEvent) {
         String color = General.cellBackColors[dayOfWeek - 1];
-        int result = General.parseColor(color);
+        int result = General.parseColorString(color);
         if (lstEvent.size() > 0) {
             color = "";
             if (lstEvent.size() > 1) {
@@ -663,7 +663,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
             }
             // An empty event colour keeps the weekday colour instead of parsing "".
             if (color.length() > 0) {
-                result = General.parseColor(color);
+                result = General.parseColorString(color);
             }
         }
         return result;
@@ -720,10 +720,10 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     // is true the text colour is chosen to contrast with that colour; otherwise
                     // the passed colour is kept.
                     if (colorstring.length() > 0) {
-                        int intCellBackColor = General.parseColor(colorstring);
+                        int intCellBackColor = General.parseColorString(colorstring);
                         c.setColor(intCellBackColor);
                         if (reuse) {
-                            textColor = General.getContrastColor(intCellBackColor);
+                            textColor = General.getContrastTextColor(intCellBackColor);
                         }
                         txtUser.setTextColor(textColor);
                         txtUser.setBackground(c);
@@ -732,10 +732,10 @@ public final class CalendarGridAdapter extends BaseAdapter {
                 }
             } else {
                 if (colorstring.length() > 0) {
-                    int intCellBackColor = General.parseColor(colorstring);
+                    int intCellBackColor = General.parseColorString(colorstring);
                     c.setColor(intCellBackColor);
                     if (reuse) {
-                        textColor = General.getContrastColor(intCellBackColor);
+                        textColor = General.getContrastTextColor(intCellBackColor);
                     }
                     txtUser.setTextColor(textColor);
                     txtUser.setBackground(c);

@@ -21,7 +21,7 @@ public class CalendarRulesTest {
     @Before
     public void loadReferenceData() {
         General.prefs.edit().clear().commit();
-        General.loadReferenceData(General.appContext);
+        General.initData(General.appContext);
     }
 
     @Test
@@ -57,7 +57,7 @@ public class CalendarRulesTest {
     }
 
     static String titles(int year, int month, int day) {
-        ArrayList events = General.getEventsForDate(General.appContext, day(year, month, day), General.getDefaultFilterCategories());
+        ArrayList events = General.getEventsForDate(General.appContext, day(year, month, day), General.joinFilterKeys());
         StringBuilder text = new StringBuilder();
         for (Object event : events) text.append(((app.calendar.CalendarEvent) event).getTitle()).append(';');
         return text.toString();

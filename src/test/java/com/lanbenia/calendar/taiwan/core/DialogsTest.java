@@ -114,7 +114,7 @@ public class DialogsTest {
         assertEquals(pastDate.isChecked(), General.prefs.getBoolean("SETTINGS_GRAYED_PAST_DATE", !pastDate.isChecked()));
 
         d.findViewById(R.id.btnSetDefault).performClick();
-        assertEquals(General.parseColor(a.getString(R.string.default_main_page_swipe_header_textcolor)),
+        assertEquals(General.parseColorString(a.getString(R.string.default_main_page_swipe_header_textcolor)),
                 header.getCurrentTextColor());
     }
 
@@ -154,10 +154,10 @@ public class DialogsTest {
         HashMap<String, Object> plain = new HashMap<>();
         plain.put("SETTINGS_START_DOW", "6");
         plain.put("SETTINGS_COUNT", 2L);
-        assertFalse(General.importPreferences(a, write(a, withDate)));
-        assertFalse(General.importPreferences(a, write(a, list)));
+        assertFalse(General.importEventsFromUri(a, write(a, withDate)));
+        assertFalse(General.importEventsFromUri(a, write(a, list)));
         assertFalse(General.prefs.contains("SETTINGS_WHEN"));
-        assertTrue(General.importPreferences(a, write(a, plain)));
+        assertTrue(General.importEventsFromUri(a, write(a, plain)));
         assertEquals("6", General.prefs.getString("SETTINGS_START_DOW", ""));
         assertEquals(2L, General.prefs.getLong("SETTINGS_COUNT", 0));
     }
@@ -172,11 +172,11 @@ public class DialogsTest {
 
     @Test
     public void parseColorTakesHashWithSixOrEightHexDigitsOnly() {
-        assertEquals(0xFF123456, General.parseColor(" #123456 "));
-        assertEquals(0x80123456, General.parseColor("#80123456"));
-        assertEquals(0, General.parseColor("123456"));
-        assertEquals(0, General.parseColor("#FFF"));
-        assertEquals(0, General.parseColor("#GGGGGG"));
+        assertEquals(0xFF123456, General.parseColorString(" #123456 "));
+        assertEquals(0x80123456, General.parseColorString("#80123456"));
+        assertEquals(0, General.parseColorString("123456"));
+        assertEquals(0, General.parseColorString("#FFF"));
+        assertEquals(0, General.parseColorString("#GGGGGG"));
     }
 
     @Test

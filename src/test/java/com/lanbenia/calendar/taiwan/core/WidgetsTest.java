@@ -45,7 +45,7 @@ public class WidgetsTest {
         widgets.bindAppWidgetId(1, new ComponentName(context, WidgetViewBlack.class));
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 
-        General.updateWidgets(context);
+        General.updateAllWidgets(context);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Dentist", textOf(1, R.id.tv_today_events));
         assertEquals("Trip", textOf(1, R.id.tv_next_events));
@@ -54,7 +54,7 @@ public class WidgetsTest {
     @Test
     public void countDownShowsTheDaysLeft() {
         widgets.bindAppWidgetId(2, new ComponentName(context, WidgetViewCDNewYear.class));
-        General.updateWidgets(context);
+        General.updateAllWidgets(context);
         shadowOf(Looper.getMainLooper()).idle();
         LocalDate today = LocalDate.now();
         long days = ChronoUnit.DAYS.between(today, LocalDate.of(today.getYear() + 1, 1, 1));
