@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +23,8 @@ import java.util.Properties;
 /**
  * Stand-in for the AppBrain ad server (an ad service, not rebuilt here): a plain HTTP server on
  * 127.0.0.1 that answers the SDK's "ba" requests with the promotions it is given (properties
- * promotion.N.title / body / button / image / package / link, N from 1) and answers every other
+ * promotion.N.title / body / button / image / package / link, N from 1), answers the offer wall
+ * and interstitial page requests (path /offerwall/) with a plain page, and answers every other
  * request with 204, keeping each request it receives (action and body bytes).
  */
 public final class AdServerStandIn {
@@ -36,6 +38,10 @@ public final class AdServerStandIn {
       this.body = body;
     }
   }
+
+  /** The page an ad page request gets unless the properties give one ("page"). */
+  static final String PAGE = "<html><body><p>Offers</p>"
+      + "<button onclick=\"appbrain.close()\">Close</button></body></html>";
 
   private final Properties given;
   private final HttpServer server;
@@ -72,10 +78,13 @@ public final class AdServerStandIn {
 
   private void handle(HttpExchange exchange) throws IOException {
     String query = exchange.getRequestURI().getQuery();
-    String action = query != null && query.startsWith("action=") ? query.substring(7) : "";
+    String action = query != null && query.startsWith("action=") ? query.substring(7).split("&")[0] : "";
     byte[] body = readAll(exchange.getRequestBody());
     received.add(new Received(action, body));
     byte[] reply = action.equals("ba") ? promotions() : null;
+    if (exchange.getRequestURI().getPath().startsWith("/offerwall/")) {
+      reply = given.getProperty("page", PAGE).getBytes(StandardCharsets.UTF_8);
+    }
     if (reply == null) {
       exchange.sendResponseHeaders(204, -1);
     } else {

@@ -18,6 +18,7 @@ public final class AppBrainInitializer {
       com.facebook.soloader.q_2.c(context);
       initialized = true;
     }
+    com.appbrain.ads.Analytics.register(context);
     ((CachedValue) Providers.getUserAgent()).scheduleRefresh();
     ((TimedCache) Providers.getInstallSource()).refreshIfStale();
   }

@@ -47,7 +47,7 @@ final class ActivityTracker2 {
         // Only activities for which DialogUtils.shouldShow returned false are reported to
         // Analytics.
         if (!showing) {
-            Analytics.tracker.track(activity, 1, new MinDurationCondition(d));
+            Analytics.controller.show(activity, 1, new MinDurationCondition(d));
         }
     }
 

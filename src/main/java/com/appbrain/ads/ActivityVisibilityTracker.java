@@ -2,7 +2,7 @@ package com.appbrain.ads;
 
 import android.app.Activity;
 
-import core.PrefsManager;
+import app.core2.AppBrainPrefs;
 
 /**
  * Keeps track of activity's visibility. Runs a {@link ShowDialogRunnable} when
@@ -25,7 +25,7 @@ final class ActivityVisibilityTracker {
       // As long as the activity is visible, or we saw it as visible earlier,
       // don't show dialog.
     } else {
-      PrefsManager.getInstance().runWhenReadyOnUi(new ShowDialogRunnable(activity));
+      AppBrainPrefs.getInstance().runWhenReady(new ShowDialogRunnable(activity));
     }
     // Updated on every call, whatever branch ran.
     wasVisible = isVisible;

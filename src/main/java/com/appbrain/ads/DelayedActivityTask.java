@@ -17,6 +17,6 @@ final class DelayedActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        ActivityTracker2.access$100(outer, pendingActivity);
+        ActivityTracker2.untrackActivity(outer, pendingActivity);
     }
 }

@@ -1,11 +1,15 @@
 package com.appbrain.ads;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.app.Dialog;
 import android.net.Uri;
+import android.view.Window;
 
-import app.core2.AppContextHolder;
+import java.util.HashMap;
+
+import app.core2.AsyncTask;
+import com.appbrain.AppBrainActivity;
+import config.ConfigStore;
 
 /**
  * Helpers shared by the SDK's screens.
@@ -18,15 +22,41 @@ final class DialogUtils {
     return text == null ? "" : Uri.encode(text);
   }
 
-  /** Opens the offer wall page (host from the owserver setting) through an intent. */
+  /**
+   * Opens the offer wall: its placement and source go into the "ow" URL, which LoaderTask builds
+   * off the main thread; its OwFetcher then loads the page and shows it.
+   */
   static void showOfferwall(Activity activity, OfferwallLaunch launch) {
-    Context context = AppContextHolder.contextOrDefault(activity);
-    String url = ServerUrls.offerWallUrl + "?placement=" + launch.placement
-        + "&source=" + launch.options.options.getSource();
-    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-    if (activity == null) {
-      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    }
-    context.startActivity(intent);
+    HashMap<String, String> params = new HashMap<>();
+    params.put("placement", String.valueOf(launch.placement));
+    params.put("source", String.valueOf(launch.options.options.getSource()));
+    ConfigStore.set(params);
+    AsyncTask.executeRunnable(new LoaderTask(new EventHolder()));
+  }
+
+  /** The SDK's own screen counts neither as a comeback nor as an app activity started. */
+  static boolean shouldShow(Activity activity) {
+    return activity instanceof AppBrainActivity;
+  }
+
+  /** Whether the activity already had the window focus when it started. */
+  static boolean isActivityVisible(Activity activity) {
+    return activity.hasWindowFocus() || shouldShow(activity);
+  }
+
+  /** The weight of a rule that gives none: it always draws in. */
+  static double defaultWeight() {
+    return 1.0;
+  }
+
+  /** This app sets no limit on the SDK's screens. */
+  static boolean isDialogAllowed() {
+    return true;
+  }
+
+  /** The dialog shows the page alone, without a title, and only closes on purpose. */
+  static void configure(Dialog dialog) {
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    dialog.setCanceledOnTouchOutside(false);
   }
 }

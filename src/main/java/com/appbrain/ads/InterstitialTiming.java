@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import app.config.Action;
 import app.config.ActionBuilder;
-import core.SdkPrefs;
-import core.SettingsStore;
+import app.core2.AppBrainPrefs;
+import app.core2.PrefsStore;
 
 public final class InterstitialTiming {
   InterstitialTiming() {
@@ -18,12 +18,12 @@ public final class InterstitialTiming {
   private static Action buildPolicy(int defaultSeconds, String key, String prefsKey) {
     int initState = InitState.value;
     long waitTime =
-        Defaults.getIntSetting(defaultSeconds, key) * 1000L;
-    double probability = Defaults.getDoubleSetting(prefsKey, 1.0);
+        Prefs.getIntSetting(defaultSeconds, key) * 1000L;
+    double probability = Prefs.getDoubleSetting(prefsKey, 1.0);
     ActionBuilder policyBuilder = Action.newBuilder();
     policyBuilder.setInterval(waitTime);
     policyBuilder.setProbability(probability);
-    return policyBuilder.build();
+    return (Action) policyBuilder.build();
   }
 
   /**
@@ -50,7 +50,7 @@ public final class InterstitialTiming {
       return true;
     }
     int initState = InitState.value;
-    SettingsStore prefs = SdkPrefs.getInstance().getSdkPrefs();
+    PrefsStore prefs = AppBrainPrefs.getInstance().getSdkPrefs();
     long lastTime = prefs.getLong(lastTimeKey, 0);
     long now = System.currentTimeMillis();
     // A stored time in the future clears the timestamp and lets the check go on. Otherwise a clock
@@ -59,7 +59,7 @@ public final class InterstitialTiming {
       // Reset in case of wrong system time past.
       SharedPreferences.Editor edit = prefs.edit();
       edit.putLong(lastTimeKey, 0);
-      SdkPrefs.commit(edit);
+      AppBrainPrefs.commitEditor(edit);
     } else if (lastTime > now - action.getMinInterval()) {
       // Not enough time since the last offer
       return false;
@@ -94,11 +94,11 @@ public final class InterstitialTiming {
     // last_offer_time takes the current clock.
     if (shown) {
       int initState = InitState.value;
-      SettingsStore prefs = SdkPrefs.getInstance().getSdkPrefs();
+      PrefsStore prefs = AppBrainPrefs.getInstance().getSdkPrefs();
       SharedPreferences.Editor edit = prefs.edit();
       edit.putLong("last_intload_time", now);
       edit.putLong("last_offer_time", System.currentTimeMillis());
-      SdkPrefs.commit(edit);
+      AppBrainPrefs.commitEditor(edit);
     }
     return shown;
   }

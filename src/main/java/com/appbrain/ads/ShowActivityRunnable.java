@@ -8,7 +8,7 @@ final class ShowActivityRunnable implements Runnable {
   @Override
   public void run() {
     // Shows an interstitial for the captured activity when the runnable is run.
-    Analytics.interstitialController.showInterstitial(activity, 2, new ActivityMatcher(activity, true));
+    Analytics.controller.show(activity, 2, new ActivityMatcher(activity, true));
   }
 
   ShowActivityRunnable(Activity activity) {
