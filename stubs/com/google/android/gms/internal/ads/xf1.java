@@ -1,8 +1,6 @@
+// Stand-in for a Mobile Ads internal (not served): a receiver of one value.
 package com.google.android.gms.internal.ads;
 
-/**
- * Stand-in (Mobile Ads internals, not served): a callback that takes one value.
- */
 public interface xf1 {
-  void c(Object value);
+    void c(Object value);
 }
