@@ -22,8 +22,9 @@ import java.util.Properties;
 /**
  * Stand-in for the AppBrain ad server (an ad service, not rebuilt here): a plain HTTP server on
  * 127.0.0.1 that answers the SDK's "ba" requests with the promotions it is given (properties
- * promotion.N.title / body / button / image / package / link, N from 1) and answers every other
- * request with 204, keeping each request it receives (action and body bytes).
+ * promotion.N.title / body / button / image / package / link, N from 1) and "up" requests with the
+ * settings and alert it is given (see update), and answers every other request with 204, keeping
+ * each request it receives (action and body bytes).
  */
 public final class AdServerStandIn {
   /** One request as received: its action and its body. */
@@ -75,7 +76,7 @@ public final class AdServerStandIn {
     String action = query != null && query.startsWith("action=") ? query.substring(7) : "";
     byte[] body = readAll(exchange.getRequestBody());
     received.add(new Received(action, body));
-    byte[] reply = action.equals("ba") ? promotions() : null;
+    byte[] reply = action.equals("ba") ? promotions() : action.equals("up") ? update() : null;
     if (reply == null) {
       exchange.sendResponseHeaders(204, -1);
     } else {
@@ -99,6 +100,48 @@ public final class AdServerStandIn {
     }
     out.flush();
     return bytes.size() == 0 ? null : bytes.toByteArray();
+  }
+
+  /**
+   * The "up" reply (config.UpdateResponse): field 1 the settings (up.setting.KEY=VALUE, as
+   * EventBatch items of title and body), field 2 an app alert (up.alert.id / message / negative /
+   * positive / action, as DialogTarget's fields 1, 2, 4, 5, 6; a negative text adds field 3).
+   */
+  private byte[] update() throws IOException {
+    ByteArrayOutputStream settings = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(settings);
+    for (String name : given.stringPropertyNames()) {
+      if (name.startsWith("up.setting.")) {
+        ByteArrayOutputStream item = new ByteArrayOutputStream();
+        CodedOutputStream itemOut = CodedOutputStream.newInstance(item);
+        itemOut.writeString(1, name.substring(11));
+        itemOut.writeString(2, given.getProperty(name));
+        itemOut.flush();
+        out.writeByteArray(1, item.toByteArray());
+      }
+    }
+    out.flush();
+    ByteArrayOutputStream reply = new ByteArrayOutputStream();
+    CodedOutputStream replyOut = CodedOutputStream.newInstance(reply);
+    if (settings.size() > 0) {
+      replyOut.writeByteArray(1, settings.toByteArray());
+    }
+    if (given.getProperty("up.alert.id") != null) {
+      ByteArrayOutputStream alert = new ByteArrayOutputStream();
+      CodedOutputStream alertOut = CodedOutputStream.newInstance(alert);
+      alertOut.writeInt32(1, Integer.parseInt(given.getProperty("up.alert.id")));
+      alertOut.writeString(2, given.getProperty("up.alert.message", ""));
+      if (given.getProperty("up.alert.negative") != null) {
+        alertOut.writeBool(3, true);
+        alertOut.writeString(4, given.getProperty("up.alert.negative"));
+      }
+      alertOut.writeString(5, given.getProperty("up.alert.positive", ""));
+      alertOut.writeString(6, given.getProperty("up.alert.action", ""));
+      alertOut.flush();
+      replyOut.writeByteArray(2, alert.toByteArray());
+    }
+    replyOut.flush();
+    return reply.size() == 0 ? null : reply.toByteArray();
   }
 
   private static byte[] readAll(InputStream in) throws IOException {

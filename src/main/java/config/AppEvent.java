@@ -24,6 +24,7 @@ public final class AppEvent extends GeneratedMessageLite implements MessageLiteO
     String label = "";
     String value = "";
     boolean flag = false;
+    long installTime = 0L;
 
     static {
         defaultInstance.makeImmutable();
@@ -138,6 +139,16 @@ public final class AppEvent extends GeneratedMessageLite implements MessageLiteO
         message.flag = value;
     }
 
+    /** The installed app's first install time, on "installed" events. */
+    public final long getInstallTime() {
+        return this.installTime;
+    }
+
+    static void setInstallTime(AppEvent message, long value) {
+        message.bitField0 |= 128;
+        message.installTime = value;
+    }
+
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (DynamicSwitchMap.methodToInvokeOrdinal[method.ordinal()]) {
@@ -159,6 +170,7 @@ public final class AppEvent extends GeneratedMessageLite implements MessageLiteO
                 this.label = visitor.visitString((this.bitField0 & 16) != 0, this.label, (other.bitField0 & 16) != 0, other.label);
                 this.value = visitor.visitString((this.bitField0 & 32) != 0, this.value, (other.bitField0 & 32) != 0, other.value);
                 this.flag = visitor.visitBoolean((this.bitField0 & 64) != 0, this.flag, (other.bitField0 & 64) != 0, other.flag);
+                this.installTime = visitor.visitLong((this.bitField0 & 128) != 0, this.installTime, (other.bitField0 & 128) != 0, other.installTime);
                 if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField0 |= other.bitField0;
                 }
@@ -194,6 +206,9 @@ public final class AppEvent extends GeneratedMessageLite implements MessageLiteO
                         } else if (tag == 56) {
                             this.flag = input.readBool();
                             this.bitField0 |= 64;
+                        } else if (tag == 64) {
+                            this.installTime = input.readInt64();
+                            this.bitField0 |= 128;
                         } else if (!parseUnknownField(tag, input)) {
                             done = true;
                         }
@@ -244,6 +259,9 @@ public final class AppEvent extends GeneratedMessageLite implements MessageLiteO
         if ((this.bitField0 & 64) != 0) {
             output.writeBool(7, this.flag);
         }
+        if ((this.bitField0 & 128) != 0) {
+            output.writeInt64(8, this.installTime);
+        }
         this.unknownFields.writeTo(output);
     }
 
@@ -275,6 +293,9 @@ public final class AppEvent extends GeneratedMessageLite implements MessageLiteO
         }
         if ((this.bitField0 & 64) != 0) {
             size += CodedOutputStream.computeBoolSize(7, this.flag);
+        }
+        if ((this.bitField0 & 128) != 0) {
+            size += CodedOutputStream.computeInt64Size(8, this.installTime);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size;

@@ -44,6 +44,12 @@ public final class AppEventBuilder extends GeneratedMessageLite.Builder {
         AppEvent.setValue((AppEvent) this.instance, value);
     }
 
+    /** An "installed" event's value is the app's first install time, kept beside the text value. */
+    public final void setValue(Long installTime) {
+        copyOnWrite();
+        AppEvent.setInstallTime((AppEvent) this.instance, installTime);
+    }
+
     public final void setFlag() {
         copyOnWrite();
         AppEvent.setFlag((AppEvent) this.instance, true);

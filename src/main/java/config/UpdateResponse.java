@@ -9,13 +9,17 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import app.config.EventBatch;
 
 /**
- * The reply to "up"; its callers read no field of it.
+ * The reply to "up": the server settings to apply (field 1) and an app alert to show (field 2).
  */
 public final class UpdateResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final UpdateResponse defaultInstance = new UpdateResponse();
     private static volatile DefaultInstanceBasedParser PARSER;
+    int bitField0;
+    EventBatch settings;
+    DialogTarget alert;
 
     static {
         defaultInstance.makeImmutable();
@@ -36,6 +40,22 @@ public final class UpdateResponse extends GeneratedMessageLite implements Messag
         return (UpdateResponse) GeneratedMessageLite.parseFrom(defaultInstance, bytes);
     }
 
+    public final boolean hasSettings() {
+        return (this.bitField0 & 1) != 0;
+    }
+
+    public final EventBatch getSettings() {
+        return this.settings == null ? EventBatch.getDefaultInstance() : this.settings;
+    }
+
+    public final boolean hasAlert() {
+        return (this.bitField0 & 2) != 0;
+    }
+
+    public final DialogTarget getAlert() {
+        return this.alert == null ? DialogTarget.getDefaultInstance() : this.alert;
+    }
+
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (DynamicSwitchMap.methodToInvokeOrdinal[method.ordinal()]) {
@@ -51,6 +71,11 @@ public final class UpdateResponse extends GeneratedMessageLite implements Messag
             case 5:
                 Visitor visitor = (Visitor) arg0;
                 UpdateResponse other = (UpdateResponse) arg1;
+                this.settings = (EventBatch) visitor.visitMessage(this.settings, other.settings);
+                this.alert = (DialogTarget) visitor.visitMessage(this.alert, other.alert);
+                if (visitor == MergeFromVisitor.INSTANCE) {
+                    this.bitField0 |= other.bitField0;
+                }
                 return this;
             case 6:
                 CodedInputStream input = (CodedInputStream) arg0;
@@ -62,6 +87,12 @@ public final class UpdateResponse extends GeneratedMessageLite implements Messag
                         // Tag 0 ends the input; a tag parseUnknownField declines ends it too.
                         if (tag == 0) {
                             done = true;
+                        } else if (tag == 10) {
+                            this.settings = (EventBatch) input.readMessage(EventBatch.parser(), extensionRegistry);
+                            this.bitField0 |= 1;
+                        } else if (tag == 18) {
+                            this.alert = (DialogTarget) input.readMessage(DialogTarget.parser(), extensionRegistry);
+                            this.bitField0 |= 2;
                         } else if (!parseUnknownField(tag, input)) {
                             done = true;
                         }
@@ -91,6 +122,12 @@ public final class UpdateResponse extends GeneratedMessageLite implements Messag
 
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
+        if ((this.bitField0 & 1) != 0) {
+            output.writeMessage(1, getSettings());
+        }
+        if ((this.bitField0 & 2) != 0) {
+            output.writeMessage(2, getAlert());
+        }
         this.unknownFields.writeTo(output);
     }
 
@@ -102,6 +139,12 @@ public final class UpdateResponse extends GeneratedMessageLite implements Messag
             return size;
         }
         size = 0;
+        if ((this.bitField0 & 1) != 0) {
+            size += CodedOutputStream.computeMessageSize(1, getSettings());
+        }
+        if ((this.bitField0 & 2) != 0) {
+            size += CodedOutputStream.computeMessageSize(2, getAlert());
+        }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size;
         return size;

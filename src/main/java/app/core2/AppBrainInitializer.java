@@ -17,6 +17,7 @@ public final class AppBrainInitializer {
       AppProperties.init3();
       com.facebook.soloader.q_2.c(context);
       initialized = true;
+      com.appbrain.ads.SdkController.getInstance().start(context);
     }
     ((CachedValue) Providers.getUserAgent()).scheduleRefresh();
     ((TimedCache) Providers.getInstallSource()).refreshIfStale();

@@ -29,6 +29,12 @@ import standin.AdServerStandIn;
 /** The banner row: Mobile Ads fails, an AppBrain banner takes its place and shows an ad. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdListenerTest {
+  // Android grants normal permissions at install; Robolectric leaves that to the test. The SDK's
+  // startup check asks for INTERNET.
+  @org.junit.Before
+  public void grantInternet() {
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+  }
 
   @Test
   public void servedPromotionShowsAndItsClickOpensTheStore() throws Exception {
@@ -40,7 +46,7 @@ public class BannerAdListenerTest {
       server.pointSdkAt(activity);
       AppBrainBanner banner = failMobileAdsAndWait(activity);
       assertTrue(texts(banner).contains("Moon Phase Diary"));
-      assertEquals("ba", server.received.get(0).action);
+      assertTrue(server.received.stream().anyMatch(r -> r.action.equals("ba")));
       // The call-to-action button, next to the texts, opens the store page of the package.
       ((ViewGroup) banner.getChildAt(0)).getChildAt(1).performClick();
       Intent opened = shadowOf(activity).getNextStartedActivity();

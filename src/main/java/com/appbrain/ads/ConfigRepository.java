@@ -10,6 +10,7 @@ import remote.ProtoStore;
 
 import data.message.MessageBuilder;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 
 /**
@@ -46,7 +47,7 @@ public final class ConfigRepository extends ProtoStore {
      *
      * @return The config batch, or null when there was no response.
      */
-    public final Batch fetchConfig(Envelope request) throws FetchException {
+    public final Batch fetchConfig(Envelope request) throws FetchException, InvalidProtocolBufferException {
         // A null response gives a null result. Parse failures propagate to the caller.
         byte[] bytes = fetchBytes(request, "conf");
 
@@ -60,7 +61,7 @@ public final class ConfigRepository extends ProtoStore {
     /**
      * Sends the given settings with the "stat" request.
      */
-    public final void sendStats(Settings settings) throws FetchException {
+    public final void sendStats(Settings settings) throws FetchException, InvalidProtocolBufferException {
         // Stats are sent with the "stat" request; a null response just returns.
         byte[] bytes = fetchBytes(settings, "stat");
 

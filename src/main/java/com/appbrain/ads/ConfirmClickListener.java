@@ -19,7 +19,7 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DialogHelper.recordChoice(dialog, true);
+        DialogHelper.recordResult(dialog, true);
         AlertActionHandler.openAlertAction(activity, dialog.getActionUrl(), dialog.getActionSource());
     }
 }

@@ -15,6 +15,6 @@ final class DismissClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DialogHelper.recordChoice(dialog, false);
+        DialogHelper.recordResult(dialog, false);
     }
 }

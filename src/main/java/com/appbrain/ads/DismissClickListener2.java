@@ -17,7 +17,7 @@ final class DismissClickListener2 implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DialogHelper.dismiss(target, false);
+        DialogHelper.recordResult(target, false);
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import config.AppEvent;
 import config.AppEventBuilder;
 import config.AdInfoResponse;
-import core.TaskRunner;
+import app.core2.AppBrainPrefs;
 import logging.Logger;
 
 public final class EventQueue {
@@ -74,7 +74,16 @@ public final class EventQueue {
     }
 
     public final void postToBackground(Runnable runnable) {
-        TaskRunner.getInstance().runWhenReady(new FlushEventsTask(this, runnable));
+        AppBrainPrefs.getInstance().runWhenReadyOnUi(new FlushEventsTask(this, runnable));
+    }
+
+    /**
+     * One run of the install tracking service: checks the tracked packages, schedules the next run
+     * (or cancels it when nothing is left to track), then sends the queued events and runs done.
+     */
+    public final void processEntries(Runnable done) {
+        JobSchedulerHelper.schedule(eventRecorder.processEntries());
+        postToBackground(done);
     }
 
     final void recordEvent(String str, String str2, String str3) {

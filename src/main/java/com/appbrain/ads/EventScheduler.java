@@ -63,7 +63,6 @@ final class EventScheduler {
         builder.setCount(1);
         details = (DetailMessage) builder.build();
         cache.put(packageName, details);
-        int level = Defaults.level;
         Prefs.markOwInstall();
         // Launch the package if requested.
         String as = HandleIconClickListener.getParam(details.getLabel(), "as");
@@ -121,6 +120,10 @@ final class EventScheduler {
       return -1;
     }
     return earliestTime;
+  }
+
+  final boolean isEmpty() {
+    return cache.isEmpty();
   }
 
   final void addEntry(String packageName, String installerPkg, String caller) {

@@ -8,12 +8,12 @@ import android.util.Log;
 
 import com.appbrain.ReferrerReceiver;
 
-import core.Callback;
-import core.SdkPrefs;
-import core.SettingsStore;
-import diagnostics.ErrorReporter;
-import referrer.ReferrerClient;
-import referrerdata.ReferrerDetails;
+import app.core2.AppBrainPrefs;
+import app.core2.PrefsStore;
+import app.core2.ResultCallback;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.ReferrerDetails;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -32,7 +32,7 @@ public final class InstallReferrerFetcher {
   private static InstallReferrerFetcher instance;
 
   private InstallReferrerFetcher(Context context) {
-    SdkPrefs.getInstance().runWhenReadyOnUi(new ReferrerFetchTask(this, context));
+    AppBrainPrefs.getInstance().runWhenReadyOnUi(new ReferrerFetchTask(this, context));
   }
 
   /**
@@ -51,7 +51,7 @@ public final class InstallReferrerFetcher {
    * referrer string was stored; missing timestamps read as 0.
    */
   static void loadStoredReferrer(InstallReferrerFetcher fetcher) {
-    SettingsStore prefs = SdkPrefs.getInstance().getSdkPrefs();
+    PrefsStore prefs = AppBrainPrefs.getInstance().getSdkPrefs();
     fetcher.attempts = prefs.getInt(0, "install_referrer_attempts");
     String referrer = prefs.getString("install_referrer", null);
     if (referrer != null) {
@@ -64,31 +64,31 @@ public final class InstallReferrerFetcher {
     // The attempt is counted and committed before connecting, so it still counts if the connection
     // throws.
     fetcher.attempts++;
-    SharedPreferences.Editor editor = SdkPrefs.getInstance().getSdkPrefs().edit();
+    SharedPreferences.Editor editor = AppBrainPrefs.getInstance().getSdkPrefs().edit();
     editor.putInt("install_referrer_attempts", fetcher.attempts);
-    SdkPrefs.commit(editor);
+    AppBrainPrefs.commitEditor(editor);
     try {
       SystemClock.elapsedRealtime();
-      ReferrerClient client = ReferrerClient.newBuilder(context).build();
+      InstallReferrerClient client = InstallReferrerClient.newBuilder(context).build();
       client.startConnection(new ReferrerConnectionListener(fetcher, context, client));
       return;
     } catch (Throwable e) {
       // Only a missing class means the referrer library is absent and the developer should be
       // told. Any other failure goes to the error reporter.
       if (!(e instanceof NoClassDefFoundError) && !(e instanceof ClassNotFoundException)) {
-        ErrorReporter.report("conn installref", e);
+        Logger.error("conn installref", e);
         return;
       }
       // The referrer library is not part of the app's dependencies.
       SpinnerTouchListener.getInstance().report(SpinnerTouchListener.createEvent(1));
-      Log.println(Log.ERROR, "Nimbus",
+      Log.println(Log.ERROR, "AppBrain",
           "Couldn't find referrer API dependency. Please check https://setup-guide.example/referrer "
-              + "for the correct Nimbus SDK setup.");
+              + "for the correct AppBrain SDK setup.");
       return;
     }
   }
 
-  static void onReferrerReceived(InstallReferrerFetcher fetcher, ReferrerClient client)
+  static void onReferrerReceived(InstallReferrerFetcher fetcher, InstallReferrerClient client)
       throws RemoteException {
     ReferrerDetails details = client.getInstallReferrer();
     String referrer = details.getInstallReferrer();
@@ -100,16 +100,16 @@ public final class InstallReferrerFetcher {
     // Timestamps are narrowed from long seconds to int to match the stored int prefs.
     fetcher.referrerInfo = new ReferrerInfo((int) details.getReferrerClickTimestampSeconds(),
         (int) details.getInstallBeginTimestampSeconds(), referrer);
-    SharedPreferences.Editor editor = SdkPrefs.getInstance().getSdkPrefs().edit();
+    SharedPreferences.Editor editor = AppBrainPrefs.getInstance().getSdkPrefs().edit();
     editor.putString("install_referrer", referrer);
     editor.putInt("install_begin_timestamp", fetcher.referrerInfo.installBeginTimestamp);
     editor.putInt("referrer_click_timestamp", fetcher.referrerInfo.clickTimestamp);
-    SdkPrefs.commit(editor);
+    AppBrainPrefs.commitEditor(editor);
     ReferrerReceiver.handleReferrer(referrer);
     // Listeners run only after the referrer is persisted and handed to ReferrerReceiver. They run
     // while holding the listeners lock.
     synchronized (fetcher.listeners) {
-      for (Callback listener : (ArrayList<Callback>) fetcher.listeners) {
+      for (ResultCallback listener : (ArrayList<ResultCallback>) fetcher.listeners) {
         listener.accept(fetcher.referrerInfo.referrer);
       }
     }

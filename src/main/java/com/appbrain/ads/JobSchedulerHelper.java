@@ -28,7 +28,6 @@ public final class JobSchedulerHelper {
     public static void schedule(long j) {
         boolean useAlarm = true;
         if (Build.VERSION.SDK_INT >= 24) {
-            int state = Settings.state;
             if (Prefs.getIntSetting(0, "forcealm") != 1) {
                 useAlarm = false;
             }
@@ -47,7 +46,6 @@ public final class JobSchedulerHelper {
     static void rescheduleIfNeeded() {
         boolean useAlarm;
         if (Build.VERSION.SDK_INT >= 24) {
-            int state = Settings.state;
             useAlarm = Prefs.getIntSetting(0, "forcealm") == 1;
         } else {
             useAlarm = true;

@@ -3,6 +3,7 @@ package com.appbrain.ads;
 import app.config.Config;
 import config.UpdateResponse;
 import fetch.FetchException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import data.message.MessageBuilder;
 import remote.ProtoStore;
@@ -39,7 +40,7 @@ public final class MediationAdapter extends ProtoStore {
    * Loads the {@link UpdateResponse} for the given {@link Config}, or returns
    * null if there are no bytes.
    */
-  final UpdateResponse loadUpdateResponse(Config config) throws FetchException {
+  final UpdateResponse loadUpdateResponse(Config config) throws FetchException, InvalidProtocolBufferException {
     // A fetch with no bytes returns null rather than an empty response.
     byte[] bytes = fetchBytes(config, "up");
     if (bytes == null) {

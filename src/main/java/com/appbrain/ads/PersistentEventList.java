@@ -221,8 +221,8 @@ final class PersistentEventList implements List<AppEvent> {
             Logger.notice("Collection size was " + events.size()
                     + ", > 32 @" + info);
             events.size();
-            for (int i = 0; i < events.size(); i++) {
-                events.remove(i);
+            while (events.size() > 32) {
+                events.remove(0);
             }
         }
     }

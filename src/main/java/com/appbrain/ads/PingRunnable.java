@@ -18,7 +18,6 @@ final class PingRunnable implements Runnable {
     @Override
     public final void run() {
         if (pingEnabled) {
-            int marker = SdkInit.MARKER;
             Prefs.markInitCalled();
 
             int intSetting;

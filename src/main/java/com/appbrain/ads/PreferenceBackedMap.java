@@ -32,7 +32,6 @@ final class PreferenceBackedMap implements Map {
     private void ensureLoaded() {
         if (map == null) {
             map = new HashMap();
-            int marker = SdkInit.MARKER;
             String text = AppBrainPrefs.getInstance().getSdkPrefs().getString("InstallTrackingMap", "");
             for (String line : text.split("\n")) {
                 String[] parts = line.split(" ", 2);
@@ -66,7 +65,6 @@ final class PreferenceBackedMap implements Map {
             sb.append(" ");
         }
         String data = sb.toString();
-        int marker = SdkInit.MARKER;
         SharedPreferences.Editor editor = AppBrainPrefs.getInstance().getSdkPrefs().edit();
         editor.putString("InstallTrackingMap", data);
         AppBrainPrefs.commitEditor(editor);

@@ -6,7 +6,7 @@ import api.PrefListDecoder;
 import app.config.EventBatch;
 import app.config.EventItem;
 import app.core2.MainThread;
-import core.PrefsManager;
+import app.core2.AppBrainPrefs;
 import app.core2.PrefsStore;
 import com.google.protobuf.Internal.ProtobufList;
 
@@ -19,8 +19,9 @@ public final class Prefs {
    */
   private final ArrayList<PrefsListener> listeners = new ArrayList<PrefsListener>();
   private final PrefListDecoder cache = new ProtoDecoder();
+  private static final Prefs instance = new Prefs();
   public static Prefs getInstance() {
-    return Defaults.instance;
+    return instance;
   }
 
   /**
@@ -28,13 +29,13 @@ public final class Prefs {
    * the value set in applyRecord.
    */
   private volatile long remoteSetLutTime =
-      PrefsManager.getInstance().getSdkPrefs().getLong("remsetlut", 0L);
+      AppBrainPrefs.getInstance().getSdkPrefs().getLong("remsetlut", 0L);
   public final long getRemoteSetLutTime() {
     return remoteSetLutTime;
   }
 
   public static String getSetting(String name, String defaultVal) {
-    return PrefsManager.getInstance().getIntPrefs().getString(name, defaultVal);
+    return AppBrainPrefs.getInstance().getIntPrefs().getString(name, defaultVal);
   }
 
   /**
@@ -42,7 +43,7 @@ public final class Prefs {
    * such as "12.5", returns defaultVal.
    */
   public static int getIntSetting(int defaultVal, String name) {
-    String value = PrefsManager.getInstance().getIntPrefs().getString(name, null);
+    String value = AppBrainPrefs.getInstance().getIntPrefs().getString(name, null);
     if (value == null) {
       return defaultVal;
     }
@@ -54,7 +55,7 @@ public final class Prefs {
   }
 
   public static double getDoubleSetting(String name, double defaultValue) {
-    String v = PrefsManager.getInstance().getIntPrefs().getString(name, null);
+    String v = AppBrainPrefs.getInstance().getIntPrefs().getString(name, null);
     if (v == null) {
       return defaultValue;
     }
@@ -66,7 +67,7 @@ public final class Prefs {
   }
 
   public static long getLongSetting(String name, long defaultValue) {
-    String v = PrefsManager.getInstance().getIntPrefs().getString(name, null);
+    String v = AppBrainPrefs.getInstance().getIntPrefs().getString(name, null);
     if (v == null) {
       return defaultValue;
     }
@@ -78,19 +79,23 @@ public final class Prefs {
   }
 
   private volatile long lastRecPrfTime =
-      PrefsManager.getInstance().getSdkPrefs().getLong("last_rec_prf", 0L);
+      AppBrainPrefs.getInstance().getSdkPrefs().getLong("last_rec_prf", 0L);
+
+  final long getLastRecPrfTime() {
+    return lastRecPrfTime;
+  }
 
   public final PrefListDecoder getCache() {
     return cache;
   }
 
   private static void incrementCounter(String key) {
-    PrefsStore prefs = PrefsManager.getInstance().getSdkPrefs();
+    PrefsStore prefs = AppBrainPrefs.getInstance().getSdkPrefs();
     SharedPreferences.Editor editor = prefs.edit();
     // A missing counter reads as 0, so the first increment stores 1.
     int oldValue = prefs.getInt(0, key);
     editor.putInt(key, oldValue + 1);
-    PrefsManager.commitEditor(editor);
+    AppBrainPrefs.commitEditor(editor);
   }
 
   /**
@@ -126,24 +131,24 @@ public final class Prefs {
     // flag or any events, the store is not touched.
     if ((record.hasArchived() && record.getArchived())
         || record.getPendingEventsCount() > 0) {
-      SharedPreferences.Editor editor = PrefsManager.getInstance().getExtPrefs().edit();
+      SharedPreferences.Editor editor = AppBrainPrefs.getInstance().getExtPrefs().edit();
       if (record.hasArchived() && record.getArchived()) {
         editor.clear();
       }
       applyEntries(record.getPendingEvents(), editor);
-      PrefsManager.commitEditor(editor);
+      AppBrainPrefs.commitEditor(editor);
     }
     // Same rule for the int prefs: enabled clears them before events are written.
     if ((record.hasEnabled() && record.getEnabled())
         || record.getEventsCount() > 0) {
-      SharedPreferences.Editor editor = PrefsManager.getInstance().getIntPrefs().edit();
+      SharedPreferences.Editor editor = AppBrainPrefs.getInstance().getIntPrefs().edit();
       if (record.hasEnabled() && record.getEnabled()) {
         editor.clear();
       }
       applyEntries(record.getEvents(), editor);
-      PrefsManager.commitEditor(editor);
+      AppBrainPrefs.commitEditor(editor);
     }
-    PrefsStore sdkPrefs = PrefsManager.getInstance().getSdkPrefs();
+    PrefsStore sdkPrefs = AppBrainPrefs.getInstance().getSdkPrefs();
     // The timestamp is stored on every call. remsetlut changes only for muted records, and this
     // editor is written with apply().
     long now = lastRecPrfTime = System.currentTimeMillis();

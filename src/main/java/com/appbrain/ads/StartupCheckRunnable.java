@@ -24,12 +24,12 @@ final class StartupCheckRunnable implements Runnable {
      */
     private void checkSdkSetup() {
         service.startupState.onStartup();
-        LocaleSetup.apply(0, "en");
+        LocalizedStrings.get(0, "en");
         // Checks are skipped for Play Store installs and on the one excluded device brand.
         boolean isApp = !AppProperties.get().isPlayStoreInstaller() && !Build.BRAND.contains("GeneralMobile");
         if (isApp) {
             Context context = AppContextHolder.get();
-            PackageManager packageManager = PackageUtil.getPackageManager();
+            PackageManager packageManager = PackageUtil.getPackageManager2();
             try {
                 try {
                     packageManager.getActivityInfo(new ComponentName(context, "com.appbrain.AppBrainActivity"), 0);

@@ -41,6 +41,9 @@ public class AppStart {
         Properties given = new Properties();
         given.load(AppStart.class.getResourceAsStream("/adserver.properties"));
         AdServerStandIn adServer = AdServerStandIn.start(given);
+        // Android grants normal permissions such as INTERNET at install; Robolectric leaves it to us.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.INTERNET);
         adServer.pointSdkAt(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -1,0 +1,29 @@
+package com.appbrain.ads;
+
+import android.content.Context;
+
+/**
+ * What the SDK has set up from the server settings. A settings change can switch the install
+ * tracking between AlarmManager and JobScheduler ("forcealm"), so the tracking run is scheduled
+ * again under the new setting.
+ */
+final class AdsState {
+  private static final AdsState instance = new AdsState();
+  private long appliedSettingsTime = -1;
+
+  static AdsState getInstance() {
+    return instance;
+  }
+
+  /** Runs on the main thread after settings were applied; force redoes it for unchanged settings. */
+  void refresh(Context context, boolean force) {
+    long settingsTime = Prefs.getInstance().getLastRecPrfTime();
+    if (!force && settingsTime == appliedSettingsTime) {
+      return;
+    }
+    appliedSettingsTime = settingsTime;
+    if (!EventQueue.getInstance().eventRecorder.isEmpty()) {
+      JobSchedulerHelper.rescheduleIfNeeded();
+    }
+  }
+}
