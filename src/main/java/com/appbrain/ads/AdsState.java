@@ -5,21 +5,32 @@ import android.content.Context;
 import app.core2.AppContextHolder;
 
 /**
- * Whether the SDK may show ads now: once its start has set the context. Minimal: the settings
- * refresh (issue 10) adds to it.
+ * What the SDK has set up from the server settings. A settings change can switch the install
+ * tracking between AlarmManager and JobScheduler ("forcealm"), so the tracking run is scheduled
+ * again under the new setting.
  */
 final class AdsState {
-    private static final AdsState instance = new AdsState();
+  private static final AdsState instance = new AdsState();
+  private long appliedSettingsTime = -1;
 
-    static AdsState getInstance() {
-        return instance;
-    }
+  static AdsState getInstance() {
+    return instance;
+  }
 
-    /** What a settings change redoes; issue 10 fills it. */
-    void refresh(Context context, boolean force) {
+  /** Runs on the main thread after settings were applied; force redoes it for unchanged settings. */
+  void refresh(Context context, boolean force) {
+    long settingsTime = Prefs.getInstance().getLastRecPrfTime();
+    if (!force && settingsTime == appliedSettingsTime) {
+      return;
     }
+    appliedSettingsTime = settingsTime;
+    if (!EventQueue.getInstance().eventRecorder.isEmpty()) {
+      JobSchedulerHelper.rescheduleIfNeeded();
+    }
+  }
 
-    final boolean isReady() {
-        return AppContextHolder.contextOrDefault(null) != null;
-    }
+  /** Ads may show once the SDK's start has set the context. */
+  boolean isReady() {
+    return AppContextHolder.contextOrDefault(null) != null;
+  }
 }
