@@ -1,14 +1,14 @@
 package com.appbrain.ads;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
+
+import java.util.HashMap;
 
 import adapi.AdUnitId;
 
 /**
- * A click on the house banner: opens the offer wall page (its host comes from the owserver
- * setting), telling it which layout and ad id were clicked.
+ * A click on the house banner: opens the offer wall (its host comes from the owserver setting),
+ * telling it which layout and ad id were clicked.
  */
 final class BannerClickListener implements View.OnClickListener {
   final AdViewFactory owner;
@@ -23,9 +23,11 @@ final class BannerClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    String url = ServerUrls.offerWallUrl + "?layout=" + layout + (adId == null ? "" : "&adid=" + adId);
-    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    owner.context.startActivity(intent);
+    HashMap<String, String> params = new HashMap<>();
+    params.put("layout", String.valueOf(layout));
+    if (adId != null) {
+      params.put("adid", String.valueOf(adId));
+    }
+    DialogUtils.showOfferwall(owner.context, params);
   }
 }

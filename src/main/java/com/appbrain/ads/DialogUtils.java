@@ -2,14 +2,19 @@ package com.appbrain.ads;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.net.Uri;
 import android.view.Window;
 
 import java.util.HashMap;
 
 import app.core2.AsyncTask;
+import app.core2.MainThread;
 import com.appbrain.AppBrainActivity;
+import config.AdPlacement;
+import config.AdSource;
 import config.ConfigStore;
+import options.AdOptions;
 
 /**
  * Helpers shared by the SDK's screens.
@@ -27,11 +32,23 @@ final class DialogUtils {
    * off the main thread; its OwFetcher then loads the page and shows it.
    */
   static void showOfferwall(Activity activity, OfferwallLaunch launch) {
-    HashMap<String, String> params = new HashMap<>();
+    showOfferwall(activity, launch, new HashMap<String, String>());
+  }
+
+  private static void showOfferwall(Activity activity, OfferwallLaunch launch,
+      HashMap<String, String> params) {
     params.put("placement", String.valueOf(launch.placement));
     params.put("source", String.valueOf(launch.options.options.getSource()));
     ConfigStore.set(params);
     AsyncTask.executeRunnable(new LoaderTask(new EventHolder()));
+  }
+
+  /** Opens the offer wall for a banner's click; the params tell the page about the banner. */
+  static void showOfferwall(Context context, HashMap<String, String> params) {
+    AdOptions options = new AdOptions();
+    options.setSource(AdSource.BANNER);
+    showOfferwall(MainThread.getActivity(context),
+        new OfferwallLaunch(new OfferwallOptions(options), AdPlacement.BANNER), params);
   }
 
   /** The SDK's own screen counts neither as a comeback nor as an app activity started. */
