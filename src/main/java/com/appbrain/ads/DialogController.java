@@ -2,8 +2,11 @@ package com.appbrain.ads;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.TextView;
 
+import app.core2.MainThread;
 import app.core2.WebViewHelper;
 
 /**
@@ -18,9 +21,10 @@ public final class DialogController {
 
     private DialogHost host;
     private AdWebView adWebView;
+    private View view;
 
     final View getView() {
-        return adWebView == null ? null : adWebView.webView;
+        return view;
     }
 
     public final View createView(DialogHost host, Bundle savedInstanceState) {
@@ -32,10 +36,31 @@ public final class DialogController {
             adWebView = new AdActivity(host).createView(activity, args.getString(URL), html);
         } else {
             adWebView = new AdWebView(activity);
-            WebViewHelper.addJsBridge(activity, adWebView.webView, new HostCloseRunnable(host));
+            CloseListener closeListener = new CloseListener(host);
+            WebViewHelper.addJsBridge(activity, adWebView.webView, closeListener);
             adWebView.load(args.getString(URL));
+            return view = buildLayout(activity, adWebView.webView, closeListener);
         }
-        return adWebView.webView;
+        return view = adWebView.webView;
+    }
+
+    /**
+     * The interstitial's page framed by a dialog layout, with an "Ad" label and a close button in
+     * its header row: the first design in the dialog, the second in the SDK's activity.
+     */
+    private View buildLayout(Activity activity, View page, CloseListener closeListener) {
+        TextView label = new TextView(activity);
+        label.setText("Ad");
+        TextView close = new TextView(activity);
+        close.setText("\u2715");
+        close.setOnClickListener(closeListener);
+        ToolbarClickListener views = new ToolbarClickListener(activity, label, close, page);
+        DialogLayout layout = host instanceof AppBrainDialogFragment
+                ? new DialogLayoutBuilder() : new DialogLayoutBuilder2();
+        ContextThemeWrapper themed =
+                new ContextThemeWrapper(activity, android.R.style.Theme_DeviceDefault_Light);
+        return MainThread.isLargeScreen(activity)
+                ? layout.buildLargeLayout(themed, views) : layout.buildSmallLayout(themed, views);
     }
 
     public final void resume() {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
  * a parent, and Android refuses a view that already has one, so one views object serves only one
  * built layout.
  */
-public final class DialogLayoutBuilder implements LayoutBuilder {
+public final class DialogLayoutBuilder implements DialogLayout {
     @Override
     public final boolean isCustomLayout() {
         return false;

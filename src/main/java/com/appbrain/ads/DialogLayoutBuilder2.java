@@ -11,7 +11,7 @@ import com.facebook.soloader.q_2;
 /**
  * Used for building layouts in dialog views.
  */
-public final class DialogLayoutBuilder2 implements LayoutBuilder {
+public final class DialogLayoutBuilder2 implements DialogLayout {
     /**
      * The row holds the start corner view, a weight-1 spacer that takes all leftover width, and
      * the end corner view. The spacer pushes the two corners to opposite edges.
@@ -25,7 +25,7 @@ public final class DialogLayoutBuilder2 implements LayoutBuilder {
             LayoutParams params =
                     new LayoutParams(LayoutParams.WRAP_CONTENT,
                             LayoutParams.WRAP_CONTENT);
-            list.addView(views.startCornerView, params);
+            list.addView(views.headerStartView, params);
             // A zero size with weight 1 means the spacer's width comes from the leftover space
             // only.
             params = new LayoutParams(0, 0);
@@ -33,19 +33,19 @@ public final class DialogLayoutBuilder2 implements LayoutBuilder {
             list.addView(new View(context), params);
             params = new LayoutParams(LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT);
-            list.addView(views.endCornerView, params);
+            list.addView(views.headerEndView, params);
         }
         return list;
     }
 
     @Override
-    public final boolean isCentered() {
+    public final boolean isCustomLayout() {
         // Always true for this builder.
         return true;
     }
 
     @Override
-    public final LinearLayout buildLayout(ContextThemeWrapper context, ToolbarClickListener views) {
+    public final LinearLayout buildLargeLayout(ContextThemeWrapper context, ToolbarClickListener views) {
         LayoutParams lp;
         LinearLayout list = new LinearLayout(context);
         {
@@ -60,18 +60,18 @@ public final class DialogLayoutBuilder2 implements LayoutBuilder {
             // of 26 here, against 42 in the compact layout.
             lp.bottomMargin = q_2.d(26);
             lp.gravity = Gravity.CENTER_HORIZONTAL;
-            list.addView(views.headerView, lp);
+            list.addView(views.bannerView, lp);
             lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             lp.setMargins(q_2.d(16), 0, q_2.d(16), 0);
-            list.addView(views.titleView, lp);
+            list.addView(views.titleText, lp);
             // Title and description fill the width, so their text is centered through gravity
             // rather than through layout params.
-            views.titleView.setGravity(Gravity.CENTER_HORIZONTAL);
+            views.titleText.setGravity(Gravity.CENTER_HORIZONTAL);
             lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             lp.setMargins(q_2.d(16), 0, q_2.d(16),
                     q_2.d(16));
-            list.addView(views.descriptionView, lp);
-            views.descriptionView.setGravity(Gravity.CENTER_HORIZONTAL);
+            list.addView(views.descriptionText, lp);
+            views.descriptionText.setGravity(Gravity.CENTER_HORIZONTAL);
             lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             LinearLayout ll = new LinearLayout(context);
             {
@@ -80,7 +80,7 @@ public final class DialogLayoutBuilder2 implements LayoutBuilder {
                 // the row width equally.
                 LayoutParams lp2 = new LayoutParams(0, 0);
                 lp2.weight = 1;
-                ll.addView(views.imageView, lp2);
+                ll.addView(views.iconView, lp2);
                 {
                     lp2 = new LayoutParams(0, LayoutParams.WRAP_CONTENT);
                     lp2.leftMargin = q_2.d(8);
@@ -93,16 +93,16 @@ public final class DialogLayoutBuilder2 implements LayoutBuilder {
                         LayoutParams lp3 =
                                 new LayoutParams(LayoutParams.MATCH_PARENT,
                                         LayoutParams.WRAP_CONTENT);
-                        ll2.addView(views.headlineView, lp3);
+                        ll2.addView(views.appTitleText, lp3);
                         lp3 =
                                 new LayoutParams(LayoutParams.MATCH_PARENT,
                                         LayoutParams.WRAP_CONTENT);
-                        ll2.addView(views.sublineView, lp3);
+                        ll2.addView(views.appDescriptionText, lp3);
                         lp3 =
                                 new LayoutParams(LayoutParams.WRAP_CONTENT,
                                         LayoutParams.WRAP_CONTENT);
                         lp3.topMargin = q_2.d(16);
-                        ll2.addView(views.promotionView, lp3);
+                        ll2.addView(views.actionView, lp3);
                     }
                     ll.addView(ll2, lp2);
                 }
@@ -111,14 +111,14 @@ public final class DialogLayoutBuilder2 implements LayoutBuilder {
             lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             // A top gap separates the footer from the image row above it.
             lp.topMargin = q_2.d(8);
-            list.addView(views.footerView, lp);
-            views.footerView.setGravity(Gravity.CENTER_HORIZONTAL);
+            list.addView(views.footerText, lp);
+            views.footerText.setGravity(Gravity.CENTER_HORIZONTAL);
         }
         return list;
     }
 
     @Override
-    public final LinearLayout buildCompactLayout(ContextThemeWrapper context, ToolbarClickListener views) {
+    public final LinearLayout buildSmallLayout(ContextThemeWrapper context, ToolbarClickListener views) {
         LayoutParams lp;
         LinearLayout list = new LinearLayout(context);
         {
@@ -134,41 +134,41 @@ public final class DialogLayoutBuilder2 implements LayoutBuilder {
             list.addView(createButtonRow(context, views), lp);
             lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lp.bottomMargin = q_2.d(42);
-            list.addView(views.headerView, lp);
+            list.addView(views.bannerView, lp);
             lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             lp.setMargins(q_2.d(16), 0, q_2.d(16), 0);
-            list.addView(views.titleView, lp);
-            views.titleView.setGravity(Gravity.CENTER_HORIZONTAL);
+            list.addView(views.titleText, lp);
+            views.titleText.setGravity(Gravity.CENTER_HORIZONTAL);
             lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             lp.setMargins(q_2.d(16), 0, q_2.d(16),
                     q_2.d(16));
-            list.addView(views.descriptionView, lp);
-            views.descriptionView.setGravity(Gravity.CENTER_HORIZONTAL);
+            list.addView(views.descriptionText, lp);
+            views.descriptionText.setGravity(Gravity.CENTER_HORIZONTAL);
 
             lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             lp.bottomMargin = q_2.d(16);
             // The image is placed directly in the column at full width, unlike the side-by-side
             // row in the wide layout.
-            list.addView(views.imageView, lp);
+            list.addView(views.iconView, lp);
 
             lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             lp.setMargins(q_2.d(16), 0, q_2.d(16), 0);
-            list.addView(views.headlineView, lp);
+            list.addView(views.appTitleText, lp);
             // Headline and subline fill the width, so they are centered through gravity like the
             // title.
-            views.headlineView.setGravity(Gravity.CENTER_HORIZONTAL);
+            views.appTitleText.setGravity(Gravity.CENTER_HORIZONTAL);
             lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             lp.setMargins(q_2.d(16), 0, q_2.d(16),
                     q_2.d(16));
-            list.addView(views.sublineView, lp);
-            views.sublineView.setGravity(Gravity.CENTER_HORIZONTAL);
+            list.addView(views.appDescriptionText, lp);
+            views.appDescriptionText.setGravity(Gravity.CENTER_HORIZONTAL);
             lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            list.addView(views.promotionView, lp);
+            list.addView(views.actionView, lp);
             lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             lp.setMargins(q_2.d(8), q_2.d(16),
                     q_2.d(8), 0);
-            list.addView(views.footerView, lp);
-            views.footerView.setGravity(Gravity.CENTER_HORIZONTAL);
+            list.addView(views.footerText, lp);
+            views.footerText.setGravity(Gravity.CENTER_HORIZONTAL);
         }
         return list;
     }

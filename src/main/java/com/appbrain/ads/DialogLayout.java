@@ -1,0 +1,17 @@
+package com.appbrain.ads;
+
+import android.view.ContextThemeWrapper;
+import android.widget.LinearLayout;
+
+/**
+ * Lays out the views of an SDK dialog (ToolbarClickListener) in a large or a small form;
+ * DialogLayoutBuilder and DialogLayoutBuilder2 are its two designs.
+ */
+interface DialogLayout {
+    /** Whether the design sets its own alignment on every view. */
+    boolean isCustomLayout();
+
+    LinearLayout buildLargeLayout(ContextThemeWrapper context, ToolbarClickListener views);
+
+    LinearLayout buildSmallLayout(ContextThemeWrapper context, ToolbarClickListener views);
+}
