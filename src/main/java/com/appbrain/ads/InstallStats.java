@@ -37,7 +37,6 @@ final class InstallStats {
             flags = 0;
         }
         String firstClassName = EncodedStrings.decode(EncodedStrings.FIRST_CLASS_NAME);
-        int marker = DialogUtils.MARKER;
         boolean firstFound;
         try {
             Class.forName(firstClassName);

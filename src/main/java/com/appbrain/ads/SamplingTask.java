@@ -1,10 +1,10 @@
 package com.appbrain.ads;
 
-import core.BackgroundTask;
+import app.core2.AsyncTask;
 import app.core2.PlatformCompat;
 import app.core2.ResultCallback;
 
-final class SamplingTask extends BackgroundTask {
+final class SamplingTask extends AsyncTask {
     final SamplingController owner;
     final ResultCallback callback;
 

@@ -8,7 +8,8 @@ import app.core2.AppContextHolder;
 
 /**
  * Runs what the SDK does once it is started: the check of the app's setup, the ping (at most once
- * a day, every 30 s in test mode, which a debuggable app is) and the install referrer fetch.
+ * a day, every 30 s in test mode, which a debuggable app is), the install referrer fetch and the
+ * sampled device profile.
  */
 public final class SdkController {
   private static final SdkController instance = new SdkController();
@@ -24,6 +25,7 @@ public final class SdkController {
     AppBrainPrefs.getInstance().runWhenReady(new StartupCheckRunnable(this));
     AppBrainPrefs.getInstance().runWhenReady(new PingRunnable(this, true, context));
     InstallReferrerFetcher.getInstance(context);
+    AppBrainPrefs.getInstance().runWhenReadyOnUi(new StartupTask(new SamplingController()));
   }
 
   /** A shrinker that renamed the SDK's classes breaks the names its manifest entries and server use. */

@@ -46,7 +46,7 @@ final class VectorFeedTask implements Runnable {
         is.collectFlags();
 
         SettingsSaveListener feedVector = new SettingsSaveListener(is.firstInstallTime,
-                is.installedCount, is.recentCount, is.recentWeekCount, is.flags);
+                is.installedCount, is.recentMonthCount, is.recentWeekCount, is.flags);
         callback.accept(feedVector);
     }
 }
