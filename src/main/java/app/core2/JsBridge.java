@@ -45,10 +45,4 @@ public final class JsBridge {
       MainThread.runOnMainThread(callbacks::onStateUpdate);
     }
   }
-
-  /** Lets the page tell whether it runs inside the offer wall. */
-  @JavascriptInterface
-  public boolean isOfferWall() {
-    return callbacks != null;
-  }
 }

@@ -85,7 +85,6 @@ public class InterstitialTest {
       WebView page = findWebView(wall.getWindow().getDecorView());
       assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Offers"));
       JsBridge bridge = (JsBridge) shadowOf(page).getJavascriptInterface("appbrain");
-      assertTrue(bridge.isOfferWall());
       // A click on an offer is counted; the page's close ends the offer wall.
       shadowOf(Looper.getMainLooper()).idle();
       bridge.stateUpdate();
