@@ -38,7 +38,6 @@ public final class InterstitialController {
      */
     private static ArrayList loadEvents() {
         ArrayList events = new ArrayList();
-        int marker = SdkInit.MARKER;
         String settingValue = Prefs.getSetting("actintevts", null);
         if (settingValue != null) {
             try {
@@ -46,7 +45,6 @@ public final class InterstitialController {
                 events.addAll(ruleSet.getRules());
             } catch (InvalidProtocolBufferException | IllegalArgumentException e) {}
         }
-        int prefsMarker = SdkInit.MARKER;
         PrefsStore prefs = AppBrainPrefs.getInstance().getSdkPrefs();
         int configMode = StateUtil.values(3)[prefs.getInt(0, "usrcmbtr_conf")];
         switch (configMode) {

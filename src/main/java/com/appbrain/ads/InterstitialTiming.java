@@ -16,7 +16,6 @@ public final class InterstitialTiming {
    * gives 86,400,000 ms. Probability defaults to 1.0.
    */
   private static Action buildPolicy(int defaultSeconds, String key, String prefsKey) {
-    int initState = InitState.value;
     long waitTime =
         Prefs.getIntSetting(defaultSeconds, key) * 1000L;
     double probability = Prefs.getDoubleSetting(prefsKey, 1.0);
@@ -49,7 +48,6 @@ public final class InterstitialTiming {
     if (action == null) {
       return true;
     }
-    int initState = InitState.value;
     PrefsStore prefs = AppBrainPrefs.getInstance().getSdkPrefs();
     long lastTime = prefs.getLong(lastTimeKey, 0);
     long now = System.currentTimeMillis();
@@ -93,7 +91,6 @@ public final class InterstitialTiming {
     // On success both timestamps are written. last_intload_time takes the passed time, while
     // last_offer_time takes the current clock.
     if (shown) {
-      int initState = InitState.value;
       PrefsStore prefs = AppBrainPrefs.getInstance().getSdkPrefs();
       SharedPreferences.Editor edit = prefs.edit();
       edit.putLong("last_intload_time", now);
