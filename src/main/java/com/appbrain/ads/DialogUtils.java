@@ -1,11 +1,20 @@
 package com.appbrain.ads;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
+import android.view.Window;
 
-import app.core2.AppContextHolder;
+import java.util.HashMap;
+
+import app.core2.AsyncTask;
+import app.core2.MainThread;
+import com.appbrain.AppBrainActivity;
+import config.AdPlacement;
+import config.AdSource;
+import config.ConfigStore;
+import options.AdOptions;
 
 /**
  * Helpers shared by the SDK's screens.
@@ -18,15 +27,53 @@ final class DialogUtils {
     return text == null ? "" : Uri.encode(text);
   }
 
-  /** Opens the offer wall page (host from the owserver setting) through an intent. */
+  /**
+   * Opens the offer wall: its placement and source go into the "ow" URL, which LoaderTask builds
+   * off the main thread; its OwFetcher then loads the page and shows it.
+   */
   static void showOfferwall(Activity activity, OfferwallLaunch launch) {
-    Context context = AppContextHolder.contextOrDefault(activity);
-    String url = ServerUrls.offerWallUrl + "?placement=" + launch.placement
-        + "&source=" + launch.options.options.getSource();
-    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-    if (activity == null) {
-      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    }
-    context.startActivity(intent);
+    showOfferwall(activity, launch, new HashMap<String, String>());
+  }
+
+  private static void showOfferwall(Activity activity, OfferwallLaunch launch,
+      HashMap<String, String> params) {
+    params.put("placement", String.valueOf(launch.placement));
+    params.put("source", String.valueOf(launch.options.options.getSource()));
+    ConfigStore.set(params);
+    AsyncTask.executeRunnable(new LoaderTask(new EventHolder()));
+  }
+
+  /** Opens the offer wall for a banner's click; the params tell the page about the banner. */
+  static void showOfferwall(Context context, HashMap<String, String> params) {
+    AdOptions options = new AdOptions();
+    options.setSource(AdSource.BANNER);
+    showOfferwall(MainThread.getActivity(context),
+        new OfferwallLaunch(new OfferwallOptions(options), AdPlacement.BANNER), params);
+  }
+
+  /** The SDK's own screen counts neither as a comeback nor as an app activity started. */
+  static boolean shouldShow(Activity activity) {
+    return activity instanceof AppBrainActivity;
+  }
+
+  /** Whether the activity already had the window focus when it started. */
+  static boolean isActivityVisible(Activity activity) {
+    return activity.hasWindowFocus() || shouldShow(activity);
+  }
+
+  /** The weight of a rule that gives none: it always draws in. */
+  static double defaultWeight() {
+    return 1.0;
+  }
+
+  /** This app sets no limit on the SDK's screens. */
+  static boolean isDialogAllowed() {
+    return true;
+  }
+
+  /** The dialog shows the page alone, without a title, and only closes on purpose. */
+  static void configure(Dialog dialog) {
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    dialog.setCanceledOnTouchOutside(false);
   }
 }
