@@ -5,11 +5,12 @@ import android.content.Context;
 /**
  * What the SDK has set up from the server settings. A settings change can switch the install
  * tracking between AlarmManager and JobScheduler ("forcealm"), so the tracking run is scheduled
- * again under the new setting.
+ * again under the new setting; a changed "pdn" is reported back (PrefSyncTask).
  */
 final class AdsState {
   private static final AdsState instance = new AdsState();
   private long appliedSettingsTime = -1;
+  private final ValueThrottle pdnReports = new ValueThrottle();
 
   static AdsState getInstance() {
     return instance;
@@ -22,6 +23,7 @@ final class AdsState {
       return;
     }
     appliedSettingsTime = settingsTime;
+    new PrefSyncTask(0, pdnReports).run();
     if (!EventQueue.getInstance().eventRecorder.isEmpty()) {
       JobSchedulerHelper.rescheduleIfNeeded();
     }

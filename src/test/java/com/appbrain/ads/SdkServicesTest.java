@@ -81,9 +81,13 @@ public class SdkServicesTest {
   @Test
   public void settingsAnswerLandsInStoresAndSwitchesTrackingToAlarms() throws Exception {
     given.setProperty("up.setting.forcealm", "1");
+    given.setProperty("up.setting.pdn", "p1");
     SpinnerTouchListener.getInstance().ping();
     waitFor(() -> "1".equals(AppBrainPrefs.getInstance().getIntPrefs().getString("forcealm", null)));
     assertEquals("up", server.received.get(0).action);
+    // The new "pdn" is reported back once the settings are applied.
+    waitFor(() -> new ArrayList<>(server.received).stream().anyMatch(
+        r -> r.action.equals("up") && new String(r.body, java.nio.charset.StandardCharsets.ISO_8859_1).contains("pdn=p1")));
     JobSchedulerHelper.schedule(1000);
     AlarmManager alarms = (AlarmManager) AppContextHolder.get().getSystemService(Context.ALARM_SERVICE);
     assertNotNull(shadowOf(alarms).getNextScheduledAlarm());

@@ -1,0 +1,8 @@
+package com.appbrain.ads;
+
+/**
+ * The total time of the app's sessions, which PrefSyncTask stores as "sest_totta".
+ */
+final class Day3CellClickListener {
+  volatile long totalTime;
+}
