@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,8 @@ public class CalendarScreenTest {
     /** General keeps the first test's preferences: start each test from none. */
     @Before
     public void clearPreferences() {
+        // Widget updates load their events in an AsyncTask: run it in the test, not after it.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         General.prefs.edit().clear().commit();
     }
 

@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,8 @@ public class DailyNotificationTest {
 
     @Before
     public void storeTodaysEvents() {
+        // Widget updates load their events in an AsyncTask: run it in the test, not after it.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // The filter leaves out the built-in events: only these two count.
         General.prefs.edit().clear().putString(General.PREF_FILTER_EVENT, "NONE")
                 .putString(General.PREF_NOTIFICATION_TIME, "0730").putString(today, "2")

@@ -29,7 +29,9 @@ import java.util.Map;
 import app.calendar.CategoryColorItem;
 import common.TimeZoneAdapter;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +41,12 @@ import org.robolectric.shadows.ShadowDialog;
 /** The main screen's dialogs: what they save is what the app then stores and uses. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
+
+    @Before
+    public void runAsyncTasksInTheTest() {
+        // Widget updates load their events in an AsyncTask: run it in the test, not after it.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
 
     static MainCategory start() {
         return Robolectric.buildActivity(MainCategory.class).setup().get();

@@ -21,6 +21,7 @@ import com.squareup.timessquare.CalendarPickerView;
 import java.util.ArrayList;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,8 @@ public class EventEditorTest {
     /** General keeps the first test's preferences: start each test from none. */
     @Before
     public void clearPreferences() {
+        // Widget updates load their events in an AsyncTask: run it in the test, not after it.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         General.prefs.edit().clear().commit();
     }
 

@@ -15,7 +15,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainCategoryTest {
+
+    @Before
+    public void runAsyncTasksInTheTest() {
+        // Widget updates load their events in an AsyncTask: run it in the test, not after it.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
 
     private static MainCategory startFromSplash() {
         Intent launch = new Intent(Intent.ACTION_MAIN).putExtra("NOTIFY_INTENT_DATA_EVENT_DATE", "20261215");
