@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,14 +51,21 @@ public class AppStart {
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(intent, 0).get(0);
         intent.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
-        Activity activity = null;
-        while (intent != null) {
-            System.out.println("== starting " + intent.getComponent().getClassName());
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = follow(intent);
+        // -Dtap=<view id name> taps that view, as a finger would, and follows what it starts.
+        String tap = System.getProperty("tap");
+        if (tap != null) {
+            View target = activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName()));
+            View touched = target instanceof ViewGroup && ((ViewGroup) target).getChildCount() > 0
+                    ? ((ViewGroup) target).getChildAt(0) : target;
+            System.out.println("== tapping " + tap);
+            touched.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            touched.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
             shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(activity).getNextStartedActivity();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                activity = follow(next);
+            }
         }
         // Background answers (the ad server's) reach the screen through the main looper.
         for (int i = 0; i < 40; i++) {
@@ -76,6 +84,20 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot: " + file.getAbsolutePath());
+    }
+
+    private static Activity follow(Intent intent) throws Exception {
+        Activity activity = null;
+        while (intent != null) {
+            System.out.println("== starting " + intent.getComponent().getClassName());
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            // Android gives the resumed window focus; MainCategory sizes the calendar cells then.
+            activity = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        return activity;
     }
 
     private static void printTexts(View view) {
