@@ -23,10 +23,10 @@ import java.util.Properties;
 /**
  * Stand-in for the AppBrain ad server (an ad service, not rebuilt here): a plain HTTP server on
  * 127.0.0.1 that answers the SDK's "ba" requests with the promotions it is given (properties
- * promotion.N.title / body / button / image / package / link, N from 1) and "up" requests with the
- * settings and alert it is given (see update), answers the offer wall and interstitial page
- * requests (path /offerwall/) with a plain page, and answers every other request with 204, keeping
- * each request it receives (action and body bytes).
+ * promotion.N.title / body / button / image / package / link, N from 1; "click", their click URL)
+ * and "up" requests with the settings and alert it is given (see update), answers the offer wall
+ * and interstitial page requests (path /offerwall/) with a plain page, and answers every other
+ * request with 204, keeping each request it receives (action and body bytes).
  */
 public final class AdServerStandIn {
   /** One request as received: its action and its body. */
@@ -106,6 +106,9 @@ public final class AdServerStandIn {
       for (int field = 0; field < fields.length; field++) {
         out.writeString(field + 1, given.getProperty("promotion." + n + "." + fields[field], ""));
       }
+    }
+    if (given.getProperty("click") != null) {
+      out.writeString(9, given.getProperty("click"));
     }
     out.flush();
     return bytes.size() == 0 ? null : bytes.toByteArray();

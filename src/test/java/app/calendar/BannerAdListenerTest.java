@@ -1,20 +1,25 @@
 package app.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.appbrain.AppBrainBanner;
 import com.google.android.gms.ads.AdView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.AdServerStandIn;
 
@@ -51,6 +57,38 @@ public class BannerAdListenerTest {
       ((ViewGroup) banner.getChildAt(0)).getChildAt(1).performClick();
       Intent opened = shadowOf(activity).getNextStartedActivity();
       assertEquals("market://details?id=com.example.moondiary", opened.getDataString());
+    } finally {
+      server.stop();
+    }
+  }
+
+  @Test
+  public void clickUrlRedirectsWithProgressUntilTheStoreLink() throws Exception {
+    Properties given = new Properties();
+    given.load(getClass().getResourceAsStream("/adserver.properties"));
+    AdServerStandIn server = AdServerStandIn.start(given);
+    given.setProperty("click", server.url() + "/click?id=1");
+    try {
+      Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+      server.pointSdkAt(activity);
+      ((ViewGroup) failMobileAdsAndWait(activity).getChildAt(0)).getChildAt(1).performClick();
+      Dialog dialog = ShadowDialog.getLatestDialog();
+      ViewGroup frame = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+      WebView page = (WebView) frame.getChildAt(0);
+      assertEquals(server.url() + "/click?id=1", shadowOf(page).getLastLoadedUrl());
+      WebViewClient client = shadowOf(page).getWebViewClient();
+      client.onPageStarted(page, server.url() + "/click?id=1", null);
+      assertEquals(View.VISIBLE, frame.getChildAt(1).getVisibility());
+      // A page that stays past rred_t (10 s) after it finished is shown without the progress bar.
+      client.onPageFinished(page, server.url() + "/click?id=1");
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+      assertEquals(View.VISIBLE, page.getVisibility());
+      assertEquals(View.GONE, frame.getChildAt(1).getVisibility());
+      // Its store link leaves the page: the store opens and the dialog closes.
+      assertTrue(client.shouldOverrideUrlLoading(page, "market://details?id=com.example.moondiary"));
+      assertEquals("market://details?id=com.example.moondiary",
+          shadowOf(activity).getNextStartedActivity().getDataString());
+      assertFalse(dialog.isShowing());
     } finally {
       server.stop();
     }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.net.Uri;
 
 import api.AdRequest;
+import config.AdSource;
+import config.ConfigStore;
+import options.AdOptions;
 
 /**
  * The offer wall inside an SDK screen: the page the OwFetcher fetched, in an AdWebView whose
@@ -31,6 +34,17 @@ final class AdActivity implements AdRequest {
         adWebView.loadPage(url, html);
         Prefs.markOwImpression();
         return adWebView;
+    }
+
+    /** The options the offer wall was opened with: its source, as its "ow" URL carried it. */
+    final AdOptions getOptions() {
+        AdOptions options = new AdOptions();
+        for (AdSource source : AdSource.values()) {
+            if (source.name().equals(ConfigStore.current().get("source"))) {
+                options.setSource(source);
+            }
+        }
+        return options;
     }
 
     final int getRequestId() {

@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.Window;
 
 import java.util.HashMap;
 
+import api.AdRequestBuilder;
 import app.core2.AsyncTask;
 import app.core2.MainThread;
 import com.appbrain.AppBrainActivity;
@@ -75,5 +77,22 @@ final class DialogUtils {
   static void configure(Dialog dialog) {
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setCanceledOnTouchOutside(false);
+  }
+
+  /**
+   * Opens the ad of an impression request in the SDK's screen: the ad, where it was chosen, its
+   * format and place in its list, and whether the user asked for it go into its page's URL.
+   */
+  static void show(Activity activity, ImpressionRequest request) {
+    AdRequestBuilder ad = request.request.builder;
+    HashMap<String, String> params = new HashMap<>();
+    params.put("package", ad.getAd().packageName);
+    params.put("source", String.valueOf(ad.getOptions().getSource()));
+    params.put("format", String.valueOf(request.format));
+    params.put("position", String.valueOf(request.position));
+    params.put("user", String.valueOf(request.userInitiated));
+    Bundle args = new Bundle();
+    args.putString(DialogController.URL, new UrlBuilder().build(params, "int"));
+    AppBrainActivity.start(activity, args);
   }
 }

@@ -29,7 +29,7 @@ final class PageLoadRunnable implements Runnable {
     OtherMonthClickListener.access$300(owner);
     // Without dialog support the content view becomes visible here. That alone keeps show() from
     // running, since show() needs a hidden content view.
-    if (!DialogUtils.isSupported()) {
+    if (!DialogUtils.isDialogAllowed()) {
       owner.contentView.setVisibility(View.VISIBLE);
     }
     if (!owner.isLoaded() && owner.contentView.getVisibility() != View.VISIBLE

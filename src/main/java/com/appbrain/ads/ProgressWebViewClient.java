@@ -63,7 +63,7 @@ final class ProgressWebViewClient extends WebViewClient {
                               String failingUrl) {
     super.onReceivedError(webView, errorCode, description, failingUrl);
     // With dialog support an error changes nothing here.
-    if (!DialogUtils.isSupported()) {
+    if (!DialogUtils.isDialogAllowed()) {
       // page didn't load, show fallback view
       owner.contentView.setVisibility(View.VISIBLE);
       OtherMonthClickListener.access$300(owner);

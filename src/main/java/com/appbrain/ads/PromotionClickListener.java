@@ -1,14 +1,17 @@
 package com.appbrain.ads;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import app.core2.MainThread;
+
 /**
- * A click on a served promotion: opens its link (an offerwall:// link opens the offer wall), or the
- * store page of its package.
+ * A click on a served promotion: opens its click URL through the redirect page, else its link (an
+ * offerwall:// link opens the offer wall), or the store page of its package.
  */
 final class PromotionClickListener implements View.OnClickListener {
   final Context context;
@@ -21,6 +24,14 @@ final class PromotionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
+    // A click URL goes through the redirect page, which ends at the store.
+    Activity activity = MainThread.getActivity(context);
+    if (activity != null && HandleIconClickListener.isValidUrl(promotion.clickUrl)) {
+      HandleIconClickListener.launchAd(activity, promotion.footer, new ShareIconClickListener(
+          promotion.isFullscreen, promotion.title, promotion.clickUrl, promotion.link,
+          promotion.priority));
+      return;
+    }
     String target = TextUtils.isEmpty(promotion.link)
         ? "market://details?id=" + promotion.footer : promotion.link;
     if (target.startsWith("offerwall://")) {

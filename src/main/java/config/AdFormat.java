@@ -1,0 +1,6 @@
+package config;
+
+/** The form an ad is shown in. */
+public enum AdFormat {
+  BANNER
+}
