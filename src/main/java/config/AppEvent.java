@@ -72,14 +72,6 @@ public final class AppEvent extends GeneratedMessageLite implements MessageLiteO
         message.type = value;
     }
 
-    public final boolean hasElapsedTime() {
-        return (this.bitField0 & 4) != 0;
-    }
-
-    public final long getElapsedTime() {
-        return this.elapsedTime;
-    }
-
     static void setElapsedTime(AppEvent message, long value) {
         message.bitField0 |= 4;
         message.elapsedTime = value;
@@ -126,22 +118,9 @@ public final class AppEvent extends GeneratedMessageLite implements MessageLiteO
         message.value = value;
     }
 
-    public final boolean hasFlag() {
-        return (this.bitField0 & 64) != 0;
-    }
-
-    public final boolean getFlag() {
-        return this.flag;
-    }
-
     static void setFlag(AppEvent message, boolean value) {
         message.bitField0 |= 64;
         message.flag = value;
-    }
-
-    /** The installed app's first install time, on "installed" events. */
-    public final long getInstallTime() {
-        return this.installTime;
     }
 
     static void setInstallTime(AppEvent message, long value) {

@@ -38,10 +38,6 @@ public final class Action extends GeneratedMessageLite implements MessageLiteOrB
         return (ActionBuilder) defaultInstance.toBuilder();
     }
 
-    public final boolean hasMinInterval() {
-        return (this.bitField0 & 1) != 0;
-    }
-
     public final long getMinInterval() {
         return this.minInterval;
     }
@@ -49,10 +45,6 @@ public final class Action extends GeneratedMessageLite implements MessageLiteOrB
     static void setMinInterval(Action message, long value) {
         message.bitField0 |= 1;
         message.minInterval = value;
-    }
-
-    public final boolean hasProbability() {
-        return (this.bitField0 & 2) != 0;
     }
 
     public final double getProbability() {

@@ -54,10 +54,6 @@ public final class Body extends GeneratedMessageLite implements MessageLiteOrBui
         message.timestamp = value;
     }
 
-    public final boolean hasCount() {
-        return (this.bitField0 & 2) != 0;
-    }
-
     public final int getCount() {
         return this.count;
     }
@@ -81,10 +77,6 @@ public final class Body extends GeneratedMessageLite implements MessageLiteOrBui
         message.name = value;
     }
 
-    public final boolean hasTag() {
-        return (this.bitField0 & 8) != 0;
-    }
-
     public final String getTag() {
         return this.tag;
     }
@@ -93,10 +85,6 @@ public final class Body extends GeneratedMessageLite implements MessageLiteOrBui
         value.getClass();
         message.bitField0 |= 8;
         message.tag = value;
-    }
-
-    public final boolean hasLevel() {
-        return (this.bitField0 & 16) != 0;
     }
 
     public final int getLevel() {

@@ -39,10 +39,6 @@ public final class Config extends GeneratedMessageLite implements MessageLiteOrB
         return (ConfigBuilder) defaultInstance.toBuilder();
     }
 
-    public final boolean hasHeader() {
-        return (this.bitField0 & 1) != 0;
-    }
-
     public final ValueMessage getHeader() {
         return this.header == null ? ValueMessage.DEFAULT_INSTANCE : this.header;
     }
@@ -53,10 +49,6 @@ public final class Config extends GeneratedMessageLite implements MessageLiteOrB
         message.bitField0 |= 1;
     }
 
-    public final boolean hasBody() {
-        return (this.bitField0 & 2) != 0;
-    }
-
     public final Body getBody() {
         return this.body == null ? Body.getDefaultInstance() : this.body;
     }
@@ -65,10 +57,6 @@ public final class Config extends GeneratedMessageLite implements MessageLiteOrB
         value.getClass();
         message.body = value;
         message.bitField0 |= 2;
-    }
-
-    public final boolean hasFooter() {
-        return (this.bitField0 & 4) != 0;
     }
 
     public final CacheConfig getFooter() {

@@ -57,40 +57,20 @@ public final class Config2 extends GeneratedMessageLite implements MessageLiteOr
         return (String) this.headers.get(index);
     }
 
-    public final int getCookiesCount() {
-        return this.cookies.size();
-    }
-
     public final String getCookies(int index) {
         return (String) this.cookies.get(index);
-    }
-
-    public final int getPathsCount() {
-        return this.paths.size();
     }
 
     public final String getPaths(int index) {
         return (String) this.paths.get(index);
     }
 
-    public final int getHostsCount() {
-        return this.hosts.size();
-    }
-
     public final String getHosts(int index) {
         return (String) this.hosts.get(index);
     }
 
-    public final int getUsersCount() {
-        return this.users.size();
-    }
-
     public final String getUsers(int index) {
         return (String) this.users.get(index);
-    }
-
-    public final int getGroupsCount() {
-        return this.groups.size();
     }
 
     public final String getGroups(int index) {

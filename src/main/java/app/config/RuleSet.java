@@ -42,10 +42,6 @@ public final class RuleSet extends GeneratedMessageLite implements MessageLiteOr
         return (RuleSetBuilder) defaultInstance.toBuilder();
     }
 
-    public final int getRulesCount() {
-        return this.rules.size();
-    }
-
     public final EventRule getRules(int index) {
         return (EventRule) this.rules.get(index);
     }

@@ -39,10 +39,6 @@ public final class Settings extends GeneratedMessageLite implements MessageLiteO
         return (SettingsBuilder) defaultInstance.toBuilder();
     }
 
-    public final boolean hasOptions() {
-        return (this.bitField0 & 1) != 0;
-    }
-
     public final Options getOptions() {
         return this.options == null ? Options.getDefaultInstance() : this.options;
     }
@@ -51,10 +47,6 @@ public final class Settings extends GeneratedMessageLite implements MessageLiteO
         value.getClass();
         message.options = value;
         message.bitField0 |= 1;
-    }
-
-    public final boolean hasPayload() {
-        return (this.bitField0 & 2) != 0;
     }
 
     public final Payload getPayload() {

@@ -16,7 +16,7 @@ public class Splash extends Activity {
         // Opening the app clears the badge and today's notification when the setting says so.
         General.clearBadgeAfterOpen(this);
         General.registerBroadcastListener(getApplicationContext());
-        Intent intent = new Intent().setClassName(this, getPackageName() + ".MainCategory");
+        Intent intent = new Intent(this, MainCategory.class);
         if (getIntent().getExtras() != null) {
             intent.putExtras(getIntent().getExtras());
         }
