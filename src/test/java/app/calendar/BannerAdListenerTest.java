@@ -57,6 +57,8 @@ public class BannerAdListenerTest {
       ((ViewGroup) banner.getChildAt(0)).getChildAt(1).performClick();
       Intent opened = shadowOf(activity).getNextStartedActivity();
       assertEquals("market://details?id=com.example.moondiary", opened.getDataString());
+      assertTrue(app.core2.AppBrainPrefs.getInstance().getSdkPrefs().getString("InstallTrackingMap", "")
+          .contains("com.example.moondiary"));
     } finally {
       server.stop();
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import app.core2.MainThread;
 
 /**
- * A click on a served promotion: opens its click URL through the redirect page, else its link (an
+ * A click on a served promotion: records it, then opens its click URL through the redirect page, else its link (an
  * offerwall:// link opens the offer wall), or the store page of its package.
  */
 final class PromotionClickListener implements View.OnClickListener {
@@ -24,6 +24,8 @@ final class PromotionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
+    // The click is queued, so an install of the promoted package is tracked and reported.
+    EventQueue.getInstance().recordEvent(promotion.footer, promotion.clickUrl, promotion.link);
     // A click URL goes through the redirect page, which ends at the store.
     Activity activity = MainThread.getActivity(context);
     if (activity != null && HandleIconClickListener.isValidUrl(promotion.clickUrl)) {
