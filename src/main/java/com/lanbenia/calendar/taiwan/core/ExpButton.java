@@ -58,6 +58,28 @@ public class ExpButton extends LinearLayout {
         addView(arrowView, new LayoutParams(size / 2, size));
     }
 
+    /**
+     * A menu's items share the width the row gets, each at most ITEM_SIZE_DP: an item takes its
+     * size and a margin of a size / 8 on each side, the arrow half a size, so the unfolded row
+     * stays inside the row and the screen.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (count >= limit && MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+            int size = Math.min((int) (ITEM_SIZE_DP * getResources().getDisplayMetrics().density),
+                    MeasureSpec.getSize(widthMeasureSpec) * 4 / (count * 5 + 2));
+            for (View item : itemViews) {
+                LayoutParams params = (LayoutParams) item.getLayoutParams();
+                params.width = size;
+                params.height = size;
+                params.setMargins(size / 8, size / 8, size / 8, size / 8);
+            }
+            arrowView.getLayoutParams().width = size / 2;
+            arrowView.getLayoutParams().height = size;
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     void setSwitchListener(View.OnClickListener listener) {
         this.callback = listener;
     }

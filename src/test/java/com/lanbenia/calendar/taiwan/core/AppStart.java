@@ -59,9 +59,14 @@ public class AppStart {
             View touched = target instanceof ViewGroup && ((ViewGroup) target).getChildCount() > 0
                     ? ((ViewGroup) target).getChildAt(0) : target;
             System.out.println("== tapping " + tap);
-            touched.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-            touched.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-            shadowOf(Looper.getMainLooper()).idle();
+            // At its centre, through the activity's window.
+            int[] at = new int[2];
+            touched.getLocationInWindow(at);
+            float x = at[0] + touched.getWidth() / 2f;
+            float y = at[1] + touched.getHeight() / 2f;
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 activity = follow(next);
@@ -72,7 +77,11 @@ public class AppStart {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        System.out.println("== ad server stand-in received " + adServer.received.size() + " requests");
+        java.util.List<String> actions = new java.util.ArrayList<>();
+        for (AdServerStandIn.Received received : new java.util.ArrayList<>(adServer.received)) {
+            actions.add(received.action);
+        }
+        System.out.println("== ad server stand-in received " + actions.size() + " requests: " + actions);
         View root = activity.getWindow().getDecorView();
         System.out.println("== on the screen of " + activity.getClass().getSimpleName() + ":");
         printTexts(root);

@@ -2,9 +2,13 @@ package com.lanbenia.calendar.taiwan.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +47,14 @@ public class MainCategoryTest {
         return Robolectric.buildActivity(MainCategory.class, next).setup().get();
     }
 
-    private static void tap(View view) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    /** Taps a view as a finger would: at its centre in the window, through the activity's window. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
@@ -66,24 +76,30 @@ public class MainCategoryTest {
     }
 
     @Test
-    public void menuItemsOpenTheirDialogsAndIntents() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void menuItemsOpenTheirDialogsAndIntentsOnAPhoneWidthScreen() {
         MainCategory main = startFromSplash();
         ViewGroup menu = main.findViewById(R.id.eb_main_category_buttons);
-        tap(menu.getChildAt(0));
-        String[] expected = {null, "settings", "filter", "theme", Intent.ACTION_CHOOSER, Intent.ACTION_VIEW, Intent.ACTION_VIEW};
+        // Settings, filter and theme are told apart by a view that only their dialog holds.
+        int[] dialogViews = {0, R.id.spTheme, R.id.lvCategory, R.id.vpTheme};
+        String[] opened = {Intent.ACTION_CHOOSER, "market://details?id=" + General.packageName,
+                main.getString(R.string.video_url)};
         for (int i = 1; i < 7; i++) {
-            tap(menu.getChildAt(0));
-            tap(menu.getChildAt(i));
+            tap(main, menu.getChildAt(0));
+            tap(main, menu.getChildAt(i));
             if (i <= 3) {
-                assertEquals(true, ShadowDialog.getLatestDialog().isShowing());
-                ShadowDialog.getLatestDialog().dismiss();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                assertTrue(dialog.isShowing());
+                assertNotNull(dialog.findViewById(dialogViews[i]));
+                dialog.dismiss();
             } else {
-                assertEquals(expected[i], shadowOf(main).getNextStartedActivity().getAction());
+                Intent next = shadowOf(main).getNextStartedActivity();
+                assertEquals(opened[i - 4], i == 4 ? next.getAction() : next.getDataString());
             }
         }
 
         ViewGroup calendarButton = main.findViewById(R.id.btnGotoCalendar);
-        tap(calendarButton.getChildAt(0));
+        tap(main, calendarButton.getChildAt(0));
         assertEquals(CalendarActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
