@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.core2.AppBrainInitializer;
-import app.core2.AppBrainPrefs;
+import app.core2.PrefsStore;
 import com.google.protobuf.CodedOutputStream;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -25,8 +25,10 @@ import java.util.Properties;
  * 127.0.0.1 that answers the SDK's "ba" requests with the promotions it is given (properties
  * promotion.N.title / body / button / image / package / link, N from 1; "click", their click URL)
  * and "up" requests with the settings and alert it is given (see update), answers the offer wall
- * and interstitial page requests (path /offerwall/) with a plain page, and answers every other
- * request with 204, keeping each request it receives (action and body bytes).
+ * and interstitial page requests (path /offerwall/) with a plain page. The other requests whose
+ * reply the SDK parses ("ev", "ai", "conf", "stat") get a 200 with the empty message that accepts
+ * them (a queued event leaves the queue only then); the rest get 204. Each request it receives is
+ * kept (action and body bytes).
  */
 public final class AdServerStandIn {
   /** One request as received: its action and its body. */
@@ -63,14 +65,17 @@ public final class AdServerStandIn {
     return "http://127.0.0.1:" + server.getAddress().getPort();
   }
 
-  /** Starts the SDK's runtime and points its server settings at this server. */
+  /**
+   * Points the SDK's server settings at this server, then starts the SDK's runtime: its start
+   * pings at once, so the settings must be in its store (ab_pref_int) before that.
+   */
   public void pointSdkAt(Context context) {
-    AppBrainInitializer.init(context);
-    SharedPreferences.Editor editor = AppBrainPrefs.getInstance().getIntPrefs().edit();
+    SharedPreferences.Editor editor = PrefsStore.getInstance(context, "ab_pref_int").edit();
     for (String key : new String[] {"adserver", "pserver", "owserver", "medserver"}) {
       editor.putString(key, url());
     }
     editor.apply();
+    AppBrainInitializer.init(context);
   }
 
   public void stop() {
@@ -82,14 +87,16 @@ public final class AdServerStandIn {
     String action = query != null && query.startsWith("action=") ? query.substring(7).split("&")[0] : "";
     byte[] body = readAll(exchange.getRequestBody());
     received.add(new Received(action, body));
-    byte[] reply = action.equals("ba") ? promotions() : action.equals("up") ? update() : null;
+    byte[] reply = action.equals("ba") ? promotions() : action.equals("up") ? update()
+        : action.matches("ev|ai|conf|stat") ? new byte[0] : null;
     if (exchange.getRequestURI().getPath().startsWith("/offerwall/")) {
       reply = given.getProperty("page", PAGE).getBytes(StandardCharsets.UTF_8);
     }
     if (reply == null) {
       exchange.sendResponseHeaders(204, -1);
     } else {
-      exchange.sendResponseHeaders(200, reply.length);
+      // A length of 0 would mean a chunked body; -1 sends none.
+      exchange.sendResponseHeaders(200, reply.length == 0 ? -1 : reply.length);
       try (OutputStream out = exchange.getResponseBody()) {
         out.write(reply);
       }
