@@ -2,5 +2,5 @@ package config;
 
 /** The form an ad is shown in. */
 public enum AdFormat {
-  BANNER
+    BANNER
 }

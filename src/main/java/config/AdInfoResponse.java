@@ -24,10 +24,6 @@ public final class AdInfoResponse extends GeneratedMessageLite implements Messag
     private AdInfoResponse() {
     }
 
-    public static AdInfoResponse getDefaultInstance() {
-        return defaultInstance;
-    }
-
     public static Parser parser() {
         return defaultInstance.getParserForType();
     }

@@ -4,6 +4,6 @@ package config;
  * The place in the app that opens an ad screen.
  */
 public enum AdPlacement {
-  APP_ALERT,
-  BANNER
+    APP_ALERT,
+    BANNER
 }

@@ -33,20 +33,12 @@ public final class AppEvent extends GeneratedMessageLite implements MessageLiteO
     private AppEvent() {
     }
 
-    public static AppEvent getDefaultInstance() {
-        return defaultInstance;
-    }
-
     public static Parser parser() {
         return defaultInstance.getParserForType();
     }
 
     public static AppEventBuilder newBuilder() {
         return (AppEventBuilder) defaultInstance.toBuilder();
-    }
-
-    public final boolean hasName() {
-        return (this.bitField0 & 1) != 0;
     }
 
     public final String getName() {
@@ -57,10 +49,6 @@ public final class AppEvent extends GeneratedMessageLite implements MessageLiteO
         value.getClass();
         message.bitField0 |= 1;
         message.name = value;
-    }
-
-    public final boolean hasType() {
-        return (this.bitField0 & 2) != 0;
     }
 
     public final int getType() {
@@ -77,39 +65,15 @@ public final class AppEvent extends GeneratedMessageLite implements MessageLiteO
         message.elapsedTime = value;
     }
 
-    public final boolean hasTimestamp() {
-        return (this.bitField0 & 8) != 0;
-    }
-
-    public final long getTimestamp() {
-        return this.timestamp;
-    }
-
     static void setTimestamp(AppEvent message, long value) {
         message.bitField0 |= 8;
         message.timestamp = value;
-    }
-
-    public final boolean hasLabel() {
-        return (this.bitField0 & 16) != 0;
-    }
-
-    public final String getLabel() {
-        return this.label;
     }
 
     static void setLabel(AppEvent message, String value) {
         value.getClass();
         message.bitField0 |= 16;
         message.label = value;
-    }
-
-    public final boolean hasValue() {
-        return (this.bitField0 & 32) != 0;
-    }
-
-    public final String getValue() {
-        return this.value;
     }
 
     static void setValue(AppEvent message, String value) {

@@ -8,7 +8,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 /**
  * The "ba" request; its callers set no field of it.
@@ -26,10 +25,6 @@ public final class BannerRequest extends GeneratedMessageLite implements Message
 
     public static BannerRequest getDefaultInstance() {
         return defaultInstance;
-    }
-
-    public static Parser parser() {
-        return defaultInstance.getParserForType();
     }
 
     @Override

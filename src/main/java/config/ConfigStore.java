@@ -9,16 +9,16 @@ import java.util.Map;
  * URL carries.
  */
 public final class ConfigStore {
-  private static volatile Map<String, String> current = Collections.emptyMap();
+    private static volatile Map<String, String> current = Collections.emptyMap();
 
-  private ConfigStore() {
-  }
+    private ConfigStore() {
+    }
 
-  public static Map<String, String> current() {
-    return current;
-  }
+    public static Map<String, String> current() {
+        return current;
+    }
 
-  public static void set(Map<String, String> params) {
-    current = new HashMap<>(params);
-  }
+    public static void set(Map<String, String> params) {
+        current = new HashMap<>(params);
+    }
 }

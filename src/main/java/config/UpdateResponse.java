@@ -8,7 +8,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import app.config.EventBatch;
 
 /**
@@ -26,14 +25,6 @@ public final class UpdateResponse extends GeneratedMessageLite implements Messag
     }
 
     private UpdateResponse() {
-    }
-
-    public static UpdateResponse getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public static Parser parser() {
-        return defaultInstance.getParserForType();
     }
 
     public static UpdateResponse parseFrom(byte[] bytes) throws InvalidProtocolBufferException {

@@ -1,5 +1,5 @@
-// A stand-in for TastyToast (com.sdsmdg.tastytoast), which no reachable registry serves: the call
-// the app makes, shown as a plain Toast.
+// Stand-in for TastyToast (com.sdsmdg.tastytoast, not served): the call the app makes, shown as a
+// plain Toast.
 package com.sdsmdg.tastytoast;
 
 import android.content.Context;

@@ -35,30 +35,63 @@ public class SimpleRangeView extends View {
     }
 
     /** setCount */
-    public void c0(int count) { this.count = count; invalidate(); }
+    public void c0(int count) {
+        this.count = count;
+        invalidate();
+    }
+
     /** setEnd */
-    public void d0(int end) { this.end = end; invalidate(); }
+    public void d0(int end) {
+        this.end = end;
+        invalidate();
+    }
+
     /** setStart */
-    public void i0(int start) { this.start = start; invalidate(); }
+    public void i0(int start) {
+        this.start = start;
+        invalidate();
+    }
+
     /** getCount */
-    public int s() { return count; }
+    public int s() {
+        return count;
+    }
+
     /** getEnd */
-    public int t() { return end; }
+    public int t() {
+        return end;
+    }
+
     /** getStart */
-    public int V() { return start; }
+    public int V() {
+        return start;
+    }
+
     /** setOnChangeRangeListener */
-    public void g0(OnChangeRangeListener listener) { changeListener = listener; }
+    public void g0(OnChangeRangeListener listener) {
+        changeListener = listener;
+    }
+
     /** setOnRangeLabelsListener */
-    public void h0(OnRangeLabelsListener listener) { labelsListener = listener; invalidate(); }
+    public void h0(OnRangeLabelsListener listener) {
+        labelsListener = listener;
+        invalidate();
+    }
 
     /** Moves the nearer end of the range to the touched cell. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && getWidth() > 0) {
             int cell = Math.max(0, Math.min(count - 1, (int) (event.getX() * count / getWidth())));
-            if (Math.abs(cell - start) <= Math.abs(cell - end)) start = Math.min(cell, end); else end = Math.max(cell, start);
+            if (Math.abs(cell - start) <= Math.abs(cell - end)) {
+                start = Math.min(cell, end);
+            } else {
+                end = Math.max(cell, start);
+            }
             invalidate();
-            if (changeListener != null) changeListener.onRangeChanged(this, start, end);
+            if (changeListener != null) {
+                changeListener.onRangeChanged(this, start, end);
+            }
         }
         return true;
     }

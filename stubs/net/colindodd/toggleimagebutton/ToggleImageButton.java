@@ -25,20 +25,35 @@ public class ToggleImageButton extends ImageButton {
     }
 
     /** setCheckedDrawable */
-    public void b(Drawable drawable) { checkedDrawable = drawable; refresh(); }
-    /** setUncheckedDrawable */
-    public void a(Drawable drawable) { uncheckedDrawable = drawable; refresh(); }
+    public void b(Drawable drawable) {
+        checkedDrawable = drawable;
+        refresh();
+    }
 
-    public boolean isChecked() { return checked; }
+    /** setUncheckedDrawable */
+    public void a(Drawable drawable) {
+        uncheckedDrawable = drawable;
+        refresh();
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
 
     public void setChecked(boolean checked) {
         boolean changed = this.checked != checked;
         this.checked = checked;
         refresh();
-        if (changed && listener != null) listener.onCheckedChanged(this, checked);
+        if (changed && listener != null) {
+            listener.onCheckedChanged(this, checked);
+        }
     }
 
-    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) { this.listener = listener; }
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+        this.listener = listener;
+    }
 
-    private void refresh() { setImageDrawable(checked ? checkedDrawable : uncheckedDrawable); }
+    private void refresh() {
+        setImageDrawable(checked ? checkedDrawable : uncheckedDrawable);
+    }
 }

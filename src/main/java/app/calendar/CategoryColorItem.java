@@ -5,8 +5,8 @@ package app.calendar;
  * ("#RRGGBB") and whether its events are shown.
  */
 public final class CategoryColorItem {
-    public String key = "";
-    public String name = "";
-    public String color = "";
-    public boolean checked;
+  public String key = "";
+  public String name = "";
+  public String color = "";
+  public boolean checked;
 }

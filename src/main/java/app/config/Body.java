@@ -41,34 +41,14 @@ public final class Body extends GeneratedMessageLite implements MessageLiteOrBui
         return (ExtraMessageBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
-    public final boolean hasTimestamp() {
-        return (this.bitField0 & 1) != 0;
-    }
-
-    public final long getTimestamp() {
-        return this.timestamp;
-    }
-
     static void setTimestamp(Body message, long value) {
         message.bitField0 |= 1;
         message.timestamp = value;
     }
 
-    public final int getCount() {
-        return this.count;
-    }
-
     static void setCount(Body message, int value) {
         message.bitField0 |= 2;
         message.count = value;
-    }
-
-    public final boolean hasName() {
-        return (this.bitField0 & 4) != 0;
-    }
-
-    public final String getName() {
-        return this.name;
     }
 
     static void setName(Body message, String value) {
@@ -77,18 +57,10 @@ public final class Body extends GeneratedMessageLite implements MessageLiteOrBui
         message.name = value;
     }
 
-    public final String getTag() {
-        return this.tag;
-    }
-
     static void setTag(Body message, String value) {
         value.getClass();
         message.bitField0 |= 8;
         message.tag = value;
-    }
-
-    public final int getLevel() {
-        return this.level;
     }
 
     static void setLevel(Body message, int value) {

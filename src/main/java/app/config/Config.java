@@ -7,7 +7,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 /**
  * The "up" request to the SDK server: a header, a body and the client footer (CacheConfig).
@@ -27,26 +26,12 @@ public final class Config extends GeneratedMessageLite implements MessageLiteOrB
     private Config() {
     }
 
-    public static Config getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public static Parser parser() {
-        return defaultInstance.getParserForType();
-    }
-
     public static ConfigBuilder newBuilder() {
         return (ConfigBuilder) defaultInstance.toBuilder();
     }
 
     public final ValueMessage getHeader() {
         return this.header == null ? ValueMessage.DEFAULT_INSTANCE : this.header;
-    }
-
-    static void setHeader(Config message, ValueMessage value) {
-        value.getClass();
-        message.header = value;
-        message.bitField0 |= 1;
     }
 
     public final Body getBody() {

@@ -41,10 +41,6 @@ public final class Config2 extends GeneratedMessageLite implements MessageLiteOr
     private Config2() {
     }
 
-    public static Config2 getDefaultInstance() {
-        return defaultInstance;
-    }
-
     public static Parser parser() {
         return defaultInstance.getParserForType();
     }

@@ -34,10 +34,6 @@ public final class Notification2 extends GeneratedMessageLite implements Message
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static OtherMessageBuilder newBuilder() {
-        return (OtherMessageBuilder) DEFAULT_INSTANCE.toBuilder();
-    }
-
     public final String getClassName() {
         return this.className;
     }

@@ -9,7 +9,6 @@ import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 /**
  * The interstitial rules sent by the server (the base64 "actintevts" setting).
@@ -26,20 +25,8 @@ public final class RuleSet extends GeneratedMessageLite implements MessageLiteOr
     private RuleSet() {
     }
 
-    public static RuleSet getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public static Parser parser() {
-        return defaultInstance.getParserForType();
-    }
-
     public static RuleSet parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         return (RuleSet) GeneratedMessageLite.parseFrom(defaultInstance, bytes);
-    }
-
-    public static RuleSetBuilder newBuilder() {
-        return (RuleSetBuilder) defaultInstance.toBuilder();
     }
 
     public final EventRule getRules(int index) {
@@ -48,13 +35,6 @@ public final class RuleSet extends GeneratedMessageLite implements MessageLiteOr
 
     public final java.util.List getRules() {
         return this.rules;
-    }
-
-    static void addRules(RuleSet message, EventRule value) {
-        if (!message.rules.isModifiable()) {
-            message.rules = GeneratedMessageLite.mutableCopy(message.rules);
-        }
-        message.rules.add(value);
     }
 
     @Override

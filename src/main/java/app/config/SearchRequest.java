@@ -7,7 +7,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 /**
  * The "ai" request; its callers set no field of it.
@@ -21,14 +20,6 @@ public final class SearchRequest extends GeneratedMessageLite implements Message
     }
 
     private SearchRequest() {
-    }
-
-    public static SearchRequest getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public static Parser parser() {
-        return defaultInstance.getParserForType();
     }
 
     @Override

@@ -31,10 +31,6 @@ public final class SettingsPanel extends GeneratedMessageLite implements Message
         return defaultInstance.getParserForType();
     }
 
-    public static SettingsPanelBuilder newBuilder() {
-        return (SettingsPanelBuilder) defaultInstance.toBuilder();
-    }
-
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (DynamicSwitchMap.methodToInvokeOrdinal[method.ordinal()]) {

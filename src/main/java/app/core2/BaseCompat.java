@@ -4,10 +4,8 @@ import android.annotation.TargetApi;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 
 /**
  * The API 14-16 level: fills in what the PlatformCompat base leaves to subclasses.
@@ -29,10 +27,6 @@ public class BaseCompat extends ScreenSizeApi14 {
         .setSmallIcon(android.R.drawable.stat_notify_more)
         .setAutoCancel(true)
         .build();
-  }
-
-  public void setBackground(View view, Drawable background) {
-    view.setBackground(background);
   }
 
   public int getProcessorCount() {

@@ -20,11 +20,6 @@ public final class SerialExecutor implements Executor {
     MainThread.runOnMainThread(new SerialRunnable(this, runnable));
   }
 
-  /** Queues the task after the given delay. */
-  public final void executeDelayed(Runnable runnable, long delayMs) {
-    MainThread.runOnMainThread(new DelayedRunnable(this, runnable, delayMs));
-  }
-
   final void runSerial(Runnable runnable) {
     queue.add(runnable);
     scheduleNext();

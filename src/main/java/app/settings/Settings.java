@@ -8,7 +8,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 /**
  * The "stat" report: options and a payload (ConfigRepository.sendStats).
@@ -25,14 +24,6 @@ public final class Settings extends GeneratedMessageLite implements MessageLiteO
     }
 
     private Settings() {
-    }
-
-    public static Settings getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public static Parser parser() {
-        return defaultInstance.getParserForType();
     }
 
     public static SettingsBuilder newBuilder() {

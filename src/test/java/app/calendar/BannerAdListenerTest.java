@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.appbrain.AppBrainBanner;
-import com.google.android.gms.ads.AdView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -108,13 +107,14 @@ public class BannerAdListenerTest {
         || texts.contains("Top free apps today"));
   }
 
-  /** Lets the Mobile Ads stand-in fail its load, then runs the main looper until the AppBrain banner has content. */
+  /**
+   * Loads the banner row as CalendarActivity does, lets the Mobile Ads stand-in fail its load, then
+   * runs the main looper until the AppBrain banner has content.
+   */
   private static AppBrainBanner failMobileAdsAndWait(Activity activity) throws InterruptedException {
     RelativeLayout row = new RelativeLayout(activity);
     activity.setContentView(row);
-    AdView adView = new AdView(activity);
-    adView.e(new BannerAdListener(row, adView, activity));
-    adView.b(new h4.f_2().c());
+    AdBanner.loadBanner(activity, row);
     for (int i = 0; i < 200; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       View last = row.getChildAt(row.getChildCount() - 1);

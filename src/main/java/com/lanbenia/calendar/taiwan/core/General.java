@@ -282,15 +282,9 @@ public class General extends MultiDexApplication {
                                 logoImage = BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo);
                             }
 
-                            // One line an event, as in the older branch below.
-                            Notification.InboxStyle lines = new Notification.InboxStyle();
-                            for (int i = 0; i < eventList.size(); i++) {
-                                lines.addLine(eventList.get(i).getTitle());
-                            }
                             Notification.Builder notificationBuilder = new Notification.Builder(context, packageName)
                                     .setContentTitle(strTitle)
                                     .setContentText(eventList.get(0).getTitle())
-                                    .setStyle(lines)
                                     .setLargeIcon(logoImage)
                                     .setSmallIcon(icon)
                                     .setNumber(totalEventsToday)
@@ -705,8 +699,8 @@ public class General extends MultiDexApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // The host (Robolectric) builds every manifest receiver before onCreate, and the
-        // count-down widgets read appContext in their constructors.
+        // Manifest receivers can be created before onCreate, and the count-down widgets
+        // read appContext in their constructors.
         appContext = base;
     }
 

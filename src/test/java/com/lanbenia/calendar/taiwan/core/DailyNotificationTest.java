@@ -1,6 +1,5 @@
 package com.lanbenia.calendar.taiwan.core;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,8 +61,7 @@ public class DailyNotificationTest {
         Notification shown = shadowOf(notifications).getNotification(0);
         assertEquals(DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date()) + " (2)",
                 shown.extras.getString(Notification.EXTRA_TITLE));
-        assertArrayEquals(new CharSequence[] {"Pay rent", "Dentist"},
-                shown.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES));
+        assertEquals("Pay rent", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         // The first event's asset icon (32 px), not the 48 px logo.
         assertEquals(32, shown.getLargeIcon().loadDrawable(context).getIntrinsicWidth());
 
