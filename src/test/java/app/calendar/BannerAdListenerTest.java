@@ -17,6 +17,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.appbrain.AppBrainBanner;
+import com.appbrain.AppBrainService;
+import config.AppEvent;
+import data.message.Message;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,12 +55,26 @@ public class BannerAdListenerTest {
       AppBrainBanner banner = failMobileAdsAndWait(activity);
       assertTrue(texts(banner).contains("Moon Phase Diary"));
       assertTrue(server.received.stream().anyMatch(r -> r.action.equals("ba")));
+      // Events that earlier tests queued are sent first.
+      runTrackingService();
+      int before = server.received.size();
       // The call-to-action button, next to the texts, opens the store page of the package.
       ((ViewGroup) banner.getChildAt(0)).getChildAt(1).performClick();
       Intent opened = shadowOf(activity).getNextStartedActivity();
       assertEquals("market://details?id=com.example.moondiary", opened.getDataString());
       assertTrue(app.core2.AppBrainPrefs.getInstance().getSdkPrefs().getString("InstallTrackingMap", "")
           .contains("com.example.moondiary"));
+      // Two runs of the install tracking service send the click's event once: the server's
+      // acceptance takes it out of the queue.
+      runTrackingService();
+      runTrackingService();
+      int clicks = 0;
+      for (AdServerStandIn.Received r : new ArrayList<>(server.received).subList(before, server.received.size())) {
+        AppEvent event = r.action.equals("ev")
+            ? (AppEvent) AppEvent.parser().parseFrom(Message.parseFrom(r.body).getPayload()) : null;
+        clicks += event != null && event.getType() == 1 && event.getName().equals("com.example.moondiary") ? 1 : 0;
+      }
+      assertEquals(1, clicks);
     } finally {
       server.stop();
     }
@@ -124,6 +141,14 @@ public class BannerAdListenerTest {
       Thread.sleep(50);
     }
     throw new AssertionError("no AppBrain banner with content");
+  }
+
+  /** One run of the install tracking service, to its end (it sends the queued events). */
+  private static void runTrackingService() throws InterruptedException {
+    AppBrainService service = Robolectric.buildService(AppBrainService.class).create().startCommand(0, 1).get();
+    for (int i = 0; i < 200 && !shadowOf(service).isStoppedBySelf(); i++) {
+      Thread.sleep(25);
+    }
   }
 
   private static List<String> texts(View view) {

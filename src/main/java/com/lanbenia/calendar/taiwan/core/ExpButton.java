@@ -60,8 +60,7 @@ public class ExpButton extends LinearLayout {
 
     /**
      * A menu's items share the width the row gets, each at most ITEM_SIZE_DP: an item takes its
-     * size and a margin of a size / 8 on each side, the arrow half a size, so the unfolded row
-     * stays inside the row and the screen.
+     * size and a margin of size / 8 each side, the arrow half a size.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

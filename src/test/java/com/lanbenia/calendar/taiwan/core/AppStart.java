@@ -77,11 +77,8 @@ public class AppStart {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        java.util.List<String> actions = new java.util.ArrayList<>();
-        for (AdServerStandIn.Received received : new java.util.ArrayList<>(adServer.received)) {
-            actions.add(received.action);
-        }
-        System.out.println("== ad server stand-in received " + actions.size() + " requests: " + actions);
+        System.out.println("== ad server stand-in received: " + new java.util.ArrayList<>(adServer.received).stream()
+                .map(received -> received.action).collect(java.util.stream.Collectors.toList()));
         View root = activity.getWindow().getDecorView();
         System.out.println("== on the screen of " + activity.getClass().getSimpleName() + ":");
         printTexts(root);
