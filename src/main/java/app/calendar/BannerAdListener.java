@@ -24,7 +24,10 @@ final class BannerAdListener extends h4.b_2 {
 
   @Override
   public void h() {
-    layout.addView(adView);
+    // A refreshed ad calls this again with the view already in the layout.
+    if (adView.getParent() == null) {
+      layout.addView(adView);
+    }
     adView.setVisibility(0);
     adView.bringToFront();
   }

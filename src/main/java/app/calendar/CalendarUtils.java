@@ -14,7 +14,7 @@ import java.util.Locale;
 public final class CalendarUtils {
   /**
    * Parses with English names in General.timeZone. A ParseException is printed and null is
-   * returned.
+   * returned, as it is for a null format.
    */
   public static DateTime parseDate(String dateString, String format) {
     DateTime calendarDate = null;
@@ -23,9 +23,9 @@ public final class CalendarUtils {
       if (format != null) {
         simpleDateFormat = new SimpleDateFormat(format, Locale.ENGLISH);
         simpleDateFormat.setTimeZone(General.timeZone);
+        Date date = simpleDateFormat.parse(dateString);
+        calendarDate = fromDate(date);
       }
-      Date date = simpleDateFormat.parse(dateString);
-      calendarDate = fromDate(date);
     } catch (ParseException e) {
       e.printStackTrace();
     }

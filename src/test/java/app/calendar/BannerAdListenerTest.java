@@ -113,6 +113,17 @@ public class BannerAdListenerTest {
   }
 
   @Test
+  public void aSecondLoadedCallbackKeepsTheOneAdViewInItsRow() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    RelativeLayout row = new RelativeLayout(activity);
+    com.google.android.gms.ads.AdView ad = new com.google.android.gms.ads.AdView(activity);
+    BannerAdListener listener = new BannerAdListener(row, ad, activity);
+    listener.h();
+    listener.h();
+    assertEquals(1, row.getChildCount());
+  }
+
+  @Test
   public void withoutServerTheHouseBannerShows() throws Exception {
     AdServerStandIn gone = AdServerStandIn.start(new Properties());
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -188,7 +188,7 @@ public final class EventListAdapter extends RecyclerView.Adapter {
                     // starts with a space, leaves initials empty.
                     try {
                         // Initials from the first letters of the first two words
-                        String cleaned = temp.replaceAll("[^a-zA-Z0-9]", " ");
+                        String cleaned = temp.replaceAll("[^\\p{L}\\p{M}\\p{N}\\p{So}]", " ");
                         cleaned = cleaned.replaceAll("\\s+", " ");
                         cleaned = cleaned.replaceAll("  +", " ");
                         // "team sync-up" becomes "team sync up" and gives "TS"; the single word

@@ -76,6 +76,8 @@ final class EventPopupMenuListener implements PopupMenu.OnMenuItemClickListener 
                     CalendarActivity activity2 = owner.activity;
                     General.removeEventsOnDate(date);
                     owner.activity.calendarFragment.updateView(true);
+                    General.refreshBadge(activity2);
+                    General.updateAllWidgets(activity2);
                     break;
                 case R.id.action_paste:
                     String status;

@@ -246,7 +246,7 @@ public class General extends MultiDexApplication {
                         intent.setAction(Intent.ACTION_MAIN);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
                         Notification notification;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -272,6 +272,7 @@ public class General extends MultiDexApplication {
                                 try {
                                     InputStream ims = context.getAssets().open(iconImageName);
                                     logoImage = BitmapFactory.decodeStream(ims);
+                                    ims.close();
                                 } catch (IOException ex) {
                                     ex.printStackTrace();
                                     logoImage = null;
@@ -1515,8 +1516,8 @@ public class General extends MultiDexApplication {
 
     /**
      * With an empty eventDate every stored entry is scanned; otherwise only the keys counted by
-     * that date's counter are read. Only values holding a '|' are parsed, which leaves out date
-     * counters and other single-field settings. parseEvent drops entries whose type is not in
+     * that date's counter are read. Only values holding a '|' under a yyyyMMdd_ key are parsed,
+     * which leaves out date counters, category colours and other settings. parseEvent drops entries whose type is not in
      * filterCategories.
      */
     public static ArrayList getSavedEvents(String eventDate, String filterCategories) {
@@ -1532,7 +1533,7 @@ public class General extends MultiDexApplication {
                     String[] temps = value.split("\\|");
 
                     try {
-                        if (temps.length > 1) {
+                        if (temps.length > 1 && key.matches("\\d{8}_.*")) {
                             CalendarEvent event = parseEvent(key, temps, filterCategories);
                             if (event != null) {
                                 list.add(event);
@@ -1609,10 +1610,10 @@ public class General extends MultiDexApplication {
                         }
 
                         if (isOK) {
-                            // A four-character date is an MMdd row that repeats every year; its
-                            // key takes the year of fromDate.
+                            // A four-character date is an MMdd row that repeats every year; with
+                            // no fromDate its key takes the current year.
                             if (strDate.length() == 4) {
-                                event.setKey(fromDate.substring(0, 4) + strDate);
+                                event.setKey(Calendar.getInstance(timeZone).get(Calendar.YEAR) + strDate);
                             } else {
                                 event.setKey(strDate);
                             }
@@ -1819,6 +1820,11 @@ public class General extends MultiDexApplication {
                                 if ((iStartYearKey >= iStartDate && iStartYearKey <= iEndDate)
                                         || (iEndYearKey >= iStartDate && iEndYearKey <= iEndDate)) {
                                     for (int k=iStartYear;k<=iEndYear;k++) {
+                                        // only the years whose date lies in the range
+                                        int iYearKey = k * 10000 + Integer.parseInt(strDate);
+                                        if (iYearKey < iStartDate || iYearKey > iEndDate) {
+                                            continue;
+                                        }
                                         CalendarEvent event = new CalendarEvent();
 
                                         event.setKey(String.format(Locale.US,"%04d", k) + strDate);
@@ -2162,8 +2168,10 @@ public class General extends MultiDexApplication {
     public static boolean importEventsFromUri(Context context, Uri sourceUri) {
         boolean success = false;
         ObjectInputStream input = null;
+        InputStream source = null;
         try {
-            input = openPreferencesStream(context.getContentResolver().openInputStream(sourceUri));
+            source = context.getContentResolver().openInputStream(sourceUri);
+            input = openPreferencesStream(source);
             initPreferences(context);
             SharedPreferences.Editor prefsEditor = prefs.edit();
 
@@ -2193,6 +2201,8 @@ public class General extends MultiDexApplication {
             try {
                 if (input != null) {
                     input.close();
+                } else if (source != null) {
+                    source.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -431,7 +431,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			tvToday.setFocusable(false);
 			todayIcon.setFocusable(false);
 
-			int todayDay = DateTime.today(TimeZone.getDefault()).getDay();
+			int todayDay = DateTime.today(General.timeZone).getDay();
 
 			tvToday.setText(String.valueOf(todayDay));
 
@@ -1144,9 +1144,12 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 						// openOutputStream can return null. That case gets the failure toast
 						// instead of a write.
 						if (stream != null) {
-							stream.write(bytes);
-							stream.flush();
-							stream.close();
+							try {
+								stream.write(bytes);
+								stream.flush();
+							} finally {
+								stream.close();
+							}
 							String doneMessage = getString(R.string.export_events);
 							String tag = General.logTag;
 							com.sdsmdg.tastytoast.h_2.a(1, this, doneMessage);

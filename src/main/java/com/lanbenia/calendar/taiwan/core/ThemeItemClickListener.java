@@ -43,13 +43,18 @@ final class ThemeItemClickListener implements AdapterView.OnItemClickListener {
             try {
                 ims = adapter.activity.getAssets().open(selectedItem);
                 bMap = BitmapFactory.decodeStream(ims);
+            } catch (Exception err) {
+                err.printStackTrace();
+            }
+        } catch (OutOfMemoryError error0) {
+        } finally {
+            try {
                 if (ims != null) {
                     ims.close();
                 }
             } catch (Exception err) {
                 err.printStackTrace();
             }
-        } catch (OutOfMemoryError error0) {
         }
         previewImage.setImageBitmap(bMap);
         // The tag records the chosen index on the preview view.

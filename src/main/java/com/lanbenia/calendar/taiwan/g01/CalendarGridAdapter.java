@@ -106,7 +106,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
     
     protected int cellHeight = 0;
     
-    private boolean recycleLocked = false;
+    private boolean recycleLocked = true;
     
     protected Context context;
     
@@ -138,7 +138,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
         this.today = CalendarUtils.toDate(this.getToday());
         this.otherMonthBackColor = General.parseColorString(General.cellOtherMonthBackColor);
         this.todayBackColor = General.parseColorString(General.cellTodayBackColor);
-        General.parseColorString(General.cellPastDateBackColor);
+        this.pastDateBackColor = General.parseColorString(General.cellPastDateBackColor);
         this.otherMonthTextColor = this.resources.getColor(R.color.cal_other_month_textcolor);
         this.showMoreSpecialColor = this.resources.getColor(R.color.cal_date_cell_indicator_show_more_special);
         this.showMoreNormalColor = this.resources.getColor(R.color.cal_date_cell_indicator_show_more_normal);
@@ -146,7 +146,6 @@ public final class CalendarGridAdapter extends BaseAdapter {
         this.moonBorderColor = General.parseColorString(General.moonBorderColor);
         this.otherMonthMoonFillColor = this.resources.getColor(R.color.cal_other_month_moon_color);
         this.otherMonthMoonBorderColor = this.resources.getColor(R.color.cal_other_month_moon_frame_color);
-        this.pastDateBackColor = General.parseColorString(this.resources.getString(R.string.default_calendar_cell_past_date_backcolor));
         General.loadThemeColors(context);
         this.loadDates();
     }
@@ -184,10 +183,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                 h = new CalendarCellHolder(view);
                 view.setTag(h);
             }
-            // Unless recycling is locked, a recycled cell whose day text is already filled is
-            // returned as it is, without being rebound to position i. Each view is bound only
-            // once. Call setRecycleLocked(true) to make every call redraw the cell for the day at
-            // its position.
+            // While recycling is locked (the default), every call redraws the cell for the day at
+            // its position. After setRecycleLocked(false), a recycled cell whose day text is
+            // already filled is returned as it is, without being rebound to position i.
             if (!this.recycleLocked) {
                 if (h.dayText.getText().length() > 0) {
                     return view;
@@ -431,7 +429,6 @@ public final class CalendarGridAdapter extends BaseAdapter {
             // Set Text Color
             h.dayText.setTextColor(txtcolor);
             h.countText.setTextColor(txtcolor);
-            h.extraText.setTextColor(txtcolor);
             // --- 顯示月亮
             try {
                 this.moonCalc.calculate(year, month);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
@@ -22,10 +23,13 @@ import app.calendar.CalendarEvent;
 import app.calendar.CalendarUtils;
 import app.calendar.DayLabel;
 
+import com.lanbenia.calendar.taiwan.g01.CalendarGridAdapter;
+
 import hirondelle.date4j.DateTime;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -45,6 +49,8 @@ public class CalendarScreenTest {
     public void clearPreferences() {
         // Widget updates load their events in an AsyncTask: run it in the test, not after it.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // Android grants INTERNET at install; the ad SDK's startup check asks for it.
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
         General.prefs.edit().clear().commit();
     }
 
@@ -105,6 +111,21 @@ public class CalendarScreenTest {
     }
 
     @Test
+    public void gridCellsAreDrawnForTheirOwnDayInTheSetPastDateColour() {
+        General.prefs.edit().putBoolean("SETTINGS_GRAYED_PAST_DATE", true)
+                .putString(General.PREF_THEME_CALENDAR_CELL_PAST_DATE_BACKCOLOR, "#FF123456").commit();
+        CalendarActivity a = open(2020, 3);
+        HashMap data = new HashMap();
+        data.put("startDayOfWeek", 1);
+        data.put("sixWeeksInCalendar", true);
+        CalendarGridAdapter grid = new CalendarGridAdapter(a, 0, 3, 2020, data);
+        // Cells 10 and 11 are 11 and 12 March 2020; the grid hands cell 10's view back for cell 11.
+        View recycled = grid.getView(11, grid.getView(10, null, null), null);
+        assertEquals("12", ((TextView) recycled.findViewById(R.id.tvCellDay)).getText().toString());
+        assertEquals(0xFF123456, ((ColorDrawable) recycled.getBackground()).getColor());
+    }
+
+    @Test
     public void rotationKeepsTheShownMonth() {
         ActivityController<CalendarActivity> controller = Robolectric.buildActivity(CalendarActivity.class).setup();
         controller.get().calendarFragment.selectDay(new DateTime(2027, 3, 1, 0, 0, 0, 0));
@@ -154,5 +175,22 @@ public class CalendarScreenTest {
         assertEquals(rows - 4, a.listAdapter.getItemCount());
         a.onBackPressed();
         assertFalse(a.drawer.isOpened());
+    }
+
+    @Test
+    public void drawerRowsShowInitialsOfChineseAndEmojiTitles() {
+        // "Spring Festival dinner" in Chinese, and a party emoji before a word.
+        General.addRecurringEvent(day(2027, 3, 1), day(2027, 3, 1), 0, 1, true, "\u6625\u7bc0 \u805a\u9910", "", "", "B", "");
+        General.addRecurringEvent(day(2027, 3, 2), day(2027, 3, 2), 0, 1, true, "\ud83c\udf89 party", "", "", "B", "");
+        CalendarActivity a = open(2027, 3);
+        a.drawer.open();
+        String initials = "";
+        for (int i = 0; i < a.filteredEvents.size(); i++) {
+            if (!((CalendarEvent) a.filteredEvents.get(i)).getEntryType().equals("B")) continue;
+            EventViewHolder row = (EventViewHolder) a.listAdapter.onCreateViewHolder(new android.widget.FrameLayout(a), 0);
+            a.listAdapter.onBindViewHolder(row, i);
+            initials += row.initialsText.getText() + ";";
+        }
+        assertEquals("\u6625\u805a;\ud83c\udf89;", initials);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -56,6 +57,10 @@ public class DailyNotificationTest {
         assertEquals("07:30 every 86400000", String.format(Locale.US, "%02d:%02d every %d",
                 at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE), alarm.getIntervalMs()));
 
+        // Yesterday's notification is still there; today's tap must carry today's date.
+        PendingIntent.getActivity(context, 0, new Intent(context, Splash.class).setAction(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).putExtra("NOTIFY_INTENT_DATA_EVENT_DATE", "20261214"),
+                PendingIntent.FLAG_IMMUTABLE);
         alarm.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         Notification shown = shadowOf(notifications).getNotification(0);

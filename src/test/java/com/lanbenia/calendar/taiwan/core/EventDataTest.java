@@ -2,12 +2,14 @@ package com.lanbenia.calendar.taiwan.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import app.calendar.CalendarEvent;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,5 +56,23 @@ public class EventDataTest {
         General.prefs.edit().putString("CATEGORY_BACKCOLOR_FESTIVAL", "#00FF00|100").commit();
         assertEquals("[Christmas Day #00FF00]", titles("20261225", "FESTIVAL").toString());
         assertFalse(General.isCategoryIncluded("HOLIDAY", "FESTIVAL"));
+    }
+
+    @Test
+    public void annualRowsShowForAllDatesInThisYearAndInARangeOnlyOnItsDates() {
+        General.prefs.edit().putString("CATEGORY_BACKCOLOR_FESTIVAL", "#00FF00|100").commit();
+        ArrayList<String> all = new ArrayList<>();
+        for (Object event : General.getEvents(app, "", "FESTIVAL", "SETB")) {
+            all.add(((CalendarEvent) event).getKey() + " " + ((CalendarEvent) event).getTitle());
+        }
+        // The stored category colour is a setting, not an event.
+        assertFalse(all.toString(), all.toString().contains("#00FF00"));
+        assertTrue(all.contains(Calendar.getInstance(General.timeZone).get(Calendar.YEAR) + "1225 Christmas Day"));
+        ArrayList<String> christmas = new ArrayList<>();
+        for (Object event : General.getEventsInRange(app, CalendarScreenTest.day(2026, 12, 1),
+                CalendarScreenTest.day(2027, 1, 31), "FESTIVAL", "SETB")) {
+            if (((CalendarEvent) event).getTitle().equals("Christmas Day")) christmas.add(((CalendarEvent) event).getKey());
+        }
+        assertEquals("[20261225]", christmas.toString());
     }
 }
