@@ -135,5 +135,7 @@ public final class AutoSizeTextView extends TextView {
   public void setTextSize(int unit, float size) {
     super.setTextSize(unit, size);
     originalTextSize = getTextSize();
+    // The fit cached for the old size is keyed on width and text only, so it is dropped here.
+    lastMeasuredWidth = -1;
   }
 }

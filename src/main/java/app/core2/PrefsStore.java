@@ -218,8 +218,9 @@ public final class PrefsStore {
    * before an error are kept.
    */
   private void readFromFile() {
+    FileInputStream fileInputStream = null;
     try {
-      FileInputStream fileInputStream = new FileInputStream(file);
+      fileInputStream = new FileInputStream(file);
       InputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 32768);
       CodedInputStream dataReader = CodedInputStream.newInstance(bufferedInputStream);
       synchronized (this) {
@@ -249,6 +250,8 @@ public final class PrefsStore {
         } catch (Exception ignored) {
         }
       }
+    } finally {
+      j0_2.a(fileInputStream);
     }
   }
 

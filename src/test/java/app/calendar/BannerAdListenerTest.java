@@ -113,6 +113,31 @@ public class BannerAdListenerTest {
   }
 
   @Test
+  public void bannerHiddenAndShownBeforeItsAdArrivesStillShowsIt() throws Exception {
+    Properties given = new Properties();
+    given.load(getClass().getResourceAsStream("/adserver.properties"));
+    AdServerStandIn server = AdServerStandIn.start(given);
+    try {
+      Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+      server.pointSdkAt(activity);
+      RelativeLayout row = new RelativeLayout(activity);
+      activity.setContentView(row);
+      AppBrainBanner banner = new AppBrainBanner(activity, null);
+      row.addView(banner);
+      // Briefly covered by another window while the ad request is out.
+      banner.dispatchWindowVisibilityChanged(View.GONE);
+      banner.dispatchWindowVisibilityChanged(View.VISIBLE);
+      for (int i = 0; i < 200 && banner.getChildCount() == 0; i++) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(50);
+      }
+      assertTrue(texts(banner).toString(), texts(banner).contains("Moon Phase Diary"));
+    } finally {
+      server.stop();
+    }
+  }
+
+  @Test
   public void withoutServerTheHouseBannerShows() throws Exception {
     AdServerStandIn gone = AdServerStandIn.start(new Properties());
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

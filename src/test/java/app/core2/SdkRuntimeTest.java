@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.util.TypedValue;
+import android.view.View.MeasureSpec;
 
 import java.io.File;
 import java.util.Properties;
@@ -15,7 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.AdServerStandIn;
 
-/** The SDK runtime's rules: the preference file format and host rotation of requests. */
+/**
+ * The SDK runtime's rules: the preference file format, host rotation of requests and text sized to
+ * its width.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SdkRuntimeTest {
 
@@ -30,6 +35,19 @@ public class SdkRuntimeTest {
     assertEquals("http://a,http://b", read.getString("adserver", null));
     assertEquals("", read.getString("empty", null));
     assertEquals(-42L, read.getLong("expbits", 0));
+  }
+
+  @Test
+  public void autoSizeTextTakesANewSizeAtTheSameWidth() {
+    AutoSizeTextView view = new AutoSizeTextView(RuntimeEnvironment.getApplication());
+    view.setText("Hi");
+    int width = MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY);
+    int height = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, 20);
+    view.measure(width, height);
+    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30);
+    view.measure(width, height);
+    assertEquals(30f, view.getTextSize(), 0.1f);
   }
 
   @Test

@@ -71,6 +71,9 @@ public final class AdViewPresenter implements ViewLifecycleListener {
     @Override
     public final void onResume() {
         syncSession();
+        if (this.session != null) {
+            this.session.resume();
+        }
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class DialogLayoutBuilder2 implements DialogLayout {
                 ll.setOrientation(LinearLayout.HORIZONTAL);
                 // The image and the text column each have weight 1 with zero width, so they share
                 // the row width equally.
-                LayoutParams lp2 = new LayoutParams(0, 0);
+                LayoutParams lp2 = new LayoutParams(0, LayoutParams.WRAP_CONTENT);
                 lp2.weight = 1;
                 ll.addView(views.iconView, lp2);
                 {

@@ -11,6 +11,9 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.View.MeasureSpec;
 import android.webkit.WebView;
 
 import app.core2.AppBrainPrefs;
@@ -30,7 +33,10 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import standin.AdServerStandIn;
 
-/** The interstitial after a user comeback, and the offer wall, both from the stand-in server. */
+/**
+ * The interstitial after a user comeback, and the offer wall, both from the stand-in server; the
+ * wide layout of the SDK's screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
 
@@ -95,6 +101,19 @@ public class InterstitialTest {
     } finally {
       server.stop();
     }
+  }
+
+  @Test
+  public void wideActivityLayoutShowsTheImageBesideTheTexts() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    ToolbarClickListener views =
+        new ToolbarClickListener(activity, new View(activity), new View(activity), new View(activity));
+    views.iconView.setVisibility(View.VISIBLE);
+    views.iconView.setMinimumHeight(40);
+    new DialogLayoutBuilder2().buildLargeLayout(
+        new ContextThemeWrapper(activity, android.R.style.Theme_DeviceDefault_Light), views)
+        .measure(MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
+    assertEquals(40, views.iconView.getMeasuredHeight());
   }
 
   /**
