@@ -429,6 +429,10 @@ public final class CalendarGridAdapter extends BaseAdapter {
             // Set Text Color
             h.dayText.setTextColor(txtcolor);
             h.countText.setTextColor(txtcolor);
+            // A month start, week number or zodiac sign keeps its highlight colour.
+            if (h.extraText.getCurrentTextColor() != this.showMoreSpecialColor) {
+                h.extraText.setTextColor(txtcolor);
+            }
             // --- 顯示月亮
             try {
                 this.moonCalc.calculate(year, month);
