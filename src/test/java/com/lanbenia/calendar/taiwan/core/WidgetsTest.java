@@ -15,6 +15,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.Date;
 import java.util.Locale;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,12 @@ public class WidgetsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
+
+    /** Widget updates load their events in an AsyncTask: run it in the test, not after it. */
+    @Before
+    public void runTasksInline() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
 
     private String textOf(int widgetId, int viewId) {
         return ((TextView) widgets.getViewFor(widgetId).findViewById(viewId)).getText().toString();
@@ -43,7 +50,6 @@ public class WidgetsTest {
                 .putString(today + "_00000", "Dentist|icons/star.png|#FF0000|u1|E")
                 .putString(later + "_00000", "Trip|icons/flag.png|#00FF00|u2|E").commit();
         widgets.bindAppWidgetId(1, new ComponentName(context, WidgetViewBlack.class));
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 
         General.updateAllWidgets(context);
         shadowOf(Looper.getMainLooper()).idle();
