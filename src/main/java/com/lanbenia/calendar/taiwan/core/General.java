@@ -1517,8 +1517,8 @@ public class General extends MultiDexApplication {
     /**
      * With an empty eventDate every stored entry is scanned; otherwise only the keys counted by
      * that date's counter are read. Only values holding a '|' under a yyyyMMdd_ key are parsed,
-     * which leaves out date counters, category colours and other settings. parseEvent drops entries whose type is not in
-     * filterCategories.
+     * which leaves out date counters, category colours and other settings. parseEvent drops
+     * entries whose type is not in filterCategories.
      */
     public static ArrayList getSavedEvents(String eventDate, String filterCategories) {
         ArrayList<CalendarEvent> list = new ArrayList<CalendarEvent>();
