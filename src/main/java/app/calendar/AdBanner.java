@@ -6,6 +6,8 @@ import android.view.Display;
 import android.widget.RelativeLayout;
 
 import com.lanbenia.calendar.taiwan.core.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 public final class AdBanner {
@@ -25,7 +27,8 @@ public final class AdBanner {
       display2.getMetrics(outMetrics2);
       // Width in dp, truncated, e.g. 1080 px at density 2.75 gives 392.
       int width = (int) (outMetrics2.widthPixels / outMetrics2.density);
-      height = h4.i_2.d(activity, width).c(activity);
+      height = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, width)
+          .getHeightInPixels(activity);
       if ((int) (height / density) <= 32) {
         height = (int) (32.0f * density);
       }
@@ -43,18 +46,18 @@ public final class AdBanner {
    */
   public static void loadBanner(Activity activity, RelativeLayout layout) {
     try {
-      h4.g_2 adRequest = new h4.f_2().c();
+      AdRequest adRequest = new AdRequest.Builder().build();
       AdView adView = new AdView(activity);
-      adView.g(activity.getString(R.string.ad_unit_id));
+      adView.setAdUnitId(activity.getString(R.string.ad_unit_id));
       Display display = activity.getWindowManager().getDefaultDisplay();
       DisplayMetrics outMetrics = new DisplayMetrics();
       display.getMetrics(outMetrics);
       int widthPixels = (int) (outMetrics.widthPixels / outMetrics.density);
-      adView.f(h4.i_2.d(activity, widthPixels));
+      adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, widthPixels));
       // 393216 is FOCUS_BLOCK_DESCENDANTS, so the ad never takes focus.
       adView.setDescendantFocusability(393216);
-      adView.b(adRequest);
-      adView.e(new BannerAdListener(layout, adView, activity));
+      adView.loadAd(adRequest);
+      adView.setAdListener(new BannerAdListener(layout, adView, activity));
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -4,13 +4,15 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 
 import com.appbrain.AppBrainBanner;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Listener for the AdView: one path attaches and shows it, the error path swaps in an AppBrain
  * banner.
  */
-final class BannerAdListener extends h4.b_2 {
+final class BannerAdListener extends AdListener {
   final RelativeLayout layout;
   final AdView adView;
   final Context context;
@@ -23,7 +25,7 @@ final class BannerAdListener extends h4.b_2 {
   }
 
   @Override
-  public void h() {
+  public void onAdLoaded() {
     // A refreshed ad calls this again with the view already in the layout.
     if (adView.getParent() == null) {
       layout.addView(adView);
@@ -33,7 +35,7 @@ final class BannerAdListener extends h4.b_2 {
   }
 
   @Override
-  public void f(h4.m_2 error) {
+  public void onAdFailedToLoad(LoadAdError error) {
     AppBrainBanner banner = new AppBrainBanner(context, null);
     app.core2.MainThread.runOnMainThread(() -> AppBrainBanner.d(banner, 1, 1));
     layout.addView(banner);
@@ -42,11 +44,11 @@ final class BannerAdListener extends h4.b_2 {
   }
 
   @Override
-  public void e() {}
+  public void onAdClosed() {}
 
   @Override
-  public void i() {}
+  public void onAdOpened() {}
 
   @Override
-  public void z() {}
+  public void onAdClicked() {}
 }

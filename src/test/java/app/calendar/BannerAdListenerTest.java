@@ -118,8 +118,8 @@ public class BannerAdListenerTest {
     RelativeLayout row = new RelativeLayout(activity);
     com.google.android.gms.ads.AdView ad = new com.google.android.gms.ads.AdView(activity);
     BannerAdListener listener = new BannerAdListener(row, ad, activity);
-    listener.h();
-    listener.h();
+    listener.onAdLoaded();
+    listener.onAdLoaded();
     assertEquals(1, row.getChildCount());
   }
 

@@ -13,7 +13,7 @@ public class AdView extends FrameLayout {
     /** The error code a banner reports when the server has no ad to give. */
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    private h4.b_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -23,38 +23,32 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** setAdUnitId */
-    public void g(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    /** setAdSize */
-    public void f(h4.i_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
-    /** loadAd: fails after the caller's turn of the main loop, so a listener set next hears it. */
-    public void b(h4.g_2 request) {
+    /** Fails after the caller's turn of the main loop, so a listener set next hears it. */
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.f(new h4.m_2(ERROR_CODE_NO_FILL, "No ad server"));
+                listener.onAdFailedToLoad(new LoadAdError(ERROR_CODE_NO_FILL, "No ad server"));
             }
         });
     }
 
-    /** setAdListener */
-    public void e(h4.b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** destroy */
-    public void a() {
+    public void destroy() {
         listener = null;
     }
 
-    /** pause */
-    public void c() {
+    public void pause() {
     }
 
-    /** resume */
-    public void d() {
+    public void resume() {
     }
 }

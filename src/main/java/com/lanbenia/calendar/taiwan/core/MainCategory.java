@@ -37,6 +37,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -1276,7 +1277,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			AdView adView = (AdView) this.findViewById(R.id.summaryAdView);
 			if (adView != null) {
 				adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-				adView.b(new h4.f_2().c());
+				adView.loadAd(new AdRequest.Builder().build());
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -1408,7 +1409,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 		try {
 			AdView adView = (AdView) this.findViewById(R.id.summaryAdView);
 			if (adView != null) {
-				adView.a();
+				adView.destroy();
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -1426,7 +1427,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 		try {
 			AdView adView = (AdView) this.findViewById(R.id.summaryAdView);
 			if (adView != null) {
-				adView.c();
+				adView.pause();
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -1460,7 +1461,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			try {
 				AdView adView = (AdView) this.findViewById(R.id.summaryAdView);
 				if (adView != null) {
-					adView.d();
+					adView.resume();
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();

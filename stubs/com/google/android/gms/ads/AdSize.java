@@ -1,24 +1,24 @@
 // Stand-in for the Mobile Ads AdSize (an ad service, not served here): an adaptive banner size.
-package h4;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class i_2 {
+public final class AdSize {
     private final int widthDp;
     private final int heightDp;
 
-    private i_2(int widthDp, int heightDp) {
+    private AdSize(int widthDp, int heightDp) {
         this.widthDp = widthDp;
         this.heightDp = heightDp;
     }
 
     /** The anchored adaptive banner for a width in dp: about a sixth of the width, 50 to 90 dp. */
-    public static i_2 d(Context context, int widthDp) {
-        return new i_2(widthDp, Math.max(50, Math.min(90, widthDp / 6)));
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
+        return new AdSize(widthDp, Math.max(50, Math.min(90, widthDp / 6)));
     }
 
     /** The height in pixels. */
-    public int c(Context context) {
+    public int getHeightInPixels(Context context) {
         return Math.round(heightDp * context.getResources().getDisplayMetrics().density);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the Mobile Ads LoadAdError (an ad service, not served here).
-package h4;
+package com.google.android.gms.ads;
 
-public final class m_2 {
+public final class LoadAdError {
     private final int code;
     private final String message;
 
-    public m_2(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
