@@ -3,6 +3,7 @@ package app.calendar;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.lanbenia.calendar.taiwan.core.R;
@@ -54,8 +55,7 @@ public final class AdBanner {
       display.getMetrics(outMetrics);
       int widthPixels = (int) (outMetrics.widthPixels / outMetrics.density);
       adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, widthPixels));
-      // 393216 is FOCUS_BLOCK_DESCENDANTS, so the ad never takes focus.
-      adView.setDescendantFocusability(393216);
+      adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
       adView.loadAd(adRequest);
       adView.setAdListener(new BannerAdListener(layout, adView, activity));
     } catch (Exception e) {
