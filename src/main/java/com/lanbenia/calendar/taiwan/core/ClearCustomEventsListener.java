@@ -3,7 +3,7 @@ package com.lanbenia.calendar.taiwan.core;
 import android.app.Dialog;
 import android.view.View;
 
-import com.sdsmdg.tastytoast.h_2;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Clears all custom events, refreshes everything that shows them, and reports the result.
@@ -27,12 +27,12 @@ final class ClearCustomEventsListener implements View.OnClickListener {
             category.refreshEventLists();
             General.refreshBadge(category);
             General.updateAllWidgets(category);
-            h_2.a(1, category,
-                    category.getString(R.string.clear_custom_events));
+            TastyToast.makeText(category, category.getString(R.string.clear_custom_events),
+                    TastyToast.LENGTH_SHORT, TastyToast.SUCCESS);
         } catch (Exception ex) {
             String message = category.getString(R.string.clear_custom_events);
             String scratchText = General.scratchText;
-            h_2.a(3, category, message);
+            TastyToast.makeText(category, message, TastyToast.LENGTH_SHORT, TastyToast.ERROR);
         }
         // The dialog closes whether or not clearing succeeded.
         try { dialog.dismiss(); } catch (Exception ignored) { }

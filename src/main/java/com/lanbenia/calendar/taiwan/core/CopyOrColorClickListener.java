@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.sdsmdg.tastytoast.h_2;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * One listener class for two unrelated actions, chosen by kind.
@@ -37,8 +37,9 @@ final class CopyOrColorClickListener implements View.OnClickListener {
             String msg = (String) second;
             adapter.clipData = ClipData.newPlainText(General.packageName, msg);
             adapter.clipboard.setPrimaryClip(adapter.clipData);
-            h_2.a(1, adapter.context,
-                    adapter.context.getResources().getString(R.string.item_copied_to_clipboard));
+            TastyToast.makeText(adapter.context,
+                    adapter.context.getResources().getString(R.string.item_copied_to_clipboard),
+                    TastyToast.LENGTH_SHORT, TastyToast.SUCCESS);
         } else {
             // MainCategory: main line color picker
             MainCategory category = (MainCategory) first;

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import app.calendar.CalendarEvent;
-import com.sdsmdg.tastytoast.h_2;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -70,7 +70,7 @@ final class EventPopupMenuListener implements PopupMenu.OnMenuItemClickListener 
                     }
                     String copiedText = activity.getResources().getString(R.string.item_copied_to_clipboard);
                     String scratchText = General.scratchText;
-                    h_2.a(1, activity, copiedText);
+                    TastyToast.makeText(activity, copiedText, TastyToast.LENGTH_SHORT, TastyToast.SUCCESS);
                     break;
                 case R.id.action_delete:
                     CalendarActivity activity2 = owner.activity;

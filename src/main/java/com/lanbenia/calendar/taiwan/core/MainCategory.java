@@ -39,6 +39,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.sdsmdg.tastytoast.TastyToast;
 import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
@@ -231,11 +232,11 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 									getResources().getString(R.string.export_events)));
 						}
 					} else {
-						com.sdsmdg.tastytoast.h_2.a(3, this, getString(R.string.export_events));
+						TastyToast.makeText(this, getString(R.string.export_events), TastyToast.LENGTH_SHORT, TastyToast.ERROR);
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();
-					com.sdsmdg.tastytoast.h_2.a(3, this, getString(R.string.export_events));
+					TastyToast.makeText(this, getString(R.string.export_events), TastyToast.LENGTH_SHORT, TastyToast.ERROR);
 				}
 			}
 		} catch (Exception ex) {
@@ -265,7 +266,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 		} catch (Exception ex) {
 			String message = getString(R.string.import_events);
 			String tag = General.logTag;
-			com.sdsmdg.tastytoast.h_2.a(3, this, message);
+			TastyToast.makeText(this, message, TastyToast.LENGTH_SHORT, TastyToast.ERROR);
 		}
 	}
 
@@ -1113,7 +1114,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			}
 			try {
 				if (!General.importEventsFromUri(this, data)) {
-					com.sdsmdg.tastytoast.h_2.a(3, this, getString(R.string.import_events));
+					TastyToast.makeText(this, getString(R.string.import_events), TastyToast.LENGTH_SHORT, TastyToast.ERROR);
 					return;
 				}
 				// After a successful import, the settings migration, counts, badge and widgets are
@@ -1129,7 +1130,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			} catch (Exception ex) {
 				String failMessage = getString(R.string.import_events);
 				String tag = General.logTag;
-				com.sdsmdg.tastytoast.h_2.a(3, this, failMessage);
+				TastyToast.makeText(this, failMessage, TastyToast.LENGTH_SHORT, TastyToast.ERROR);
 				return;
 			}
 		} else if (requestCode == 4) {
@@ -1153,17 +1154,17 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 							}
 							String doneMessage = getString(R.string.export_events);
 							String tag = General.logTag;
-							com.sdsmdg.tastytoast.h_2.a(1, this, doneMessage);
+							TastyToast.makeText(this, doneMessage, TastyToast.LENGTH_SHORT, TastyToast.SUCCESS);
 							return;
 						}
 						String failMessage = getString(R.string.export_events);
 						String tag = General.logTag;
-						com.sdsmdg.tastytoast.h_2.a(3, this, failMessage);
+						TastyToast.makeText(this, failMessage, TastyToast.LENGTH_SHORT, TastyToast.ERROR);
 						return;
 					} catch (Exception ex) {
 						String failMessage = getString(R.string.export_events);
 						String tag = General.logTag;
-						com.sdsmdg.tastytoast.h_2.a(3, this, failMessage);
+						TastyToast.makeText(this, failMessage, TastyToast.LENGTH_SHORT, TastyToast.ERROR);
 						return;
 					}
 				}
@@ -1176,7 +1177,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			}
 			String cancelMessage = getString(R.string.export_events);
 			String tag = General.logTag;
-			com.sdsmdg.tastytoast.h_2.a(6, this, cancelMessage);
+			TastyToast.makeText(this, cancelMessage, TastyToast.LENGTH_SHORT, TastyToast.CONFUSING);
 			return;
 		} else if (requestCode == 5) {
 			if (resultCode != -1) {
@@ -1185,7 +1186,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 				}
 				String cancelMessage = getString(R.string.import_events);
 				String tag = General.logTag;
-				com.sdsmdg.tastytoast.h_2.a(6, this, cancelMessage);
+				TastyToast.makeText(this, cancelMessage, TastyToast.LENGTH_SHORT, TastyToast.CONFUSING);
 				return;
 			}
 			return;
@@ -1194,11 +1195,11 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 		}
 		// Both import paths reach this success toast. The export path always returns earlier.
 		try {
-			com.sdsmdg.tastytoast.h_2.a(1, this, message);
+			TastyToast.makeText(this, message, TastyToast.LENGTH_SHORT, TastyToast.SUCCESS);
 		} catch (Exception ex) {
 			String failMessage = getString(R.string.import_events);
 			String tag = General.logTag;
-			com.sdsmdg.tastytoast.h_2.a(3, this, failMessage);
+			TastyToast.makeText(this, failMessage, TastyToast.LENGTH_SHORT, TastyToast.ERROR);
 		}
 	}
 
