@@ -34,46 +34,38 @@ public class SimpleRangeView extends View {
         paint.setTextSize(12 * getResources().getDisplayMetrics().density);
     }
 
-    /** setCount */
-    public void c0(int count) {
+    public void setCount(int count) {
         this.count = count;
         invalidate();
     }
 
-    /** setEnd */
-    public void d0(int end) {
+    public void setEnd(int end) {
         this.end = end;
         invalidate();
     }
 
-    /** setStart */
-    public void i0(int start) {
+    public void setStart(int start) {
         this.start = start;
         invalidate();
     }
 
-    /** getCount */
-    public int s() {
+    public int getCount() {
         return count;
     }
 
-    /** getEnd */
-    public int t() {
+    public int getEnd() {
         return end;
     }
 
-    /** getStart */
-    public int V() {
+    public int getStart() {
         return start;
     }
 
-    /** setOnChangeRangeListener */
-    public void g0(OnChangeRangeListener listener) {
+    public void setOnChangeRangeListener(OnChangeRangeListener listener) {
         changeListener = listener;
     }
 
-    /** setOnRangeLabelsListener */
-    public void h0(OnRangeLabelsListener listener) {
+    public void setOnRangeLabelsListener(OnRangeLabelsListener listener) {
         labelsListener = listener;
         invalidate();
     }

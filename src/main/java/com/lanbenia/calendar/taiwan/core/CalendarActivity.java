@@ -398,25 +398,25 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
             seToggle.invalidate();
             timedToggle.invalidate();
             borderToggle.invalidate();
-            rangeView.c0(7);
-            rangeView.i0(3);
-            rangeView.d0(4);
+            rangeView.setCount(7);
+            rangeView.setStart(3);
+            rangeView.setEnd(4);
             // The range's values are offsets from firstYear, which is three years before the shown
             // year. allEvents is loaded once for the full span, 1 January of firstYear to 31
             // December 23:59:59 of lastYear. visibleEvents is the part that falls in the range's
             // current selection.
             int firstYear = activity.calendarFragment.year - 3;
-            int lastYear = rangeView.s() + firstYear;
+            int lastYear = rangeView.getCount() + firstYear;
             Calendar cal = Calendar.getInstance(General.timeZone);
             cal.set(firstYear, 0, 1, 0, 0, 0);
             Date startDate = cal.getTime();
             cal.set(lastYear, 11, 31, 23, 59, 59);
             Date endDate = cal.getTime();
-            rangeView.h0(new YearLabelFormatter(firstYear));
-            rangeView.g0(new RangeChangeListener(activity, firstYear, searchView, timedToggle, seToggle, borderToggle, eventList));
+            rangeView.setOnRangeLabelsListener(new YearLabelFormatter(firstYear));
+            rangeView.setOnChangeRangeListener(new RangeChangeListener(activity, firstYear, searchView, timedToggle, seToggle, borderToggle, eventList));
             activity.allEvents = activity.loadEvents(startDate, endDate, "SETB");
-            int lowYear = rangeView.V() + firstYear;
-            int highYear = rangeView.t() + firstYear;
+            int lowYear = rangeView.getStart() + firstYear;
+            int highYear = rangeView.getEnd() + firstYear;
             activity.visibleEvents = filterEvents(activity.allEvents, lowYear, highYear, searchView.getQuery().toString(), seToggle.isChecked(), timedToggle.isChecked(), borderToggle.isChecked());
             activity.listAdapter = new EventListAdapter(activity, activity.visibleEvents, true, new EventItemListener(activity));
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
@@ -444,7 +444,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
      */
     static void showFilteredEvents(CalendarActivity activity, int firstYear, SimpleRangeView rangeView, String query,
             boolean showSingle, boolean showTimed, boolean showBorder, RecyclerView eventList) {
-        activity.visibleEvents = filterEvents(activity.allEvents, rangeView.V() + firstYear, rangeView.t() + firstYear, query, showSingle, showTimed, showBorder);
+        activity.visibleEvents = filterEvents(activity.allEvents, rangeView.getStart() + firstYear, rangeView.getEnd() + firstYear, query, showSingle, showTimed, showBorder);
         activity.listAdapter = new EventListAdapter(activity, activity.visibleEvents, true, new EventItemListener(activity));
         eventList.setAdapter(activity.listAdapter);
         activity.eventListHelper.bind(eventList, activity.listAdapter, activity.visibleEvents);
