@@ -24,14 +24,12 @@ public class ToggleImageButton extends ImageButton {
         setOnClickListener(v -> setChecked(!checked));
     }
 
-    /** setCheckedDrawable */
-    public void b(Drawable drawable) {
+    public void setCheckedDrawable(Drawable drawable) {
         checkedDrawable = drawable;
         refresh();
     }
 
-    /** setUncheckedDrawable */
-    public void a(Drawable drawable) {
+    public void setUncheckedDrawable(Drawable drawable) {
         uncheckedDrawable = drawable;
         refresh();
     }
