@@ -3,8 +3,6 @@ package app.core2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.core.app.j0_2;
-
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -119,7 +117,7 @@ public final class PrefsStore {
           fos = new FileOutputStream(tempFile);
           fos.write(bytes);
         } finally {
-          j0_2.a(fos);
+          IoUtil.closeQuietly(fos);
         }
 
         ensureWritable(file);
@@ -153,7 +151,7 @@ public final class PrefsStore {
               outStream = new FileOutputStream(file);
               outStream.write(bytes);
             } finally {
-              j0_2.a(outStream);
+              IoUtil.closeQuietly(outStream);
             }
           }
         }
@@ -251,7 +249,7 @@ public final class PrefsStore {
         }
       }
     } finally {
-      j0_2.a(fileInputStream);
+      IoUtil.closeQuietly(fileInputStream);
     }
   }
 
