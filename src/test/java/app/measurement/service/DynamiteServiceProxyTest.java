@@ -41,7 +41,7 @@ public class DynamiteServiceProxyTest {
         new GetCachedAppInstanceIdTask(owner, instanceId).run();
         assertNotNull(instanceId.awaitString(1000));
         ResponseHolder eventId = new ResponseHolder();
-        new GetGmpAppIdTask(owner, eventId).run();
+        new GenerateEventIdTask(owner, eventId).run();
         assertEquals(1L, eventId.awaitBundle(1000).getLong("r"));
     }
 }

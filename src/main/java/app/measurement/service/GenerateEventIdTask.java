@@ -7,11 +7,11 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Asks the connected service for a new event id; the answer arrives through the callback.
  */
-final class GetGmpAppIdTask extends ServiceTask {
+final class GenerateEventIdTask extends ServiceTask {
     final ResponseHolder callback;
     final AppMeasurementImpl owner;
 
-    GetGmpAppIdTask(AppMeasurementImpl owner, ResponseHolder callback) {
+    GenerateEventIdTask(AppMeasurementImpl owner, ResponseHolder callback) {
         super(owner, true);
         this.owner = owner;
         this.callback = callback;
