@@ -4,11 +4,11 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-final class RegisterInterceptorTask extends ServiceTask {
+final class GetGmpAppIdTask extends ServiceTask {
     final ResponseHolder callback;
     final AppMeasurementImpl owner;
 
-    RegisterInterceptorTask(AppMeasurementImpl owner, ResponseHolder callback) {
+    GetGmpAppIdTask(AppMeasurementImpl owner, ResponseHolder callback) {
         super(owner, true);
         this.owner = owner;
         this.callback = callback;
