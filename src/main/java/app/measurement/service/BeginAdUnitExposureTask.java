@@ -7,20 +7,20 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Begins the exposure of the ad unit with this task's time; the service must already be connected.
  */
-final class SetUserIdTask extends ServiceTask {
-    final String userId;
+final class BeginAdUnitExposureTask extends ServiceTask {
+    final String adUnitId;
     final AppMeasurementImpl owner;
 
-    SetUserIdTask(AppMeasurementImpl owner, String userId) {
+    BeginAdUnitExposureTask(AppMeasurementImpl owner, String adUnitId) {
         super(owner, true);
         this.owner = owner;
-        this.userId = userId;
+        this.adUnitId = adUnitId;
     }
 
     @Override
     final void execute() throws RemoteException {
         DynamiteService dynamiteService = this.owner.service;
         Preconditions.checkNotNull(dynamiteService);
-        dynamiteService.beginAdUnitExposure(this.userId, super.time);
+        dynamiteService.beginAdUnitExposure(this.adUnitId, super.time);
     }
 }
