@@ -7,20 +7,20 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Ends the exposure of the named ad unit, stamped with this task's time; needs a connected service.
  */
-final class BeginSessionTask extends ServiceTask {
-    final String name;
+final class EndAdUnitExposureTask extends ServiceTask {
+    final String adUnitId;
     final AppMeasurementImpl owner;
 
-    BeginSessionTask(AppMeasurementImpl owner, String name) {
+    EndAdUnitExposureTask(AppMeasurementImpl owner, String adUnitId) {
         super(owner, true);
         this.owner = owner;
-        this.name = name;
+        this.adUnitId = adUnitId;
     }
 
     @Override
     final void execute() throws RemoteException {
         DynamiteService dynamiteService = this.owner.service;
         Preconditions.checkNotNull(dynamiteService);
-        dynamiteService.endAdUnitExposure(this.name, super.time);
+        dynamiteService.endAdUnitExposure(this.adUnitId, super.time);
     }
 }
