@@ -8,11 +8,11 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Forwards the bundle and this task's timestamp to the service as the consent settings.
  */
-final class SetBundleTask extends ServiceTask {
+final class SetConsentTask extends ServiceTask {
     final Bundle bundle;
     final AppMeasurementImpl owner;
 
-    SetBundleTask(AppMeasurementImpl owner, Bundle bundle) {
+    SetConsentTask(AppMeasurementImpl owner, Bundle bundle) {
         super(owner, true);
         this.owner = owner;
         this.bundle = bundle;
