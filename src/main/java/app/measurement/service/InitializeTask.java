@@ -37,9 +37,9 @@ final class InitializeTask extends ServiceTask {
         String eventOrigin;
         try {
             String tag;
-            boolean isEnabled;
+            boolean localModuleNewer;
             DynamiteService dynamiteService;
-            int max;
+            int moduleVersion;
             // If checkParams rejects origin and instance id, both are sent as null and the tag is
             // dropped too.
             if (AppMeasurementImpl.checkParams(this.origin, this.appInstanceId)) {
@@ -65,13 +65,13 @@ final class InitializeTask extends ServiceTask {
             int remoteVersion = DynamiteModule.getRemoteVersion(context, moduleName);
             // Sends the higher of the two module versions; the flag is true only when local is
             // strictly newer, e.g. local 12 and remote 10 give 12 and true.
-            max = Math.max(localVersion, remoteVersion);
+            moduleVersion = Math.max(localVersion, remoteVersion);
             if (remoteVersion < localVersion) {
-                isEnabled = true;
+                localModuleNewer = true;
             } else {
-                isEnabled = false;
+                localModuleNewer = false;
             }
-            zzz config = new zzz(39065L, max, isEnabled, tag, eventOrigin, instanceId, this.params, h_2.d(context));
+            zzz config = new zzz(39065L, moduleVersion, localModuleNewer, tag, eventOrigin, instanceId, this.params, h_2.d(context));
             dynamiteService = this.owner.service;
             Preconditions.checkNotNull(dynamiteService);
             dynamiteService.initialize(ObjectWrapper.wrap(this.context), config, this.timestamp);
