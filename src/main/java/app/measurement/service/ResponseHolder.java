@@ -25,7 +25,7 @@ public final class ResponseHolder extends BinderBase {
             try {
                 return cls.cast(obj);
             } catch (ClassCastException e) {
-                Log.w("AM", String.format("Unexpected object type. Expected, Received: %s, %s", new Object[]{cls.getCanonicalName(), obj.getClass().getCanonicalName()}), e);
+                Log.w("AM", String.format("Unexpected object type. Expected, Received: %s, %s", cls.getCanonicalName(), obj.getClass().getCanonicalName()), e);
                 throw e;
             }
         }
@@ -43,8 +43,7 @@ public final class ResponseHolder extends BinderBase {
                     return null;
                 }
             }
-            Bundle bundle = (Bundle) this.response.get();
-            return bundle;
+            return (Bundle) this.response.get();
         }
     }
 
