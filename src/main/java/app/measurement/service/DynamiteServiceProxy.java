@@ -267,7 +267,7 @@ public final class DynamiteServiceProxy implements DynamiteService, IInterface {
      */
     protected final Parcel createRequestParcel() {
         Parcel parcel = Parcel.obtain();
-        parcel.writeInterfaceToken("com.google.android.gms.measurement.api.internal.IAppMeasurementDynamiteService");
+        parcel.writeInterfaceToken(DynamiteServiceStub.DESCRIPTOR);
         return parcel;
     }
 
