@@ -5,17 +5,17 @@ import com.google.android.gms.common.util.Clock;
 import com.google.common.util.concurrent.ListenableFuture;
 
 final class ll1 {
-   public final ListenableFuture a;
-   private final Clock c;
-   private final long b;
+   public final ListenableFuture future;
+   private final Clock clock;
+   private final long expiryTimeMillis;
 
    public ll1(ListenableFuture value, long lifetimeMillis, Clock timeSource) {
-      this.a = value;
-      this.c = timeSource;
-      this.b = timeSource.currentTimeMillis() + lifetimeMillis;
+      this.future = value;
+      this.clock = timeSource;
+      this.expiryTimeMillis = timeSource.currentTimeMillis() + lifetimeMillis;
    }
 
-   public final boolean a() {
-      return this.b < this.c.currentTimeMillis();
+   public final boolean isExpired() {
+      return this.expiryTimeMillis < this.clock.currentTimeMillis();
    }
 }
