@@ -1,7 +1,7 @@
-// Stand-in for a Mobile Ads internal (not served): a media source: sample rate e and sample count j.
+// Stand-in for a Mobile Ads internal (not served): a media source's sample rate and total sample count.
 package com.google.android.gms.internal.ads;
 
 final class q03 {
-    long e;
-    long j;
+    long sampleRate;
+    long totalSamples;
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 interface ua0 {
-    void c(Object value);
+    void accept(Object value);
 }

@@ -1,8 +1,8 @@
-// Stand-in for a Mobile Ads internal (not served): its utilities; p clamps a value into [min, max].
+// Stand-in for a Mobile Ads internal (not served): its utilities; constrainValue clamps a value into [min, max].
 package com.google.android.gms.internal.ads;
 
 final class v12 {
-    static long p(long value, long min, long max) {
+    static long constrainValue(long value, long min, long max) {
         return Math.max(min, Math.min(value, max));
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for a Mobile Ads internal (not served): a map from a time to a sample position.
+// Stand-in for a Mobile Ads internal (not served): a map from a time to a seek target (a sample number).
 package com.google.android.gms.internal.ads;
 
 interface yz2 {
-    long a(long timeUs);
+    long timeUsToTargetTime(long timeUs);
 }
