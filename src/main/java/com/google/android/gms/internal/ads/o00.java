@@ -15,7 +15,6 @@ public final class o00 implements ua0, yz2 {
    @Override
    public final long timeUsToTargetTime(long timeUs) {
       q03 source = (q03)this.target;
-      long rate = source.sampleRate;
-      return v12.constrainValue(timeUs * rate / 1000000L, 0L, source.totalSamples - 1L);
+      return v12.constrainValue(timeUs * source.sampleRate / 1000000L, 0L, source.totalSamples - 1L);
    }
 }
