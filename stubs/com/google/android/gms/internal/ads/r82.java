@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 interface r82 {
-    void e(e81 error);
+    void onError(e81 error);
 }

@@ -1,16 +1,16 @@
 package com.google.android.gms.internal.ads;
 
 public final class oo0 implements Runnable {
-   public final r82 t;
+   public final r82 listener;
 
    public oo0(r82 listener) {
-      this.t = listener;
+      this.listener = listener;
    }
 
    @Override
    public final void run() {
-      r82 listener = this.t;
+      r82 listener = this.listener;
       e81 error = new e81(3);
-      listener.e(error);
+      listener.onError(error);
    }
 }
