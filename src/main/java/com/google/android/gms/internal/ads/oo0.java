@@ -9,8 +9,6 @@ public final class oo0 implements Runnable {
 
    @Override
    public final void run() {
-      r82 listener = this.listener;
-      e81 error = new e81(3);
-      listener.onError(error);
+      this.listener.onError(new e81(3));
    }
 }
