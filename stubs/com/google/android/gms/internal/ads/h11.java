@@ -7,7 +7,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import org.json.JSONObject;
 
 public class h11 {
-    public ListenableFuture e(String key, JSONObject asset) {
+    public ListenableFuture loadImage(String key, JSONObject asset) {
         return Futures.immediateFuture(null);
     }
 }

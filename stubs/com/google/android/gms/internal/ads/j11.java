@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class j11 implements Function {
-    static final j11 a = new j11();
+    static final j11 INSTANCE = new j11();
 
     @Override
     public Object apply(Object assets) {

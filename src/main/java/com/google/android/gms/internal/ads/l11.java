@@ -12,10 +12,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class l11 {
-   private final h11 b;
-   private final Executor a;
+   private final h11 imageLoader;
+   private final Executor executor;
 
-   public final ListenableFuture a(JSONObject json) {
+   public final ListenableFuture loadCustomAssets(JSONObject json) {
       JSONArray assets = json.optJSONArray("custom_assets");
       if (assets == null) {
          return Futures.immediateFuture(Collections.emptyList());
@@ -25,10 +25,10 @@ public final class l11 {
 
          while(true) {
             int length = assets.length();
-            Executor executor = this.a;
+            Executor executor = this.executor;
             ListenableFuture result;
             if (index >= length) {
-               result = Futures.transform(Futures.allAsList(ImmutableList.copyOf(futures)), j11.a, executor);
+               result = Futures.transform(Futures.allAsList(ImmutableList.copyOf(futures)), j11.INSTANCE, executor);
                return result;
             }
 
@@ -43,7 +43,7 @@ public final class l11 {
                      customAsset = new k11(name, asset.optString("string_value"));
                      future = Futures.immediateFuture(customAsset);
                   } else if ("image".equals(type)) {
-                     future = Futures.transform(this.b.e("image_value", asset), new w60(1, name), executor);
+                     future = Futures.transform(this.imageLoader.loadImage("image_value", asset), new w60(1, name), executor);
                   } else {
                      future = Futures.immediateFuture(customAsset);
                   }
@@ -61,7 +61,7 @@ public final class l11 {
    }
 
    public l11(Executor executor, h11 assetLoader) {
-      this.a = executor;
-      this.b = assetLoader;
+      this.executor = executor;
+      this.imageLoader = assetLoader;
    }
 }
