@@ -25,11 +25,8 @@ public final class l11 {
 
          while(true) {
             int length = assets.length();
-            Executor executor = this.executor;
-            ListenableFuture result;
             if (index >= length) {
-               result = Futures.transform(Futures.allAsList(ImmutableList.copyOf(futures)), j11.INSTANCE, executor);
-               return result;
+               return Futures.transform(Futures.allAsList(ImmutableList.copyOf(futures)), j11.INSTANCE, this.executor);
             }
 
             JSONObject asset = assets.optJSONObject(index);
@@ -43,7 +40,7 @@ public final class l11 {
                      customAsset = new k11(name, asset.optString("string_value"));
                      future = Futures.immediateFuture(customAsset);
                   } else if ("image".equals(type)) {
-                     future = Futures.transform(this.imageLoader.loadImage("image_value", asset), new w60(1, name), executor);
+                     future = Futures.transform(this.imageLoader.loadImage("image_value", asset), new w60(1, name), this.executor);
                   } else {
                      future = Futures.immediateFuture(customAsset);
                   }
