@@ -9,7 +9,7 @@ public final class ll extends yi2 implements ek2 {
    int zzh;
 
    static {
-      yi2.n(ll.class, zzb);
+      yi2.registerDefaultInstance(ll.class, zzb);
    }
 
    private ll() {
@@ -25,8 +25,8 @@ public final class ll extends yi2 implements ek2 {
       message.zzh = value;
    }
 
-   public static kl x() {
-      return (kl)zzb.p();
+   public static kl newBuilder() {
+      return (kl)zzb.createBuilder();
    }
 
    static void access$300(ll message, boolean value) {
@@ -35,7 +35,7 @@ public final class ll extends yi2 implements ek2 {
    }
 
    @Override
-   protected final Object w(yi2 other, int method) {
+   protected final Object dynamicMethod(yi2 other, int method) {
       int step = method - 1;
       if (step != 0) {
          if (step != 2) {
