@@ -7,9 +7,9 @@ import android.util.SparseArray;
 import com.google.android.material.internal.ParcelableSparseArray;
 
 public final class e_2 {
-   public static final boolean a = Build.VERSION.SDK_INT < 18;
+   public static final boolean USE_COMPAT_PARENT = Build.VERSION.SDK_INT < 18;
 
-   public static SparseArray a(Context context, ParcelableSparseArray states) {
+   public static SparseArray createBadgeDrawablesFromSavedStates(Context context, ParcelableSparseArray states) {
       SparseArray badges = new SparseArray(states.size());
 
       for(int i = 0; i < states.size(); ++i) {
@@ -25,7 +25,7 @@ public final class e_2 {
       return badges;
    }
 
-   public static ParcelableSparseArray b(SparseArray badges) {
+   public static ParcelableSparseArray createParcelableBadgeStates(SparseArray badges) {
       ParcelableSparseArray states = new ParcelableSparseArray();
 
       for(int i = 0; i < badges.size(); ++i) {
