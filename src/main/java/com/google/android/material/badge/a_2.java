@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 final class a_2 implements Runnable {
-   final BadgeDrawable v;
-   final View t;
-   final FrameLayout u;
+   final BadgeDrawable badge;
+   final View anchor;
+   final FrameLayout parent;
 
    a_2(BadgeDrawable badge, View anchor, FrameLayout parent) {
-      this.v = badge;
-      this.t = anchor;
-      this.u = parent;
+      this.badge = badge;
+      this.anchor = anchor;
+      this.parent = parent;
    }
 
    @Override
    public void run() {
-      this.v.updateBadgeCoordinates(this.t, this.u);
+      this.badge.updateBadgeCoordinates(this.anchor, this.parent);
    }
 }
