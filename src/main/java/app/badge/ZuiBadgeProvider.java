@@ -26,6 +26,6 @@ public final class ZuiBadgeProvider implements Badger {
         arg.putInt("app_badge_count", badgeCount);
         // Only the count is sent, in the extras Bundle; componentName is not used.
         // ContentResolver.call needs API 11, matching the TargetApi annotation.
-        context.getContentResolver().call(this.badgeUri, "setAppBadgeCount", (String) null, arg);
+        context.getContentResolver().call(this.badgeUri, "setAppBadgeCount", null, arg);
     }
 }
