@@ -26,7 +26,7 @@ abstract public class TransitionPropertiesProvider {
 
   abstract public long createAnimator(
       ViewGroup sceneRoot,
-      androidx.transition.Transition sourceTransition,
+      Transition sourceTransition,
       TransitionValues startValues,
       TransitionValues endValues);
 
