@@ -12,12 +12,11 @@ public abstract class ZalleVioRestrictionsStub extends Binder implements ZalleVi
       ZalleVioRestrictionsCallback callback = null;
       // Only codes 1 through IBinder.LAST_CALL_TRANSACTION (16777215) carry the descriptor header;
       // enforceInterface throws if it does not match.
-      if (code >= 1 && code <= 16777215) {
+      if (code >= 1 && code <= IBinder.LAST_CALL_TRANSACTION) {
          data.enforceInterface("androidx.core.app.unusedapprestrictions.IZalleVioRestrictionsBackportService");
       }
 
-      // 1598968902 is the interface descriptor query transaction
-      if (code != 1598968902) {
+      if (code != IBinder.INTERFACE_TRANSACTION) {
          // Code 1 is the only method; every other code gets Binder's default handling.
          if (code != 1) {
             return super.onTransact(code, data, reply, flags);
