@@ -1,9 +1,12 @@
 package app.result;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -15,22 +18,22 @@ import java.util.Iterator;
 public final class ActivityResultPermissionParser extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object permissions) {
-        return new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", (String[]) permissions);
+        return new Intent(RequestMultiplePermissions.ACTION_REQUEST_PERMISSIONS).putExtra(RequestMultiplePermissions.EXTRA_PERMISSIONS, (String[]) permissions);
     }
 
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         String[] stringArrayExtra;
         int[] intArrayExtra;
-        // -1 is Activity.RESULT_OK. Any other result code, a missing Intent, or either missing
+        // Any result code other than RESULT_OK, a missing Intent, or either missing
         // extra gives an empty map instead of a partial one.
-        if (resultCode != -1 || intent == null || (intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS")) == null || (stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS")) == null) {
+        if (resultCode != Activity.RESULT_OK || intent == null || (intArrayExtra = intent.getIntArrayExtra(RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS)) == null || (stringArrayExtra = intent.getStringArrayExtra(RequestMultiplePermissions.EXTRA_PERMISSIONS)) == null) {
             return MapsKt.emptyMap();
         }
         ArrayList grants = new ArrayList(intArrayExtra.length);
         for (int grantResult : intArrayExtra) {
-            // 0 is PackageManager.PERMISSION_GRANTED; every other result counts as denied.
-            grants.add(Boolean.valueOf(grantResult == 0));
+            // Every result other than PERMISSION_GRANTED counts as denied.
+            grants.add(Boolean.valueOf(grantResult == PackageManager.PERMISSION_GRANTED));
         }
         ArrayList permissions = new ArrayList();
         for (String permission : stringArrayExtra) {
