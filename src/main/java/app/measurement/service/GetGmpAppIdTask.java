@@ -4,9 +4,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-/**
- * Asks the connected service for a new event id; the answer arrives through the callback.
- */
 final class GetGmpAppIdTask extends ServiceTask {
     final ResponseHolder callback;
     final AppMeasurementImpl owner;
@@ -21,11 +18,12 @@ final class GetGmpAppIdTask extends ServiceTask {
     final void execute() throws RemoteException {
         DynamiteService dynamiteService = this.owner.service;
         Preconditions.checkNotNull(dynamiteService);
-        dynamiteService.generateEventId(this.callback);
+        dynamiteService.getGmpAppId(this.callback);
     }
 
     /**
-     * Completes the callback with null so a waiting awaitString returns null early.
+     * Completes the callback with null so a thread waiting in awaitBundle wakes before its
+     * timeout.
      */
     @Override
     protected final void onFailure() {

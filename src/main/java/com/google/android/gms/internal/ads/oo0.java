@@ -1,16 +1,14 @@
 package com.google.android.gms.internal.ads;
 
 public final class oo0 implements Runnable {
-   public final r82 t;
+   public final r82 listener;
 
    public oo0(r82 listener) {
-      this.t = listener;
+      this.listener = listener;
    }
 
    @Override
    public final void run() {
-      r82 listener = this.t;
-      e81 error = new e81(3);
-      listener.e(error);
+      this.listener.onError(new e81(3));
    }
 }

@@ -1,26 +1,28 @@
 package app.measurement.service;
 
+import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Begins the exposure of the ad unit with this task's time; the service must already be connected.
+ * Forwards the bundle and this task's timestamp to the service as the consent settings.
  */
-final class SetUserIdTask extends ServiceTask {
-    final String userId;
+final class SetConsentTask extends ServiceTask {
+    final Bundle bundle;
     final AppMeasurementImpl owner;
 
-    SetUserIdTask(AppMeasurementImpl owner, String userId) {
+    SetConsentTask(AppMeasurementImpl owner, Bundle bundle) {
         super(owner, true);
         this.owner = owner;
-        this.userId = userId;
+        this.bundle = bundle;
     }
 
     @Override
     final void execute() throws RemoteException {
         DynamiteService dynamiteService = this.owner.service;
+        // The field is null when InitializeTask could not connect.
         Preconditions.checkNotNull(dynamiteService);
-        dynamiteService.beginAdUnitExposure(this.userId, super.time);
+        dynamiteService.setConsent(this.bundle, super.timestamp);
     }
 }

@@ -5,22 +5,22 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Ends the exposure of the named ad unit, stamped with this task's time; needs a connected service.
+ * Begins the exposure of the ad unit with this task's time; the service must already be connected.
  */
-final class BeginSessionTask extends ServiceTask {
-    final String name;
+final class BeginAdUnitExposureTask extends ServiceTask {
+    final String adUnitId;
     final AppMeasurementImpl owner;
 
-    BeginSessionTask(AppMeasurementImpl owner, String name) {
+    BeginAdUnitExposureTask(AppMeasurementImpl owner, String adUnitId) {
         super(owner, true);
         this.owner = owner;
-        this.name = name;
+        this.adUnitId = adUnitId;
     }
 
     @Override
     final void execute() throws RemoteException {
         DynamiteService dynamiteService = this.owner.service;
         Preconditions.checkNotNull(dynamiteService);
-        dynamiteService.endAdUnitExposure(this.name, super.time);
+        dynamiteService.beginAdUnitExposure(this.adUnitId, super.time);
     }
 }

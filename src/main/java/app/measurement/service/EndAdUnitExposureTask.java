@@ -1,28 +1,26 @@
 package app.measurement.service;
 
-import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Forwards the bundle and this task's timestamp to the service as the consent settings.
+ * Ends the exposure of the named ad unit, stamped with this task's time; needs a connected service.
  */
-final class SetBundleTask extends ServiceTask {
-    final Bundle bundle;
+final class EndAdUnitExposureTask extends ServiceTask {
+    final String adUnitId;
     final AppMeasurementImpl owner;
 
-    SetBundleTask(AppMeasurementImpl owner, Bundle bundle) {
+    EndAdUnitExposureTask(AppMeasurementImpl owner, String adUnitId) {
         super(owner, true);
         this.owner = owner;
-        this.bundle = bundle;
+        this.adUnitId = adUnitId;
     }
 
     @Override
     final void execute() throws RemoteException {
         DynamiteService dynamiteService = this.owner.service;
-        // The field is null when InitializeTask could not connect.
         Preconditions.checkNotNull(dynamiteService);
-        dynamiteService.setConsent(this.bundle, super.timestamp);
+        dynamiteService.endAdUnitExposure(this.adUnitId, super.time);
     }
 }

@@ -4,11 +4,14 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-final class RegisterInterceptorTask extends ServiceTask {
+/**
+ * Asks the connected service for a new event id; the answer arrives through the callback.
+ */
+final class GenerateEventIdTask extends ServiceTask {
     final ResponseHolder callback;
     final AppMeasurementImpl owner;
 
-    RegisterInterceptorTask(AppMeasurementImpl owner, ResponseHolder callback) {
+    GenerateEventIdTask(AppMeasurementImpl owner, ResponseHolder callback) {
         super(owner, true);
         this.owner = owner;
         this.callback = callback;
@@ -18,12 +21,11 @@ final class RegisterInterceptorTask extends ServiceTask {
     final void execute() throws RemoteException {
         DynamiteService dynamiteService = this.owner.service;
         Preconditions.checkNotNull(dynamiteService);
-        dynamiteService.getGmpAppId(this.callback);
+        dynamiteService.generateEventId(this.callback);
     }
 
     /**
-     * Completes the callback with null so a thread waiting in awaitBundle wakes before its
-     * timeout.
+     * Completes the callback with null so a waiting awaitString returns null early.
      */
     @Override
     protected final void onFailure() {
