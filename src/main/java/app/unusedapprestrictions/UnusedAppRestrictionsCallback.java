@@ -1,4 +1,4 @@
-package app.zallevio;
+package app.unusedapprestrictions;
 
 import android.os.IInterface;
 
@@ -6,5 +6,5 @@ import android.os.IInterface;
  * The callback the restrictions service is handed; the service only keeps it, so a binder is all
  * it needs (core 1.3.2 predates the library's own callback interface).
  */
-public interface ZalleVioRestrictionsCallback extends IInterface {
+public interface UnusedAppRestrictionsCallback extends IInterface {
 }

@@ -1,14 +1,14 @@
-package app.zallevio;
+package app.unusedapprestrictions;
 
 import android.os.IBinder;
 
 /**
  * Wraps a callback binder that has no local object in this process.
  */
-final class ZalleVioRestrictionsCallbackProxy implements ZalleVioRestrictionsCallback {
+final class UnusedAppRestrictionsCallbackProxy implements UnusedAppRestrictionsCallback {
    private IBinder binder;
 
-   ZalleVioRestrictionsCallbackProxy(IBinder binder) {
+   UnusedAppRestrictionsCallbackProxy(IBinder binder) {
       this.binder = binder;
    }
 

@@ -1,10 +1,10 @@
-package app.zallevio;
+package app.unusedapprestrictions;
 
 import android.os.IInterface;
 
-public interface ZalleVioRestrictionsService extends IInterface {
+public interface UnusedAppRestrictionsService extends IInterface {
    /**
     * Receives null when the caller passed no binder.
     */
-   void setCallback(ZalleVioRestrictionsCallback callback);
+   void setCallback(UnusedAppRestrictionsCallback callback);
 }

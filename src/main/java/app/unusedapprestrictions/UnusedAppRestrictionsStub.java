@@ -1,4 +1,4 @@
-package app.zallevio;
+package app.unusedapprestrictions;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -6,14 +6,14 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class ZalleVioRestrictionsStub extends Binder implements ZalleVioRestrictionsService {
+public abstract class UnusedAppRestrictionsStub extends Binder implements UnusedAppRestrictionsService {
    @Override
    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-      ZalleVioRestrictionsCallback callback = null;
+      UnusedAppRestrictionsCallback callback = null;
       // Only codes 1 through IBinder.LAST_CALL_TRANSACTION (16777215) carry the descriptor header;
       // enforceInterface throws if it does not match.
       if (code >= 1 && code <= IBinder.LAST_CALL_TRANSACTION) {
-         data.enforceInterface("androidx.core.app.unusedapprestrictions.IZalleVioRestrictionsBackportService");
+         data.enforceInterface("androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportService");
       }
 
       if (code != IBinder.INTERFACE_TRANSACTION) {
@@ -24,13 +24,13 @@ public abstract class ZalleVioRestrictionsStub extends Binder implements ZalleVi
             IBinder binder = data.readStrongBinder();
             // A null binder leaves callback null, and setCallback still runs with it.
             if (binder != null) {
-               IInterface localInterface = binder.queryLocalInterface("androidx.core.app.unusedapprestrictions.IZalleVioRestrictionsBackportCallback");
+               IInterface localInterface = binder.queryLocalInterface("androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportCallback");
                // In-process callers get their own object back; remote ones are wrapped in the
                // proxy.
-               if (localInterface != null && localInterface instanceof ZalleVioRestrictionsCallback) {
-                  callback = (ZalleVioRestrictionsCallback)localInterface;
+               if (localInterface != null && localInterface instanceof UnusedAppRestrictionsCallback) {
+                  callback = (UnusedAppRestrictionsCallback)localInterface;
                } else {
-                  callback = new ZalleVioRestrictionsCallbackProxy(binder);
+                  callback = new UnusedAppRestrictionsCallbackProxy(binder);
                }
             }
 
@@ -38,15 +38,15 @@ public abstract class ZalleVioRestrictionsStub extends Binder implements ZalleVi
             return true;
          }
       } else {
-         reply.writeString("androidx.core.app.unusedapprestrictions.IZalleVioRestrictionsBackportService");
+         reply.writeString("androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportService");
          return true;
       }
    }
 
-   public ZalleVioRestrictionsStub() {
+   public UnusedAppRestrictionsStub() {
       // Registering the descriptor lets queryLocalInterface return this object to in-process
       // callers.
-      this.attachInterface(this, "androidx.core.app.unusedapprestrictions.IZalleVioRestrictionsBackportService");
+      this.attachInterface(this, "androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportService");
    }
 
    @Override

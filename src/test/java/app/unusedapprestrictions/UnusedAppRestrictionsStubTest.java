@@ -1,4 +1,4 @@
-package app.zallevio;
+package app.unusedapprestrictions;
 
 import static org.junit.Assert.assertSame;
 
@@ -10,19 +10,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ZalleVioRestrictionsStubTest {
+public class UnusedAppRestrictionsStubTest {
     @Test
     public void callOneHandsTheCallbackBinderToTheService() throws Exception {
-        ZalleVioRestrictionsCallback[] received = new ZalleVioRestrictionsCallback[1];
-        ZalleVioRestrictionsStub service = new ZalleVioRestrictionsStub() {
+        UnusedAppRestrictionsCallback[] received = new UnusedAppRestrictionsCallback[1];
+        UnusedAppRestrictionsStub service = new UnusedAppRestrictionsStub() {
             @Override
-            public void setCallback(ZalleVioRestrictionsCallback callback) {
+            public void setCallback(UnusedAppRestrictionsCallback callback) {
                 received[0] = callback;
             }
         };
         Binder callback = new Binder();
         Parcel data = Parcel.obtain();
-        data.writeInterfaceToken("androidx.core.app.unusedapprestrictions.IZalleVioRestrictionsBackportService");
+        data.writeInterfaceToken("androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportService");
         data.writeStrongBinder(callback);
         data.setDataPosition(0);
         service.transact(1, data, null, Binder.FLAG_ONEWAY);
