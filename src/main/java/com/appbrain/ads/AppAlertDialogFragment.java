@@ -48,7 +48,7 @@ public final class AppAlertDialogFragment extends DialogFragment {
             builder.setPositiveButton(okString, new ConfirmClickListener(activity, alert));
         } else {
             String okString = !TextUtils.isEmpty(alert.getPositiveText()) ? alert.getPositiveText() : activity.getString(android.R.string.ok);
-            builder.setNeutralButton(okString, new DismissClickListener2(alert));
+            builder.setNeutralButton(okString, new DismissClickListener(alert));
         }
         return builder.create();
     }
