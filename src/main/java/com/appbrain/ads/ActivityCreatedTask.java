@@ -7,11 +7,11 @@ import android.app.Activity;
  * when the activity started.
  */
 final class ActivityCreatedTask implements Runnable {
-    final ActivityTracker2 tracker;
+    final ComebackTracker tracker;
     final Activity activity;
     final boolean showing;
 
-    ActivityCreatedTask(ActivityTracker2 tracker, Activity activity, boolean showing) {
+    ActivityCreatedTask(ComebackTracker tracker, Activity activity, boolean showing) {
         this.tracker = tracker;
         this.activity = activity;
         this.showing = showing;
@@ -19,6 +19,6 @@ final class ActivityCreatedTask implements Runnable {
 
     @Override
     public final void run() {
-        ActivityTracker2.trackActivityStart(tracker, activity, showing);
+        ComebackTracker.trackActivityStart(tracker, activity, showing);
     }
 }

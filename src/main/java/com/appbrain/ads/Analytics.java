@@ -22,6 +22,6 @@ public final class Analytics {
         }
         registeredOn = application;
         application.registerActivityLifecycleCallbacks(
-                new InterstitialLifecycleListener(new ActivityTracker2()));
+                new InterstitialLifecycleListener(new ComebackTracker()));
     }
 }

@@ -8,15 +8,15 @@ import android.app.Activity;
  */
 final class DelayedActivityTask implements Runnable {
     final Activity pendingActivity;
-    final ActivityTracker2 outer;
+    final ComebackTracker outer;
 
-    DelayedActivityTask(ActivityTracker2 activityTracker2, Activity activity) {
-        outer = activityTracker2;
+    DelayedActivityTask(ComebackTracker tracker, Activity activity) {
+        outer = tracker;
         pendingActivity = activity;
     }
 
     @Override
     public final void run() {
-        ActivityTracker2.untrackActivity(outer, pendingActivity);
+        ComebackTracker.untrackActivity(outer, pendingActivity);
     }
 }

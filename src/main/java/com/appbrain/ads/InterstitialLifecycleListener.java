@@ -12,11 +12,11 @@ import java.util.WeakHashMap;
  * own visibility tracker sees its starts (activity started).
  */
 final class InterstitialLifecycleListener implements Application.ActivityLifecycleCallbacks {
-    final ActivityTracker2 owner;
+    final ComebackTracker owner;
     /** Weak keys, so a finished activity's tracker goes with it. */
     private final WeakHashMap<Activity, ActivityVisibilityTracker> visibility = new WeakHashMap<>();
 
-    InterstitialLifecycleListener(ActivityTracker2 owner) {
+    InterstitialLifecycleListener(ComebackTracker owner) {
         this.owner = owner;
     }
 

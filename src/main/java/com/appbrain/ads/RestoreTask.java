@@ -15,6 +15,6 @@ final class RestoreTask implements Runnable {
 
     @Override
     public final void run() {
-        ActivityTracker2.clearTimestampIfNoState(state);
+        ComebackTracker.clearTimestampIfNoState(state);
     }
 }

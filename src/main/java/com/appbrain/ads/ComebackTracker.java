@@ -14,7 +14,7 @@ import java.util.HashSet;
  * Keeps the set of tracked activities and stores in the preferences the time
  * at which the last of them was removed.
  */
-final class ActivityTracker2 {
+final class ComebackTracker {
     /**
      * Create, restore and destroy all hand their work to this one executor.
      */
@@ -32,7 +32,7 @@ final class ActivityTracker2 {
      * d is the time since the last stored removal time, or 0 when no time is stored. The stored
      * time is then cleared, so it is counted once.
      */
-    static void trackActivityStart(ActivityTracker2 tracker, Activity activity,
+    static void trackActivityStart(ComebackTracker tracker, Activity activity,
             boolean showing) {
         PrefsStore prefs =
                 AppBrainPrefs.getInstance().getSdkPrefs();
@@ -77,7 +77,7 @@ final class ActivityTracker2 {
     /**
      * Removes the activity; when none is left, stores the current time unless a time is already stored.
      */
-    static void untrackActivity(ActivityTracker2 tracker, Activity activity) {
+    static void untrackActivity(ComebackTracker tracker, Activity activity) {
         tracker.activities.remove(activity);
         // The time is stored only when the set becomes empty and no time is stored yet, so the
         // earliest time at which the set emptied is kept.
