@@ -16,16 +16,16 @@ import java.util.HashSet;
  */
 final class ComebackTracker {
     /**
-     * Create, restore and destroy all hand their work to this one executor.
+     * Start, restore and stop all hand their work to this one executor.
      */
-    private final SerialExecutor lock = new SerialExecutor();
+    private final SerialExecutor executor = new SerialExecutor();
     final HashSet<Activity> activities = new HashSet<>();
 
-    final void onActivityCreated(Activity activity) {
+    final void onActivityStarted(Activity activity) {
         // This is evaluated on the calling thread before the task is queued, so the task receives
         // a fixed value.
         final boolean showing = DialogUtils.shouldShow(activity);
-        lock.execute(new ActivityCreatedTask(this, activity, showing));
+        executor.execute(new ActivityStartedTask(this, activity, showing));
     }
 
     /**
@@ -93,10 +93,10 @@ final class ComebackTracker {
     }
 
     final void onRestore(Bundle state) {
-        lock.execute(new RestoreTask(state));
+        executor.execute(new RestoreTask(state));
     }
 
-    final void onActivityDestroyed(Activity activity) {
-        lock.execute(new DelayedActivityTask(this, activity));
+    final void onActivityStopped(Activity activity) {
+        executor.execute(new ActivityStoppedTask(this, activity));
     }
 }

@@ -27,7 +27,7 @@ final class InterstitialLifecycleListener implements Application.ActivityLifecyc
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        owner.onActivityCreated(activity);
+        owner.onActivityStarted(activity);
         ActivityVisibilityTracker tracker = visibility.get(activity);
         if (tracker == null) {
             tracker = new ActivityVisibilityTracker();
@@ -38,7 +38,7 @@ final class InterstitialLifecycleListener implements Application.ActivityLifecyc
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        owner.onActivityDestroyed(activity);
+        owner.onActivityStopped(activity);
     }
 
     @Override
