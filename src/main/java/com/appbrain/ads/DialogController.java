@@ -56,7 +56,7 @@ public final class DialogController {
         close.setOnClickListener(closeListener);
         ToolbarClickListener views = new ToolbarClickListener(activity, label, close, page);
         DialogLayout layout = host instanceof AppBrainDialogFragment
-                ? new DialogLayoutBuilder() : new DialogLayoutBuilder2();
+                ? new DialogLayoutBuilder() : new ImageDialogLayoutBuilder();
         ContextThemeWrapper themed =
                 new ContextThemeWrapper(activity, android.R.style.Theme_DeviceDefault_Light);
         return MainThread.isLargeScreen(activity)

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 /**
  * Lays out the views of an SDK dialog (ToolbarClickListener) in a large or a small form;
- * DialogLayoutBuilder and DialogLayoutBuilder2 are its two designs.
+ * DialogLayoutBuilder and ImageDialogLayoutBuilder are its two designs.
  */
 interface DialogLayout {
     /** Whether the design sets its own alignment on every view. */

@@ -110,7 +110,7 @@ public class InterstitialTest {
         new ToolbarClickListener(activity, new View(activity), new View(activity), new View(activity));
     views.iconView.setVisibility(View.VISIBLE);
     views.iconView.setMinimumHeight(40);
-    new DialogLayoutBuilder2().buildLargeLayout(
+    new ImageDialogLayoutBuilder().buildLargeLayout(
         new ContextThemeWrapper(activity, android.R.style.Theme_DeviceDefault_Light), views)
         .measure(MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
     assertEquals(40, views.iconView.getMeasuredHeight());

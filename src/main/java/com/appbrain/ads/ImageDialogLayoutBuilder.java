@@ -9,9 +9,10 @@ import android.widget.LinearLayout.LayoutParams;
 import com.facebook.soloader.q_2;
 
 /**
- * Used for building layouts in dialog views.
+ * The dialog design with a wide image: half the row beside the text in the large layout, the full
+ * width in the small one (DialogLayoutBuilder gives the icon a fixed square size).
  */
-public final class DialogLayoutBuilder2 implements DialogLayout {
+public final class ImageDialogLayoutBuilder implements DialogLayout {
     /**
      * The row holds the start corner view, a weight-1 spacer that takes all leftover width, and
      * the end corner view. The spacer pushes the two corners to opposite edges.
