@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * The body of an update request; ExtraMessageBuilder sets its fields.
+ * The body of an update request; BodyBuilder sets its fields.
  */
 public final class Body extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final Body DEFAULT_INSTANCE = new Body();
@@ -37,8 +37,8 @@ public final class Body extends GeneratedMessageLite implements MessageLiteOrBui
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static ExtraMessageBuilder newBuilder() {
-        return (ExtraMessageBuilder) DEFAULT_INSTANCE.toBuilder();
+    public static BodyBuilder newBuilder() {
+        return (BodyBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
     static void setTimestamp(Body message, long value) {
@@ -78,7 +78,7 @@ public final class Body extends GeneratedMessageLite implements MessageLiteOrBui
             case 3:
                 return null;
             case 4:
-                return new ExtraMessageBuilder(0);
+                return new BodyBuilder(0);
             case 5:
                 Visitor visitor = (Visitor) arg0;
                 Body other = (Body) arg1;

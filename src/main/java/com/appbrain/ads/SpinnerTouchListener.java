@@ -8,7 +8,7 @@ import java.util.List;
 import app.config.Body;
 import app.config.Config;
 import app.config.ConfigBuilder;
-import app.config.ExtraMessageBuilder;
+import app.config.BodyBuilder;
 import app.config.ValueMessage;
 import app.config.ValueMessageBuilder;
 import app.core2.AppBrainPrefs;
@@ -36,7 +36,7 @@ public final class SpinnerTouchListener {
 
   /** A request's common part: when it was made and how many pings came before. */
   public static ConfigBuilder createConfigBuilder() {
-    ExtraMessageBuilder body = Body.newBuilder();
+    BodyBuilder body = Body.newBuilder();
     body.setTimestamp(System.currentTimeMillis());
     body.setCount(AppBrainPrefs.getInstance().getSdkPrefs().getInt(0, "pingcount"));
     ConfigBuilder builder = Config.newBuilder();

@@ -6,12 +6,12 @@ import com.google.protobuf.GeneratedMessageLite;
  * Starts from Body.DEFAULT_INSTANCE; each setter calls copyOnWrite, then the matching static Body
  * setter on this.instance.
  */
-public final class ExtraMessageBuilder extends GeneratedMessageLite.Builder {
-    private ExtraMessageBuilder() {
+public final class BodyBuilder extends GeneratedMessageLite.Builder {
+    private BodyBuilder() {
         super(Body.DEFAULT_INSTANCE);
     }
 
-    ExtraMessageBuilder(int i) {
+    BodyBuilder(int i) {
         this();
     }
 
