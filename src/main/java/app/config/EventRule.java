@@ -12,7 +12,7 @@ import com.google.protobuf.Parser;
 
 /**
  * Rule with mode (field 1), start and end actions (3, 4), weight (5), label (6) and priority (8).
- * A one-of slot, value, holds an IdleTimeout (field 2) or a Notification2 (field 7), chosen by
+ * A one-of slot, value, holds an IdleTimeout (field 2) or a ActivityTarget (field 7), chosen by
  * valueCase_. Presence bits are 1 mode, 2 start, 4 end, 8 weight, 16 label and 128 priority. Bits
  * 32 and 64 are not used here.
  */
@@ -53,7 +53,7 @@ public final class EventRule extends GeneratedMessageLite implements MessageLite
     }
 
     /**
-     * The one-of has one slot. Storing an IdleTimeout with case 2 replaces any Notification2 held
+     * The one-of has one slot. Storing an IdleTimeout with case 2 replaces any ActivityTarget held
      * before.
      */
     static void access$100(EventRule eventRule, IdleTimeoutBuilder builder) {
@@ -149,11 +149,11 @@ public final class EventRule extends GeneratedMessageLite implements MessageLite
         return IdleTimeout.getDefaultInstance();
     }
 
-    public final Notification2 getNotification() {
+    public final ActivityTarget getActivityTarget() {
         if (this.valueCase_ == 7) {
-            return (Notification2) this.value;
+            return (ActivityTarget) this.value;
         }
-        return Notification2.getDefaultInstance();
+        return ActivityTarget.getDefaultInstance();
     }
 
     public final boolean hasPriority() {
@@ -168,7 +168,7 @@ public final class EventRule extends GeneratedMessageLite implements MessageLite
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         boolean sameCase;
         GeneratedMessageLite.Builder actionBuilder;
-        OtherMessageBuilder notificationBuilder;
+        ActivityTargetBuilder activityTargetBuilder;
         GeneratedMessageLite.Builder timeoutBuilder;
         switch (DynamicSwitchMap.methodToInvokeOrdinal[method.ordinal()]) {
             case 1:
@@ -192,7 +192,7 @@ public final class EventRule extends GeneratedMessageLite implements MessageLite
                 this.weight_ = visitor.visitDouble(hasWeight(), this.weight_, other.hasWeight(), other.weight_);
                 this.label_ = visitor.visitString((this.bitField0 & 16) == 16, this.label_, (other.bitField0 & 16) == 16, other.label_);
                 this.priority_ = visitor.visitInt(hasPriority(), this.priority_, other.hasPriority(), other.priority_);
-                // value case: 2 = idle timeout, 7 = notification, 0 = not set
+                // value case: 2 = idle timeout, 7 = activity target, 0 = not set
                 int caseNumber = other.valueCase_;
                 // The ternary maps case numbers to positions: 2 → 1, 7 → 2, 0 → 3, anything else →
                 // 0. The position is then looked up through the ordinal and the switch map.
@@ -254,7 +254,7 @@ public final class EventRule extends GeneratedMessageLite implements MessageLite
                                     }
                                 } else if (tag == 18) {
                                     // A repeated field 2 merges into the IdleTimeout already held
-                                    // rather than replacing it. If the slot held a Notification2,
+                                    // rather than replacing it. If the slot held a ActivityTarget,
                                     // the new IdleTimeout replaces it.
                                     if (this.valueCase_ == 2) {
                                         timeoutBuilder = (IdleTimeoutBuilder) ((IdleTimeout) this.value).toBuilder();
@@ -303,17 +303,17 @@ public final class EventRule extends GeneratedMessageLite implements MessageLite
                                     this.bitField0 |= 16;
                                     this.label_ = label;
                                 } else if (tag == 58) {
-                                    // Same merge-or-replace rule as field 2, for Notification2 in
+                                    // Same merge-or-replace rule as field 2, for ActivityTarget in
                                     // case 7.
                                     if (this.valueCase_ == 7) {
-                                        notificationBuilder = (OtherMessageBuilder) ((Notification2) this.value).toBuilder();
+                                        activityTargetBuilder = (ActivityTargetBuilder) ((ActivityTarget) this.value).toBuilder();
                                     } else {
-                                        notificationBuilder = null;
+                                        activityTargetBuilder = null;
                                     }
-                                    this.value = input.readMessage(Notification2.parser(), extensionRegistry);
-                                    if (notificationBuilder != null) {
-                                        notificationBuilder.mergeFrom((Notification2) this.value);
-                                        this.value = notificationBuilder.buildPartial();
+                                    this.value = input.readMessage(ActivityTarget.parser(), extensionRegistry);
+                                    if (activityTargetBuilder != null) {
+                                        activityTargetBuilder.mergeFrom((ActivityTarget) this.value);
+                                        this.value = activityTargetBuilder.buildPartial();
                                     }
                                     this.valueCase_ = 7;
                                 } else if (tag == 64) {
@@ -377,7 +377,7 @@ public final class EventRule extends GeneratedMessageLite implements MessageLite
             output.writeString(6, this.label_);
         }
         if (this.valueCase_ == 7) {
-            output.writeMessage(7, (Notification2) this.value);
+            output.writeMessage(7, (ActivityTarget) this.value);
         }
         if ((this.bitField0 & 128) == 128) {
             output.writeInt32(8, this.priority_);
@@ -414,7 +414,7 @@ public final class EventRule extends GeneratedMessageLite implements MessageLite
             size += CodedOutputStream.computeStringSize(6, this.label_);
         }
         if (this.valueCase_ == 7) {
-            size += CodedOutputStream.computeMessageSize(7, (Notification2) this.value);
+            size += CodedOutputStream.computeMessageSize(7, (ActivityTarget) this.value);
         }
         if ((this.bitField0 & 128) == 128) {
             size += CodedOutputStream.computeInt32Size(8, this.priority_);

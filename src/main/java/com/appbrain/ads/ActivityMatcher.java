@@ -21,12 +21,12 @@ final class ActivityMatcher implements AdFilter {
 
   @Override
   public final boolean matches(EventRule rule) {
-    boolean isFlagged = rule.getNotification().isFlagged();
+    boolean isFlagged = rule.getActivityTarget().isFlagged();
     // A rule whose flag differs from shouldBeFlagged never matches.
     if (shouldBeFlagged != isFlagged) {
       return false;
     }
-    String expectedClass = rule.getNotification().getClassName();
+    String expectedClass = rule.getActivityTarget().getClassName();
     // The rule's class name is a regular expression that must match the whole class name, so an
     // unescaped dot matches any character.
     return activityClassName.matches(expectedClass);

@@ -12,8 +12,8 @@ import com.google.protobuf.Parser;
 /**
  * The activity target of an EventRule (its one-of case 7): an activity class name and a flag.
  */
-public final class Notification2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    static final Notification2 DEFAULT_INSTANCE = new Notification2();
+public final class ActivityTarget extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    static final ActivityTarget DEFAULT_INSTANCE = new ActivityTarget();
     private static volatile DefaultInstanceBasedParser PARSER;
     int bitField0;
     String className = "";
@@ -23,10 +23,10 @@ public final class Notification2 extends GeneratedMessageLite implements Message
         DEFAULT_INSTANCE.makeImmutable();
     }
 
-    private Notification2() {
+    private ActivityTarget() {
     }
 
-    public static Notification2 getDefaultInstance() {
+    public static ActivityTarget getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -46,16 +46,16 @@ public final class Notification2 extends GeneratedMessageLite implements Message
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (DynamicSwitchMap.methodToInvokeOrdinal[method.ordinal()]) {
             case 1:
-                return new Notification2();
+                return new ActivityTarget();
             case 2:
                 return DEFAULT_INSTANCE;
             case 3:
                 return null;
             case 4:
-                return new OtherMessageBuilder(0);
+                return new ActivityTargetBuilder(0);
             case 5:
                 Visitor visitor = (Visitor) arg0;
-                Notification2 other = (Notification2) arg1;
+                ActivityTarget other = (ActivityTarget) arg1;
                 this.className = visitor.visitString((this.bitField0 & 1) != 0, this.className, (other.bitField0 & 1) != 0, other.className);
                 this.flagged = visitor.visitBoolean((this.bitField0 & 2) != 0, this.flagged, (other.bitField0 & 2) != 0, other.flagged);
                 if (visitor == MergeFromVisitor.INSTANCE) {
@@ -92,7 +92,7 @@ public final class Notification2 extends GeneratedMessageLite implements Message
                 break;
             case 8:
                 if (PARSER == null) {
-                    synchronized (Notification2.class) {
+                    synchronized (ActivityTarget.class) {
                         if (PARSER == null) {
                             PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
