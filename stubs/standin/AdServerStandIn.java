@@ -104,7 +104,7 @@ public final class AdServerStandIn {
     exchange.close();
   }
 
-  /** The promotions as the "ba" reply (app.config.Config2's fields 1-6, one entry each). */
+  /** The promotions as the "ba" reply (app.config.PromotionList's fields 1-6, one entry each). */
   private byte[] promotions() throws IOException {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);

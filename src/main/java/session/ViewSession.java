@@ -3,7 +3,7 @@ package session;
 import android.view.ViewGroup;
 
 import adapi.AdUnitId;
-import app.config.Config2;
+import app.config.PromotionList;
 import app.core2.AsyncTask;
 import com.appbrain.ads.AdProtoStore;
 import com.appbrain.ads.AdResponse;
@@ -33,7 +33,7 @@ public final class ViewSession extends AsyncTask {
   @Override
   protected Object doInBackground() {
     try {
-      Config2 reply = AdProtoStore.getInstance().getBannerAd(BannerRequest.getDefaultInstance());
+      PromotionList reply = AdProtoStore.getInstance().getBannerAd(BannerRequest.getDefaultInstance());
       // A reply without promotions counts as no ad.
       return reply == null || reply.getHeadersCount() == 0 ? null : new AdResponse(reply, 0);
     } catch (Exception e) {

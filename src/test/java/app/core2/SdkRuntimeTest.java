@@ -64,7 +64,7 @@ public class SdkRuntimeTest {
       // and the answer still comes from the live one, asked once each.
       for (int i = 0; i < 10; i++) {
         byte[] reply = new RequestSender(hosts).post("ba", new byte[] {1});
-        assertEquals("T", ((app.config.Config2) app.config.Config2.parser().parseFrom(reply)).getHeaders(0));
+        assertEquals("T", ((app.config.PromotionList) app.config.PromotionList.parser().parseFrom(reply)).getHeaders(0));
       }
       assertEquals(10, server.received.size());
       assertArrayEquals(new byte[] {1}, server.received.get(9).body);

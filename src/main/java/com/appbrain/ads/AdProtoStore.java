@@ -2,7 +2,7 @@ package com.appbrain.ads;
 
 import config.AdInfoResponse;
 import config.BannerRequest;
-import app.config.Config2;
+import app.config.PromotionList;
 import config.AppEvent;
 import app.config.SearchRequest;
 import fetch.FetchException;
@@ -33,12 +33,12 @@ public final class AdProtoStore extends ProtoStore {
     return (AdInfoResponse) (bytes == null ? null : parser.parseFrom(bytes));
   }
 
-  public final Config2 getBannerAd(BannerRequest request)
+  public final PromotionList getBannerAd(BannerRequest request)
 
       throws FetchException, InvalidProtocolBufferException {
-    Parser parser = Config2.parser();
+    Parser parser = PromotionList.parser();
     byte[] bytes = fetchBytes(request, "ba");
-    return (Config2) (bytes == null ? null : parser.parseFrom(bytes));
+    return (PromotionList) (bytes == null ? null : parser.parseFrom(bytes));
   }
 
   private AdProtoStore() {

@@ -1,6 +1,6 @@
 package com.appbrain.ads;
 
-import app.config.Config2;
+import app.config.PromotionList;
 import app.config.TaggedMessage;
 
 /**
@@ -23,7 +23,7 @@ public final class AdResponse {
      * Fields are read at index i of each list. Optional lists fall back to 0 or null when they
      * have no entry at i.
      */
-    public AdResponse(Config2 c, int i) {
+    public AdResponse(PromotionList c, int i) {
         title = c.getHeaders(i);
         body = c.getCookies(i);
         buttonText = c.getPaths(i);

@@ -1,6 +1,6 @@
 package com.appbrain.ads;
 
-import app.config.Config2;
+import app.config.PromotionList;
 import app.core2.PackageUtil;
 
 final class DialogDismissListener implements Runnable {
@@ -14,7 +14,7 @@ final class DialogDismissListener implements Runnable {
 
     @Override
     public final void run() {
-        Config2 config = ResponseHandler.fetchConfig(this.name);
+        PromotionList config = ResponseHandler.fetchConfig(this.name);
         AppListResult result = new AppListResult();
         if (config == null) {
             this.owner.statusListener.onStatus("error");

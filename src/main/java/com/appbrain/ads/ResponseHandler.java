@@ -1,6 +1,6 @@
 package com.appbrain.ads;
 
-import app.config.Config2;
+import app.config.PromotionList;
 import app.core2.AsyncTask;
 
 /**
@@ -26,7 +26,7 @@ final class ResponseHandler {
    * The server's list, or null when it gave none. The "ba" request carries no field, so every name
    * gets the server's current list.
    */
-  static Config2 fetchConfig(String name) {
+  static PromotionList fetchConfig(String name) {
     try {
       return AdProtoStore.getInstance().getBannerAd(config.BannerRequest.getDefaultInstance());
     } catch (Exception e) {

@@ -15,8 +15,8 @@ import com.google.protobuf.Parser;
 /**
  * The "ba" reply: app promotions as parallel lists (index i of each list is one app).
  */
-public final class Config2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    static final Config2 defaultInstance = new Config2();
+public final class PromotionList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    static final PromotionList defaultInstance = new PromotionList();
     private static volatile DefaultInstanceBasedParser PARSER;
     int bitField0;
     ProtobufList headers = GeneratedMessageLite.emptyProtobufList();
@@ -38,7 +38,7 @@ public final class Config2 extends GeneratedMessageLite implements MessageLiteOr
         defaultInstance.makeImmutable();
     }
 
-    private Config2() {
+    private PromotionList() {
     }
 
     public static Parser parser() {
@@ -145,7 +145,7 @@ public final class Config2 extends GeneratedMessageLite implements MessageLiteOr
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (DynamicSwitchMap.methodToInvokeOrdinal[method.ordinal()]) {
             case 1:
-                return new Config2();
+                return new PromotionList();
             case 2:
                 return defaultInstance;
             case 3:
@@ -167,7 +167,7 @@ public final class Config2 extends GeneratedMessageLite implements MessageLiteOr
                 };
             case 5:
                 Visitor visitor = (Visitor) arg0;
-                Config2 other = (Config2) arg1;
+                PromotionList other = (PromotionList) arg1;
                 this.headers = visitor.visitList(this.headers, other.headers);
                 this.cookies = visitor.visitList(this.cookies, other.cookies);
                 this.paths = visitor.visitList(this.paths, other.paths);
@@ -276,7 +276,7 @@ public final class Config2 extends GeneratedMessageLite implements MessageLiteOr
                 break;
             case 8:
                 if (PARSER == null) {
-                    synchronized (Config2.class) {
+                    synchronized (PromotionList.class) {
                         if (PARSER == null) {
                             PARSER = new DefaultInstanceBasedParser(defaultInstance);
                         }
