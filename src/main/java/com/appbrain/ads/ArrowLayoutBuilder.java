@@ -2,6 +2,7 @@ package com.appbrain.ads;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -23,9 +24,9 @@ final class ArrowLayoutBuilder implements LayoutBuilder {
     text.setText(creative.text);
     text.setTextSize(scaler.toTextSize(15.0f));
     text.setTextColor(colors.textColor);
-    // 16 is Gravity.CENTER_VERTICAL.
-    text.setGravity(16);
-    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -1);
+    text.setGravity(Gravity.CENTER_VERTICAL);
+    LinearLayout.LayoutParams textParams =
+        new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
     textParams.weight = 1.0f;
     textParams.leftMargin = padding;
     ImageView arrow = new ImageView(context);
@@ -33,7 +34,7 @@ final class ArrowLayoutBuilder implements LayoutBuilder {
     arrow.setOnClickListener(creative.clickListener);
     LinearLayout.LayoutParams arrowParams =
         new LinearLayout.LayoutParams(scaler.toPixels(44.0f), scaler.toPixels(44.0f));
-    arrowParams.gravity = 16;
+    arrowParams.gravity = Gravity.CENTER_VERTICAL;
     arrowParams.rightMargin = padding;
     LinearLayout row = new LinearLayout(context);
     row.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,

@@ -3,6 +3,7 @@ package com.appbrain.ads;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -42,9 +43,9 @@ final class CategorySettingsClickListener implements LayoutBuilder {
     text.setTypeface(typeface);
     text.setTextSize(scaler.toTextSize(14.0f));
     text.setTextColor(colors.textColor);
-    // 16 is Gravity.CENTER_VERTICAL.
-    text.setGravity(16);
-    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -1);
+    text.setGravity(Gravity.CENTER_VERTICAL);
+    LinearLayout.LayoutParams textParams =
+        new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
     textParams.weight = 1.0f - buttonShare;
     textParams.leftMargin = padding;
     TextView button = new TextView(context);
@@ -52,7 +53,8 @@ final class CategorySettingsClickListener implements LayoutBuilder {
     button.setTextSize(scaler.toTextSize(13.0f));
     button.setBackground(ButtonDrawable.create(colors.buttonTopColor, colors.buttonBottomColor,
         colors.buttonBorderColor, scaler.toPixels(borderWidth), scaler.toPixels(cornerRadius * 8)));
-    LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(0, -1);
+    LinearLayout.LayoutParams buttonParams =
+        new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
     buttonParams.weight = buttonShare;
     buttonParams.setMargins(padding, 0, padding, 0);
     LinearLayout row = new LinearLayout(context);

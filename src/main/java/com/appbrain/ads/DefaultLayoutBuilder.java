@@ -2,6 +2,7 @@ package com.appbrain.ads;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -24,9 +25,9 @@ final class DefaultLayoutBuilder implements LayoutBuilder {
     text.setText(creative.text);
     text.setTextSize(scaler.toTextSize(14.0f));
     text.setTextColor(colors.textColor);
-    // 17 is Gravity.CENTER.
-    text.setGravity(17);
-    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-1, 0);
+    text.setGravity(Gravity.CENTER);
+    LinearLayout.LayoutParams textParams =
+        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
     textParams.weight = 1.0f;
     TextView button = new TextView(context);
     AdLayouts.styleButton(button, creative);
@@ -38,7 +39,8 @@ final class DefaultLayoutBuilder implements LayoutBuilder {
     column.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
         new int[] {colors.gradientTop, colors.gradientBottom}));
     column.addView(text, textParams);
-    column.addView(button, new LinearLayout.LayoutParams(-1, -2));
+    column.addView(button, new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     AutoSizeTextView expanded = new AutoSizeTextView(context);
     expanded.setTextColor(colors.textColor);
     return AdLayouts.wrapExpandable(column, text, expanded);

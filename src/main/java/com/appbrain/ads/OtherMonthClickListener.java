@@ -52,8 +52,10 @@ final class OtherMonthClickListener {
     contentView.setVisibility(View.GONE);
     FrameLayout frame = new FrameLayout(activity);
     frame.addView(webView);
-    frame.addView(progressBar, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-    frame.addView(contentView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+    frame.addView(progressBar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+        FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    frame.addView(contentView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+        FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     dialog = new Dialog(activity);
     DialogUtils.configure(dialog);
     dialog.setContentView(frame);

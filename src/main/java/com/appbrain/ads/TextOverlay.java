@@ -14,7 +14,8 @@ final class TextOverlay {
   TextOverlay(ViewGroup root, TextView anchor, CharSequence text) {
     overlay = new TextView(root.getContext());
     overlay.setText(text);
-    root.addView(overlay, new ViewGroup.LayoutParams(-2, -2));
+    root.addView(overlay, new ViewGroup.LayoutParams(
+        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     ClickForwarder clickForwarder = new ClickForwarder(this);
     overlay.setOnClickListener(clickForwarder);
     anchor.setOnClickListener(clickForwarder);
