@@ -41,13 +41,13 @@ final class AdWebView {
     }
 
     /** The page has loaded: it is shown. */
-    static void access$500(AdWebView owner) {
+    static void showLoadedPage(AdWebView owner) {
         AdWebViewRegistry.webViews.remove(owner);
         owner.webView.setVisibility(View.VISIBLE);
     }
 
     /** Web links stay in the page; any other scheme opens through an intent. */
-    static boolean access$200(AdWebView owner, String url) {
+    static boolean shouldOverrideUrl(AdWebView owner, String url) {
         if (url.startsWith("http://") || url.startsWith("https://")) {
             return false;
         }

@@ -26,7 +26,7 @@ final class AdWebViewClient extends WebViewClient {
       AdWebViewRegistry.webViews.remove(owner);
       return;
     }
-    AdWebView.access$500(owner);
+    AdWebView.showLoadedPage(owner);
     // onLoaded is optional, and it runs only after the owner has handled the finished page.
     if (owner.onLoaded != null) {
       owner.onLoaded.run();
@@ -36,7 +36,7 @@ final class AdWebViewClient extends WebViewClient {
   @Override
   public final boolean shouldOverrideUrlLoading(WebView view, String url) {
     // The owner decides. Returning true stops the WebView from loading the url itself.
-    return AdWebView.access$200(owner, url);
+    return AdWebView.shouldOverrideUrl(owner, url);
   }
 
   /** Called when there's an error receiving data for the resource. */

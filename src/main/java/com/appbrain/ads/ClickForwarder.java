@@ -18,6 +18,6 @@ final class ClickForwarder implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Every click is handed to the owner, whichever view it came from.
-    TextOverlay.access$000(owner);
+    TextOverlay.hide(owner);
   }
 }

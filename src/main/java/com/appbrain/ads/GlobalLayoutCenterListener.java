@@ -30,7 +30,7 @@ final class GlobalLayoutCenterListener implements ViewTreeObserver.OnGlobalLayou
     if (textView.getGlobalVisibleRect(outRect, globalOffset)) {
       int xDiff = outRect.centerX();
       int yDiff = outRect.centerY();
-      TextOverlay.access$100(owner, xDiff, yDiff);
+      TextOverlay.centerAt(owner, xDiff, yDiff);
     }
   }
 }

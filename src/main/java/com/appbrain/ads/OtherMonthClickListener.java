@@ -92,14 +92,14 @@ final class OtherMonthClickListener {
   }
 
   /** Sets the timeout of the page at the url, replacing the one before. */
-  static void access$200(OtherMonthClickListener owner, String url, int timeoutMillis) {
+  static void startTimeout(OtherMonthClickListener owner, String url, int timeoutMillis) {
     owner.reset();
     owner.pending = new PageLoadRunnable(owner, url);
     owner.handler.postDelayed(owner.pending, timeoutMillis);
   }
 
   /** Hides the progress bar. */
-  static void access$300(OtherMonthClickListener owner) {
+  static void hideProgress(OtherMonthClickListener owner) {
     owner.progressBar.setVisibility(View.GONE);
   }
 

@@ -26,7 +26,7 @@ final class PageLoadRunnable implements Runnable {
     // The reset and the owner call come first, so the visibility checks below see the state after
     // them.
     owner.reset();
-    OtherMonthClickListener.access$300(owner);
+    OtherMonthClickListener.hideProgress(owner);
     // Without dialog support the content view becomes visible here. That alone keeps show() from
     // running, since show() needs a hidden content view.
     if (!DialogUtils.isDialogAllowed()) {

@@ -36,7 +36,7 @@ final class ProgressWebViewClient extends WebViewClient {
     if (!owner.isLoaded()) {
       // The setting rred_t is passed here, default 10000. The start callback passes rload_t,
       // default 30000.
-      OtherMonthClickListener.access$200(owner, url, Prefs.getIntSetting(10000, "rred_t"));
+      OtherMonthClickListener.startTimeout(owner, url, Prefs.getIntSetting(10000, "rred_t"));
     }
   }
 
@@ -54,7 +54,7 @@ final class ProgressWebViewClient extends WebViewClient {
       owner.contentView.setVisibility(View.GONE);
     }
     if (!owner.isLoaded()) {
-      OtherMonthClickListener.access$200(owner, url, Prefs.getIntSetting(30000, "rload_t"));
+      OtherMonthClickListener.startTimeout(owner, url, Prefs.getIntSetting(30000, "rload_t"));
     }
   }
 
@@ -66,7 +66,7 @@ final class ProgressWebViewClient extends WebViewClient {
     if (!DialogUtils.isDialogAllowed()) {
       // page didn't load, show fallback view
       owner.contentView.setVisibility(View.VISIBLE);
-      OtherMonthClickListener.access$300(owner);
+      OtherMonthClickListener.hideProgress(owner);
     }
   }
 

@@ -24,12 +24,12 @@ final class TextOverlay {
   }
 
   /** A click hides the overlay. */
-  static void access$000(TextOverlay owner) {
+  static void hide(TextOverlay owner) {
     owner.overlay.setVisibility(View.GONE);
   }
 
   /** Centres the overlay on the given point of the root view. */
-  static void access$100(TextOverlay owner, int centerX, int centerY) {
+  static void centerAt(TextOverlay owner, int centerX, int centerY) {
     owner.overlay.setX(centerX - owner.overlay.getWidth() / 2f);
     owner.overlay.setY(centerY - owner.overlay.getHeight() / 2f);
   }
