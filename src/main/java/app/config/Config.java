@@ -54,22 +54,14 @@ public final class Config extends GeneratedMessageLite implements MessageLiteOrB
         message.bitField0 |= 4;
     }
 
-    static void access$000(Config config) {
+    static void clearHeader(Config config) {
         config.header = null;
         config.bitField0 &= ~1;
     }
 
-    static void access$100(Config config, ValueMessageBuilder header) {
+    static void setHeader(Config config, ValueMessageBuilder header) {
         config.header = (ValueMessage) header.build();
         config.bitField0 |= 1;
-    }
-
-    static void access$200(Config config, Body body) {
-        setBody(config, body);
-    }
-
-    static void access$300(Config config, CacheConfig footer) {
-        setFooter(config, footer);
     }
 
     @Override

@@ -17,21 +17,21 @@ public final class ConfigBuilder extends GeneratedMessageLite.Builder {
      */
     public final void clearHeader() {
         copyOnWrite();
-        Config.access$000((Config) this.instance);
+        Config.clearHeader((Config) this.instance);
     }
 
     public final void setHeader(ValueMessageBuilder valueMessageBuilder) {
         copyOnWrite();
-        Config.access$100((Config) this.instance, valueMessageBuilder);
+        Config.setHeader((Config) this.instance, valueMessageBuilder);
     }
 
     public final void setBody(Body body) {
         copyOnWrite();
-        Config.access$200((Config) this.instance, body);
+        Config.setBody((Config) this.instance, body);
     }
 
     public final void setFooter(CacheConfig cacheConfig) {
         copyOnWrite();
-        Config.access$300((Config) this.instance, cacheConfig);
+        Config.setFooter((Config) this.instance, cacheConfig);
     }
 }

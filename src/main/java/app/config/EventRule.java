@@ -56,7 +56,7 @@ public final class EventRule extends GeneratedMessageLite implements MessageLite
      * The one-of has one slot. Storing an IdleTimeout with case 2 replaces any ActivityTarget held
      * before.
      */
-    static void access$100(EventRule eventRule, IdleTimeoutBuilder builder) {
+    static void setIdleTimeout(EventRule eventRule, IdleTimeoutBuilder builder) {
         eventRule.value = builder.build();
         eventRule.valueCase_ = 2;
     }
@@ -64,7 +64,7 @@ public final class EventRule extends GeneratedMessageLite implements MessageLite
     /**
      * Sets weight to 1.0 and marks it present, so field 5 is written as 8 raw bytes.
      */
-    static void access$200(EventRule eventRule) {
+    static void setDefaultWeight(EventRule eventRule) {
         eventRule.bitField0 |= 8;
         eventRule.weight_ = 1.0;
     }
@@ -73,7 +73,7 @@ public final class EventRule extends GeneratedMessageLite implements MessageLite
      * Marks label present, so field 6 is written even though the constructor already gave it a
      * value.
      */
-    static void access$300(EventRule eventRule) {
+    static void setDefaultLabel(EventRule eventRule) {
         eventRule.bitField0 |= 16;
         eventRule.label_ = "event_user_comeback";
     }

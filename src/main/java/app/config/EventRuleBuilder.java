@@ -16,7 +16,7 @@ public final class EventRuleBuilder extends GeneratedMessageLite.Builder {
 
     public final void setIdleTimeout(IdleTimeoutBuilder idleTimeout) {
         copyOnWrite();
-        EventRule.access$100((EventRule) this.instance, idleTimeout);
+        EventRule.setIdleTimeout((EventRule) this.instance, idleTimeout);
     }
 
     public final void withDefaultMode() {
@@ -26,11 +26,11 @@ public final class EventRuleBuilder extends GeneratedMessageLite.Builder {
 
     public final void withDefaultSchedule() {
         copyOnWrite();
-        EventRule.access$200((EventRule) this.instance);
+        EventRule.setDefaultWeight((EventRule) this.instance);
     }
 
     public final void withDefaultOptions() {
         copyOnWrite();
-        EventRule.access$300((EventRule) this.instance);
+        EventRule.setDefaultLabel((EventRule) this.instance);
     }
 }

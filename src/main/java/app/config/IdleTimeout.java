@@ -29,7 +29,7 @@ public final class IdleTimeout extends GeneratedMessageLite implements MessageLi
     /**
      * Sets field 1 to 300000 ms (300 s) and marks it present, so writeTo() and getSerializedSize() include it.
      */
-    static void access$000(IdleTimeout idleTimeout) {
+    static void setDefaultTimeout(IdleTimeout idleTimeout) {
         idleTimeout.bitField0 |= 1;
         idleTimeout.timeoutMillis = 300000L;
     }

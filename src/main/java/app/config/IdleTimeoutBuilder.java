@@ -16,6 +16,6 @@ public final class IdleTimeoutBuilder extends GeneratedMessageLite.Builder {
 
     public final void withDefaultTimeout() {
         copyOnWrite();
-        IdleTimeout.access$000((IdleTimeout) this.instance);
+        IdleTimeout.setDefaultTimeout((IdleTimeout) this.instance);
     }
 }
