@@ -24,12 +24,12 @@ public final class EventRuleBuilder extends GeneratedMessageLite.Builder {
         EventRule.setDefaultMode((EventRule) this.instance);
     }
 
-    public final void withDefaultSchedule() {
+    public final void withDefaultWeight() {
         copyOnWrite();
         EventRule.setDefaultWeight((EventRule) this.instance);
     }
 
-    public final void withDefaultOptions() {
+    public final void withDefaultLabel() {
         copyOnWrite();
         EventRule.setDefaultLabel((EventRule) this.instance);
     }

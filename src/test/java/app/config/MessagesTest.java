@@ -42,8 +42,8 @@ public class MessagesTest {
         idleTimeout.withDefaultTimeout();
         rule.setIdleTimeout(idleTimeout);
         rule.withDefaultMode();
-        rule.withDefaultSchedule();
-        rule.withDefaultOptions();
+        rule.withDefaultWeight();
+        rule.withDefaultLabel();
         ActionBuilder action = Action.newBuilder();
         action.setInterval(60000L);
         action.setProbability(0.5);

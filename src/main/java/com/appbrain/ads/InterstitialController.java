@@ -75,8 +75,8 @@ public final class InterstitialController {
                     idleTimeout.withDefaultTimeout();
                     builder.setIdleTimeout(idleTimeout);
                     builder.withDefaultMode();
-                    builder.withDefaultSchedule();
-                    builder.withDefaultOptions();
+                    builder.withDefaultWeight();
+                    builder.withDefaultLabel();
                     events.add((EventRule) builder.build());
                 }
                 break;
