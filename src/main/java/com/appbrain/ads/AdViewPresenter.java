@@ -31,27 +31,25 @@ public final class AdViewPresenter implements ViewLifecycleListener {
      * the caller's spec.
      */
     @Override
-    public final void onMeasureRequest(int i, int i2) {
-        boolean z = true;
-        this.host.measureContent(i, i2);
-        boolean z2 = this.host.getContentWidth() == 0 && this.lastWidth > 0;
+    public final void onMeasureRequest(int widthSpec, int heightSpec) {
+        boolean heightLost = true;
+        this.host.measureContent(widthSpec, heightSpec);
+        boolean widthLost = this.host.getContentWidth() == 0 && this.lastWidth > 0;
         if (this.host.getContentHeight() != 0 || this.lastHeight <= 0) {
-            z = false;
+            heightLost = false;
         }
         // Keep the last known size when the content measured as empty
-        if (z2 || z) {
-            int i3;
-            AdViewHost host = this.host;
-            if (z2) {
-                // 1073741824 is MeasureSpec.EXACTLY.
-                i3 = View.MeasureSpec.makeMeasureSpec(this.lastWidth, 1073741824);
+        if (widthLost || heightLost) {
+            int newWidthSpec;
+            if (widthLost) {
+                newWidthSpec = View.MeasureSpec.makeMeasureSpec(this.lastWidth, View.MeasureSpec.EXACTLY);
             } else {
-                i3 = i;
+                newWidthSpec = widthSpec;
             }
-            if (z) {
-                i2 = View.MeasureSpec.makeMeasureSpec(this.lastHeight, 1073741824);
+            if (heightLost) {
+                heightSpec = View.MeasureSpec.makeMeasureSpec(this.lastHeight, View.MeasureSpec.EXACTLY);
             }
-            host.measureContent(i3, i2);
+            this.host.measureContent(newWidthSpec, heightSpec);
         }
         this.lastWidth = this.host.getContentWidth();
         this.lastHeight = this.host.getContentHeight();

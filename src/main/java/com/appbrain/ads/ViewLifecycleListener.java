@@ -6,7 +6,7 @@ public interface ViewLifecycleListener {
    /**
     * AdViewPresenter treats these as width and height measure specs.
     */
-   void onMeasureRequest(int i, int i2);
+   void onMeasureRequest(int widthSpec, int heightSpec);
 
    void onPause();
 
