@@ -2,6 +2,7 @@ package app.core2;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public final class ImageDownloader {
             // Skips views that were since given another URL.
             if (url.equals(downloader.viewUrls.get(view))) {
               if (shouldHide) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
               }
               downloader.viewUrls.remove(view);
             }
@@ -89,7 +90,7 @@ public final class ImageDownloader {
             }
             if (url.equals(downloader.viewUrls.get(view))) {
               downloader.viewUrls.remove(view);
-              view.setVisibility(0);
+              view.setVisibility(View.VISIBLE);
               view.setImageBitmap(bitmap);
             }
           }
@@ -158,7 +159,7 @@ public final class ImageDownloader {
       // The placeholder marks a failed URL: hide the view and report null.
       if (cached != this.placeholder) {
         if (view != null) {
-          view.setVisibility(0);
+          view.setVisibility(View.VISIBLE);
           view.setImageBitmap(cached);
         }
         if (callback != null) {
@@ -166,7 +167,7 @@ public final class ImageDownloader {
         }
       } else {
         if (view != null) {
-          view.setVisibility(8);
+          view.setVisibility(View.GONE);
         }
         if (callback != null) {
           callback.accept(null);

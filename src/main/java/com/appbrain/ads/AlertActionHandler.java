@@ -14,6 +14,7 @@ import android.graphics.drawable.PaintDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -51,9 +52,9 @@ final class AlertActionHandler implements LayoutBuilder {
             if (cls != null) {
                 Intent intent = new Intent(appOrDefault, cls);
                 if (activity == null) {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required to start an activity
-                    // when no Activity context is given.
-                    intent.setFlags(268435456);
+                    // FLAG_ACTIVITY_NEW_TASK is required to start an activity when no Activity
+                    // context is given.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 AppContextHolder.contextOrDefault(activity).startActivity(intent);
                 return;
@@ -64,7 +65,7 @@ final class AlertActionHandler implements LayoutBuilder {
             Intent intent2 = new Intent("android.intent.action.VIEW");
             intent2.setData(Uri.parse(str));
             if (activity == null) {
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             AppContextHolder.contextOrDefault(activity).startActivity(intent2);
         } catch (ActivityNotFoundException e2) {
@@ -120,8 +121,7 @@ final class AlertActionHandler implements LayoutBuilder {
         ColorScheme colors = spec.colors;
         autoSizeTextView.setTextColor(colors.textColor);
         autoSizeTextView.setTypeface(Typeface.SERIF);
-        // 16 is Gravity.CENTER_VERTICAL.
-        autoSizeTextView.setGravity(16);
+        autoSizeTextView.setGravity(Gravity.CENTER_VERTICAL);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1);
         layoutParams.weight = 2.0f;
         // The same outer margin is used on both ends: left of the text and right of the button.
@@ -136,13 +136,13 @@ final class AlertActionHandler implements LayoutBuilder {
         styleButton(textView, spec, scaler, padding);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -2);
         layoutParams2.weight = 1.0f;
-        layoutParams2.gravity = 16;
+        layoutParams2.gravity = Gravity.CENTER_VERTICAL;
         layoutParams2.rightMargin = sideMargin;
         Drawable decoration = new AlertBackgroundDrawable(spec, margin, inset, i2, i);
         // The gradient is drawn first and the decoration is layered over it.
         Drawable layerDrawable = new LayerDrawable(new Drawable[]{new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{colors.gradientTop, colors.gradientBottom}), decoration});
         LinearLayout linearLayout = new LinearLayout(context);
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         BaseCompat instance = (BaseCompat) PlatformCompat.getInstance();
         Drawable drawable = layerDrawable;
         instance.getClass();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -53,8 +54,7 @@ final class ImageTextViewFactory extends ViewFactory {
     textView.setTypeface(Typeface.SANS_SERIF);
     textView.setTextSize(metrics.toTextSize(16.0f));
     textView.setTextColor(theme.textColor);
-    // 17 is Gravity.CENTER.
-    textView.setGravity(17);
+    textView.setGravity(Gravity.CENTER);
     // Full width with wrapped height. Weight 1 lets the text take the space left between the image
     // and the button.
     LinearLayout.LayoutParams textLp = new LinearLayout.LayoutParams(-1, -2);
@@ -76,20 +76,19 @@ final class ImageTextViewFactory extends ViewFactory {
     arrowView.setBackground(buttonBackground);
     arrowView.setOnClickListener(adContent.clickListener);
     FrameLayout.LayoutParams arrowFrameLp = new FrameLayout.LayoutParams(-1, -1);
-    // 80 is Gravity.BOTTOM.
-    arrowFrameLp.gravity = 80;
+    arrowFrameLp.gravity = Gravity.BOTTOM;
     arrowFrameLp.setMargins(sideMargin, margin, sideMargin, sideMargin);
     FrameLayout frameLayout = new FrameLayout(context);
     frameLayout.addView(arrowView, arrowFrameLp);
     // The button row is full width with a fixed 60-unit height, pinned to the bottom.
     LinearLayout.LayoutParams frameLp = new LinearLayout.LayoutParams(-1, metrics.toPixels(60.0f));
-    frameLp.gravity = 80;
+    frameLp.gravity = Gravity.BOTTOM;
     GradientDrawable gradientDrawable =
         new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
             new int[]{theme.gradientTop, theme.gradientBottom});
     LinearLayout verticalLayout = new LinearLayout(context);
     verticalLayout.setOrientation(LinearLayout.VERTICAL);
-    verticalLayout.setGravity(17);
+    verticalLayout.setGravity(Gravity.CENTER);
     PlatformCompat.getInstance();
     verticalLayout.setBackground(gradientDrawable);
     verticalLayout.addView(imageView, imageLp);

@@ -8,6 +8,7 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -55,7 +56,7 @@ public final class JobSchedulerHelper {
             return;
         }
         boolean pending = false;
-        for (JobInfo info : ((JobScheduler) AppContextHolder.get().getSystemService("jobscheduler")).getAllPendingJobs()) {
+        for (JobInfo info : ((JobScheduler) AppContextHolder.get().getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs()) {
             if (TextUtils.equals(info.getService().getClassName(), AppBrainJobService.class.getName())) {
                 pending = true;
                 break;
@@ -109,23 +110,22 @@ public final class JobSchedulerHelper {
 
     private static void scheduleAlarm(long j) {
         Context context = AppContextHolder.get();
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE.
-        PendingIntent service = PendingIntent.getService(context, 0, new Intent(context, AppBrainService.class), 67108864);
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        PendingIntent service = PendingIntent.getService(context, 0, new Intent(context, AppBrainService.class), PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // Cancelling first keeps at most one alarm for this intent; a negative j leaves it
         // cancelled.
         alarmManager.cancel(service);
         if (j >= 0) {
-            // Type 3 is ELAPSED_REALTIME_WAKEUP, so the delay counts from boot time including
-            // sleep.
-            alarmManager.set(3, SystemClock.elapsedRealtime() + j, service);
+            // ELAPSED_REALTIME: the delay counts from boot time including sleep, and the alarm
+            // does not wake the device.
+            alarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + j, service);
         }
     }
 
     @TargetApi(21)
     private static void scheduleJob(long j) {
         Context context = AppContextHolder.get();
-        JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
+        JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         // Cancels every pending job for AppBrainJobService, whatever its id, so only the new one
         // remains.
         for (JobInfo id : jobScheduler.getAllPendingJobs()) {
@@ -136,7 +136,7 @@ public final class JobSchedulerHelper {
         if (j < 0) {
             return;
         }
-        boolean z = PackageUtil.getPackageManager2().checkPermission("android.permission.RECEIVE_BOOT_COMPLETED", context.getPackageName()) == 0;
+        boolean z = PackageUtil.getPackageManager2().checkPermission("android.permission.RECEIVE_BOOT_COMPLETED", context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
         Exception trySchedule = trySchedule(jobScheduler, j, z);
         if (trySchedule == null) {
             return;

@@ -61,12 +61,12 @@ final class StartupCheckRunnable implements Runnable {
                 // as a toast, and setup continues.
                 service.proguardConfigOk = SdkController.checkProguardConfig();
                 if (!service.proguardConfigOk) {
-                    Log.println(6, "AppBrain",
+                    Log.println(Log.ERROR, "AppBrain",
                                 "The AppBrain SDK requires changes to your ProGuard config! Please check https://docs.example/sdk-setup for the correct AppBrain SDK setup.");
                     MainThread.postToMain(new ProGuardWarningRunnable(context));
                 }
             } catch (RuntimeException e) {
-                Log.println(6, "AppBrain",
+                Log.println(Log.ERROR, "AppBrain",
                             "Please check https://docs.example/sdk-setup for the correct AppBrain SDK setup.");
                 throw e;
             }
