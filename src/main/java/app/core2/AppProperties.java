@@ -53,7 +53,7 @@ public final class AppProperties {
     packageName = app.getPackageName();
     Bundle metaData = null;
     try {
-      ApplicationInfo appInfo = PackageUtil.getPackageManager2()
+      ApplicationInfo appInfo = PackageUtil.getPackageManager()
           .getApplicationInfo(packageName, PackageManager.GET_META_DATA);
       targetSdk = appInfo.targetSdkVersion;
       metaData = appInfo.metaData;
@@ -77,7 +77,7 @@ public final class AppProperties {
     String installerPackage = "";
     try {
       // A null installer or any error gives "".
-      installerPackage = PackageUtil.getPackageManager2().getInstallerPackageName(packageName);
+      installerPackage = PackageUtil.getPackageManager().getInstallerPackageName(packageName);
       if (installerPackage == null) {
         installerPackage = "";
       }

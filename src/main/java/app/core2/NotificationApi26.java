@@ -29,6 +29,6 @@ public class NotificationApi26 extends DisplayFlagsApi20 {
 
   @Override
   protected final boolean detectInstantApp(Context context) {
-    return PackageUtil.getPackageManager2().isInstantApp();
+    return PackageUtil.getPackageManager().isInstantApp();
   }
 }

@@ -24,7 +24,7 @@ public final class PackageUtil {
   public static Long getFirstInstallTime(String packageName) {
     PackageInfo info = null;
     try {
-      info = getPackageManager2().getPackageInfo(packageName, 0);
+      info = getPackageManager().getPackageInfo(packageName, 0);
     } catch (PackageManager.NameNotFoundException e) {
       // Not installed.
     } catch (Throwable t) {
@@ -54,7 +54,7 @@ public final class PackageUtil {
     Context context = AppContextHolder.contextOrDefault(null);
     Intent intent = null;
     try {
-      intent = getPackageManager2().getLaunchIntentForPackage(packageName);
+      intent = getPackageManager().getLaunchIntentForPackage(packageName);
     } catch (Exception e) {
       // Ignore.
     }
@@ -94,7 +94,7 @@ public final class PackageUtil {
     Uri uri = Uri.parse("market://details?id=com.google.android.gm");
     Intent intent = new Intent(Intent.ACTION_VIEW);
     intent.setData(uri);
-    List<ResolveInfo> listInfo = getPackageManager2().queryIntentActivities(intent,
+    List<ResolveInfo> listInfo = getPackageManager().queryIntentActivities(intent,
         PackageManager.MATCH_DEFAULT_ONLY);
     String pkg = null;
     for (ResolveInfo info : listInfo) {
@@ -119,7 +119,7 @@ public final class PackageUtil {
     try {
       // Any Throwable counts as not installed. Only errors other than NameNotFoundException reach
       // errorListener.
-      return getPackageManager2().getPackageInfo(packageName, 0) != null;
+      return getPackageManager().getPackageInfo(packageName, 0) != null;
     } catch (PackageManager.NameNotFoundException e) {
       // Not installed.
     } catch (Throwable t) {
@@ -130,7 +130,7 @@ public final class PackageUtil {
     return false;
   }
 
-  public static PackageManager getPackageManager2() {
+  public static PackageManager getPackageManager() {
     return AppContextHolder.get().getPackageManager();
   }
 
@@ -138,7 +138,7 @@ public final class PackageUtil {
    * Return a list of all installed packages. If there is a problem retrieving the list, an empty
    * list is returned. Never returns {@code null}.
    */
-  public static List getInstalledPackages2() {
+  public static List getInstalledPackages() {
     long now = SystemClock.elapsedRealtime();
     synchronized (PackageUtil.class) {
       // The list is reused for 60 seconds. If loading fails, the older list and timestamp stay, so
@@ -146,7 +146,7 @@ public final class PackageUtil {
       if (installedPackages == null
           || packagesLoadedAt < now - 60000L) {
         try {
-          installedPackages = getPackageManager2()
+          installedPackages = getPackageManager()
               .getInstalledPackages(0);
           if (errorListener != null && installedPackages != null) {
             installedPackages.size();

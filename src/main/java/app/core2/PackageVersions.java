@@ -45,7 +45,7 @@ public final class PackageVersions {
         flags = Build.VERSION.SDK_INT >= 28
             ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES;
       }
-      packageInfo = PackageUtil.getPackageManager2().getPackageInfo(packageName, flags);
+      packageInfo = PackageUtil.getPackageManager().getPackageInfo(packageName, flags);
       if (isPlayStore) {
         boolean sigOk = false;
         Signature[] signatureArray;

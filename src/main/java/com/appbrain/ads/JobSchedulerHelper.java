@@ -136,7 +136,7 @@ public final class JobSchedulerHelper {
         if (j < 0) {
             return;
         }
-        boolean z = PackageUtil.getPackageManager2().checkPermission("android.permission.RECEIVE_BOOT_COMPLETED", context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
+        boolean z = PackageUtil.getPackageManager().checkPermission("android.permission.RECEIVE_BOOT_COMPLETED", context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
         Exception trySchedule = trySchedule(jobScheduler, j, z);
         if (trySchedule == null) {
             return;

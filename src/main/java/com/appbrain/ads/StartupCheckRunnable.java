@@ -29,7 +29,7 @@ final class StartupCheckRunnable implements Runnable {
         boolean isApp = !AppProperties.get().isPlayStoreInstaller() && !Build.BRAND.contains("GeneralMobile");
         if (isApp) {
             Context context = AppContextHolder.get();
-            PackageManager packageManager = PackageUtil.getPackageManager2();
+            PackageManager packageManager = PackageUtil.getPackageManager();
             try {
                 try {
                     packageManager.getActivityInfo(new ComponentName(context, "com.appbrain.AppBrainActivity"), 0);

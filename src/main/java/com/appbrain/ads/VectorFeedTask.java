@@ -25,9 +25,9 @@ final class VectorFeedTask implements Runnable {
 
     @Override
     public final void run() {
-        List<PackageInfo> pia = PackageUtil.getInstalledPackages2();
+        List<PackageInfo> pia = PackageUtil.getInstalledPackages();
         InstallStats is = new InstallStats(request.getPrevious());
-        PackageManager pm = PackageUtil.getPackageManager2();
+        PackageManager pm = PackageUtil.getPackageManager();
         int fail = 0;
         for (PackageInfo pi : pia) {
             try {
