@@ -14,7 +14,7 @@ public final class AppBrainInitializer {
       // Must come first: PrefsInitTask reads the context through AppContextHolder.get().
       AppContextHolder.init(context);
       AppBrainPrefs.getInstance().startInit();
-      AppProperties.init3();
+      AppProperties.init();
       com.facebook.soloader.q_2.c(context);
       initialized = true;
       com.appbrain.ads.SdkController.getInstance().start(context);

@@ -163,7 +163,7 @@ public final class AppProperties {
   /**
    * Each call builds new properties and replaces the old instance.
    */
-  static void init3() {
+  static void init() {
     instance = new AppProperties();
   }
 
@@ -172,7 +172,7 @@ public final class AppProperties {
    * properties are not initialized properly.
    */
   public static AppProperties get() {
-    // Throws until init3() has run.
+    // Throws until init() has run.
     if (instance == null) {
       throw new IllegalStateException("AppProperties.get() called before init()");
     }
