@@ -69,7 +69,7 @@ public final class AppBrainPrefs {
    * Queued tasks run on the init thread. Once ready, the task runs off the main thread: directly
    * if already off it, otherwise on the background executor.
    */
-  public final void runWhenReadyOnUi(Runnable task) {
+  public final void runWhenReadyInBackground(Runnable task) {
     Logger.check("AppBrainPrefs init not called", this.state != 1);
     if (!PendingTaskQueue.enqueue(this.mainQueue, task)) {
       if (MainThread.isMainThread()) {

@@ -136,7 +136,7 @@ public final class AppProperties {
     // Not computed here, because the prefs may not be ready yet.
     installedSince = new LazyValue(new InstalledSinceSupplier());
     // Compute the install time once the prefs are ready.
-    AppBrainPrefs.getInstance().runWhenReadyOnUi(new PropsRefreshTask(this));
+    AppBrainPrefs.getInstance().runWhenReadyInBackground(new PropsRefreshTask(this));
   }
 
   static int computeInstalledSince() {

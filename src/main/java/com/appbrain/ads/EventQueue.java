@@ -74,7 +74,7 @@ public final class EventQueue {
     }
 
     public final void postToBackground(Runnable runnable) {
-        AppBrainPrefs.getInstance().runWhenReadyOnUi(new FlushEventsTask(this, runnable));
+        AppBrainPrefs.getInstance().runWhenReadyInBackground(new FlushEventsTask(this, runnable));
     }
 
     /**

@@ -32,7 +32,7 @@ public final class InstallReferrerFetcher {
   private static InstallReferrerFetcher instance;
 
   private InstallReferrerFetcher(Context context) {
-    AppBrainPrefs.getInstance().runWhenReadyOnUi(new ReferrerFetchTask(this, context));
+    AppBrainPrefs.getInstance().runWhenReadyInBackground(new ReferrerFetchTask(this, context));
   }
 
   /**

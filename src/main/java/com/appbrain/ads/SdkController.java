@@ -25,7 +25,7 @@ public final class SdkController {
     AppBrainPrefs.getInstance().runWhenReady(new StartupCheckRunnable(this));
     AppBrainPrefs.getInstance().runWhenReady(new PingRunnable(this, true, context));
     InstallReferrerFetcher.getInstance(context);
-    AppBrainPrefs.getInstance().runWhenReadyOnUi(new StartupTask(new SamplingController()));
+    AppBrainPrefs.getInstance().runWhenReadyInBackground(new StartupTask(new SamplingController()));
   }
 
   /** A shrinker that renamed the SDK's classes breaks the names its manifest entries and server use. */
