@@ -23,7 +23,6 @@ import config.AdPlacement;
 import config.AdSource;
 import app.core2.AppContextHolder;
 import app.core2.AutoSizeTextView;
-import app.core2.BaseCompat;
 import app.core2.PlatformCompat;
 import graphics.ButtonDrawable;
 import options.AdOptions;
@@ -92,8 +91,7 @@ final class AlertActionHandler implements LayoutBuilder {
         // Insetting by the blur radius leaves room within the bounds for the shadow drawn outside
         // the button shape.
         Drawable drawable = new InsetDrawable(new LayerDrawable(new Drawable[]{paintDrawable, button}), blurRadius);
-        BaseCompat instance = (BaseCompat) PlatformCompat.getInstance();
-        instance.getClass();
+        PlatformCompat.getInstance();
         textView.setBackground(drawable);
         AdLayouts.styleButton(textView, spec);
         textView.setTextSize(scaler.toTextSize(13.0f));
@@ -143,10 +141,8 @@ final class AlertActionHandler implements LayoutBuilder {
         Drawable layerDrawable = new LayerDrawable(new Drawable[]{new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{colors.gradientTop, colors.gradientBottom}), decoration});
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        BaseCompat instance = (BaseCompat) PlatformCompat.getInstance();
-        Drawable drawable = layerDrawable;
-        instance.getClass();
-        linearLayout.setBackground(drawable);
+        PlatformCompat.getInstance();
+        linearLayout.setBackground(layerDrawable);
         linearLayout.setPadding(0, padding, 0, padding);
         linearLayout.addView(autoSizeTextView, layoutParams);
         linearLayout.addView(autoSizeTextView2, layoutParams2);
