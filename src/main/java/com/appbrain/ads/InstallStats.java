@@ -107,7 +107,7 @@ final class InstallStats {
         // The low 32 bits of the MD5-based hash are matched against PACKAGE_HASHES. flags[0]
         // counts the matches, and collectFlags fills flags[1].
         int packageHash = (int) HashUtil.hashToLong(packageInfo.packageName);
-        if (CategoryConfirmListener.PACKAGE_HASHES.contains(packageHash)) {
+        if (HashedPackageList.PACKAGE_HASHES.contains(packageHash)) {
             this.flags[0]++;
         }
     }

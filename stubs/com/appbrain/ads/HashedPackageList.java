@@ -7,6 +7,6 @@ import java.util.Set;
 /**
  * The hashed package list InstallStats matches installed apps against: empty, so nothing matches.
  */
-final class CategoryConfirmListener {
+final class HashedPackageList {
   static final Set<Integer> PACKAGE_HASHES = Collections.emptySet();
 }
