@@ -51,7 +51,7 @@ public final class AdLayouts {
     new ColorScheme(-12384921, -10868616, -1, -9695070, -9695070, -1, -1, -6004531),
     new ColorScheme(-1710619, -3618873, -12435134, -1, -1, -1, -12435134, -3223858),
     new ColorScheme(-1, -1, -12435134, -856091, -856091, -4609383, -12435134, -1645868)
-    });    layoutBuilders = (new LayoutBuilder[] { new CategorySettingsClickListener(Typeface.DEFAULT, 0.33333334F, 1.0F, 1.0F), new CategorySettingsClickListener(Typeface.SERIF, 0.3F, 0.5F, 1.5F), new AlertActionHandler(), new ArrowLayoutBuilder() });
+    });    layoutBuilders = (new LayoutBuilder[] { new PlainLayoutBuilder(Typeface.DEFAULT, 0.33333334F, 1.0F, 1.0F), new PlainLayoutBuilder(Typeface.SERIF, 0.3F, 0.5F, 1.5F), new AlertActionHandler(), new ArrowLayoutBuilder() });
   }
   /**
    * Layout used instead of the configured one for some size classes.

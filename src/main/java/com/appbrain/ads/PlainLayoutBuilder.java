@@ -12,10 +12,10 @@ import app.core2.AutoSizeTextView;
 import graphics.ButtonDrawable;
 
 /**
- * The plain house banner design (a LayoutBuilder despite its name, which its callers use): the
- * text and a rounded button side by side on a gradient, scaled from a 320 by 50 base.
+ * The plain house banner design: the text and a rounded button side by side on a gradient,
+ * scaled from a 320 by 50 base.
  */
-final class CategorySettingsClickListener implements LayoutBuilder {
+final class PlainLayoutBuilder implements LayoutBuilder {
   private final Typeface typeface;
   /** Share of the width the button takes. */
   private final float buttonShare;
@@ -24,7 +24,7 @@ final class CategorySettingsClickListener implements LayoutBuilder {
   /** Border width of the button, in base units. */
   private final float borderWidth;
 
-  CategorySettingsClickListener(Typeface typeface, float buttonShare, float cornerRadius,
+  PlainLayoutBuilder(Typeface typeface, float buttonShare, float cornerRadius,
       float borderWidth) {
     this.typeface = typeface;
     this.buttonShare = buttonShare;
