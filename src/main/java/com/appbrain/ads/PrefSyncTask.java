@@ -7,7 +7,7 @@ import app.core2.AsyncTask;
 
 /**
  * Runs one of two preference jobs chosen by kind. Kind 0 needs a ValueThrottle payload and any
- * other kind a Day3CellClickListener, or the cast throws.
+ * other kind a SessionTime, or the cast throws.
  */
 final class PrefSyncTask implements Runnable {
     final Object payload;
@@ -37,7 +37,7 @@ final class PrefSyncTask implements Runnable {
                 int sessionCount = SessionStats.count;
                 SharedPreferences.Editor editor = AppBrainPrefs.getInstance().getSdkPrefs().edit();
                 // Only the total time is written; the count read above is not stored.
-                editor.putLong("sest_totta", ((Day3CellClickListener) payload).totalTime);
+                editor.putLong("sest_totta", ((SessionTime) payload).totalTime);
                 AppBrainPrefs.commitEditor(editor);
                 return;
             }

@@ -3,6 +3,6 @@ package com.appbrain.ads;
 /**
  * The total time of the app's sessions, which PrefSyncTask stores as "sest_totta".
  */
-final class Day3CellClickListener {
+final class SessionTime {
   volatile long totalTime;
 }
