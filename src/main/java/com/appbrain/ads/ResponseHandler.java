@@ -19,7 +19,7 @@ final class ResponseHandler {
 
   /** Loads the list again. */
   final void refresh() {
-    AsyncTask.executeRunnable(new DialogDismissListener(this, name));
+    AsyncTask.executeRunnable(new PromotionLoadTask(this, name));
   }
 
   /**

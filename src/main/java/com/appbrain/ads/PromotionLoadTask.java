@@ -3,11 +3,11 @@ package com.appbrain.ads;
 import app.config.PromotionList;
 import app.core2.PackageUtil;
 
-final class DialogDismissListener implements Runnable {
+final class PromotionLoadTask implements Runnable {
     final ResponseHandler owner;
     final String name;
 
-    DialogDismissListener(ResponseHandler responseHandler, String str) {
+    PromotionLoadTask(ResponseHandler responseHandler, String str) {
         this.owner = responseHandler;
         this.name = str;
     }
