@@ -11,13 +11,13 @@ import app.core2.MainThread;
  * Click handler for one ad in a list. It opens a user-initiated banner impression at the clicked
  * index.
  */
-final class AddEventClickListener implements View.OnClickListener {
+final class AdListClickListener implements View.OnClickListener {
 
-  final DowTitleClickListener owner;
+  final OfferWallAdList owner;
   final AdInfo ad;
   final int index;
 
-  AddEventClickListener(DowTitleClickListener owner, AdInfo ad, int index) {
+  AdListClickListener(OfferWallAdList owner, AdInfo ad, int index) {
     this.owner = owner;
     this.ad = ad;
     this.index = index;
