@@ -27,7 +27,7 @@ final class HandleIconClickListener {
    * Whether the redirect page may show the page it stopped at: a web page while its activity is
    * still there. The click's facts set no limit on it.
    */
-  static boolean canShowPage(Activity activity, String url, ShareIconClickListener click) {
+  static boolean canShowPage(Activity activity, String url, AdClick click) {
     return !MainThread.isActivityDestroyed(activity) && isValidUrl(url);
   }
 
@@ -35,7 +35,7 @@ final class HandleIconClickListener {
    * Opens an ad: its click URL through the redirect page, which ends at the store; without one, the
    * store page of its package.
    */
-  static void launchAd(Activity activity, String packageName, ShareIconClickListener click) {
+  static void launchAd(Activity activity, String packageName, AdClick click) {
     if (isValidUrl(click.url)) {
       new OtherMonthClickListener(activity, click).start(click.url);
       return;

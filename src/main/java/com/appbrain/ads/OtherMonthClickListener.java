@@ -24,7 +24,7 @@ import app.core2.WebViewHelper;
  */
 final class OtherMonthClickListener {
   final Activity activity;
-  final ShareIconClickListener config;
+  final AdClick config;
   final Dialog dialog;
   final WebView webView;
   final ProgressBar progressBar;
@@ -36,7 +36,7 @@ final class OtherMonthClickListener {
   private PageLoadRunnable pending;
   private final Handler handler = new Handler(Looper.getMainLooper());
 
-  OtherMonthClickListener(Activity activity, ShareIconClickListener config) {
+  OtherMonthClickListener(Activity activity, AdClick config) {
     this.activity = activity;
     this.config = config;
     webView = WebViewHelper.createWebView(activity);

@@ -29,7 +29,7 @@ final class PromotionClickListener implements View.OnClickListener {
     // A click URL goes through the redirect page, which ends at the store.
     Activity activity = MainThread.getActivity(context);
     if (activity != null && HandleIconClickListener.isValidUrl(promotion.clickUrl)) {
-      HandleIconClickListener.launchAd(activity, promotion.footer, new ShareIconClickListener(
+      HandleIconClickListener.launchAd(activity, promotion.footer, new AdClick(
           promotion.isFullscreen, promotion.title, promotion.clickUrl, promotion.link,
           promotion.priority));
       return;

@@ -5,14 +5,14 @@ package com.appbrain.ads;
  * fullscreen ad, the ad's title, its click URL (opened through the redirect page), its link and
  * its priority.
  */
-final class ShareIconClickListener {
+final class AdClick {
   final boolean isFullscreen;
   final String title;
   final String url;
   final String link;
   final int priority;
 
-  ShareIconClickListener(boolean isFullscreen, String title, String url, String link,
+  AdClick(boolean isFullscreen, String title, String url, String link,
       int priority) {
     this.isFullscreen = isFullscreen;
     this.title = title;
