@@ -27,7 +27,7 @@ final class ActionClickListener implements View.OnClickListener {
     Activity activity = host.getActivity();
     // The ad is launched, a fullscreen event is recorded, request state 4 is set and the host
     // closes, in that order.
-    HandleIconClickListener.launchAd(activity, action.footer, new AdClick(
+    AdClickHelper.launchAd(activity, action.footer, new AdClick(
         action.isFullscreen, action.title, url, action.link, action.priority));
     // Only fullscreen actions are also queued as events.
     if (action.isFullscreen) {

@@ -1,7 +1,7 @@
 package com.appbrain.ads;
 
 /**
- * The facts of one ad click that HandleIconClickListener.launchAd opens: whether it came from a
+ * The facts of one ad click that AdClickHelper.launchAd opens: whether it came from a
  * fullscreen ad, the ad's title, its click URL (opened through the redirect page), its link and
  * its priority.
  */

@@ -65,7 +65,7 @@ final class EventScheduler {
         cache.put(packageName, details);
         Prefs.markOwInstall();
         // Launch the package if requested.
-        String as = HandleIconClickListener.getParam(details.getLabel(), "as");
+        String as = AdClickHelper.getParam(details.getLabel(), "as");
         if (TextUtils.equals(as, "1")) {
           // Both settings are in seconds, with defaults of 900 and 60. Launch only within maxDelay
           // of the entry time, and no earlier than minDelay after it. For example, timeDiff 20000

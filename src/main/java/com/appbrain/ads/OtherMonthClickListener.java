@@ -108,7 +108,7 @@ final class OtherMonthClickListener {
    * click: it opens outside the page and the dialog closes.
    */
   static boolean shouldHandleUrl(OtherMonthClickListener owner, String url) {
-    if (HandleIconClickListener.isValidUrl(url)) {
+    if (AdClickHelper.isValidUrl(url)) {
       return false;
     }
     owner.loaded = true;

@@ -33,7 +33,7 @@ final class PageLoadRunnable implements Runnable {
       owner.contentView.setVisibility(View.VISIBLE);
     }
     if (!owner.isLoaded() && owner.contentView.getVisibility() != View.VISIBLE
-        && HandleIconClickListener.canShowPage(owner.getActivity(), url, owner.config)) {
+        && AdClickHelper.canShowPage(owner.getActivity(), url, owner.config)) {
       // Only when the page hasn't loaded, the content view is hidden and the url check passes.
       owner.show();
     }

@@ -44,7 +44,7 @@ final class ProgressWebViewClient extends WebViewClient {
   public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
     super.onPageStarted(webView, url, favicon);
     // An invalid url leaves the previous currentUrl in place.
-    if (HandleIconClickListener.isValidUrl(url)) {
+    if (AdClickHelper.isValidUrl(url)) {
       owner.currentUrl = url;
     }
     // Urls the owner handles itself leave the views unchanged. Others show the progress bar and

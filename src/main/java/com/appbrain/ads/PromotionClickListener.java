@@ -28,8 +28,8 @@ final class PromotionClickListener implements View.OnClickListener {
     EventQueue.getInstance().recordEvent(promotion.footer, promotion.clickUrl, promotion.link);
     // A click URL goes through the redirect page, which ends at the store.
     Activity activity = MainThread.getActivity(context);
-    if (activity != null && HandleIconClickListener.isValidUrl(promotion.clickUrl)) {
-      HandleIconClickListener.launchAd(activity, promotion.footer, new AdClick(
+    if (activity != null && AdClickHelper.isValidUrl(promotion.clickUrl)) {
+      AdClickHelper.launchAd(activity, promotion.footer, new AdClick(
           promotion.isFullscreen, promotion.title, promotion.clickUrl, promotion.link,
           promotion.priority));
       return;

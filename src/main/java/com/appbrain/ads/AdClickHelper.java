@@ -9,7 +9,7 @@ import app.core2.MainThread;
 /**
  * Reads the flags of a click URL, such as "as" (launch the app once it is installed).
  */
-final class HandleIconClickListener {
+final class AdClickHelper {
   static String getParam(String url, String name) {
     try {
       return Uri.parse(url).getQueryParameter(name);
