@@ -1,10 +1,10 @@
 package core;
 
-import com.appbrain.ads.SettingsSaveListener;
+import com.appbrain.ads.DeviceProfile;
 
 /**
  * Receives the device profile a VectorFeedTask collected (or the previous one when it failed).
  */
 public interface VectorFeedCallback {
-  void accept(SettingsSaveListener vector);
+  void accept(DeviceProfile vector);
 }

@@ -8,12 +8,12 @@ import core.VectorFeedCallback;
  * part with the probability the server sets ("vfsam"; none without it).
  */
 final class SamplingController implements VectorFeedCallback {
-  private SettingsSaveListener previous;
+  private DeviceProfile previous;
   private double samplingRate;
 
   /** Reads the previous profile and the sampling rate. */
   static void prepare(SamplingController controller) {
-    controller.previous = SettingsSaveListener.load();
+    controller.previous = DeviceProfile.load();
     controller.samplingRate = Prefs.getDoubleSetting("vfsam", 0.0);
   }
 
@@ -30,11 +30,11 @@ final class SamplingController implements VectorFeedCallback {
   }
 
   /** Not sampled this time; the previous profile stays. */
-  static void onSampledOut(SamplingController controller, SettingsSaveListener vector) {
+  static void onSampledOut(SamplingController controller, DeviceProfile vector) {
   }
 
   @Override
-  public void accept(SettingsSaveListener vector) {
+  public void accept(DeviceProfile vector) {
     vector.save();
   }
 }

@@ -15,10 +15,10 @@ import logging.Logger;
  * callback, or the previous one on repeated failure.
  */
 final class VectorFeedTask implements Runnable {
-    final SettingsSaveListener request;
+    final DeviceProfile request;
     final VectorFeedCallback callback;
 
-    VectorFeedTask(VectorFeedCallback callback, SettingsSaveListener request) {
+    VectorFeedTask(VectorFeedCallback callback, DeviceProfile request) {
         this.callback = callback;
         this.request = request;
     }
@@ -45,7 +45,7 @@ final class VectorFeedTask implements Runnable {
         // Flags are collected only after every package has been added.
         is.collectFlags();
 
-        SettingsSaveListener feedVector = new SettingsSaveListener(is.firstInstallTime,
+        DeviceProfile feedVector = new DeviceProfile(is.firstInstallTime,
                 is.installedCount, is.recentMonthCount, is.recentWeekCount, is.flags);
         callback.accept(feedVector);
     }

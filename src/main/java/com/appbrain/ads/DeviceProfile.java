@@ -9,14 +9,14 @@ import app.core2.AppBrainPrefs;
  * installs (all, last 30 days, last 7 days) and the flags InstallStats collects. It is saved in
  * the SDK prefs, and the saved one seeds the next collection.
  */
-public final class SettingsSaveListener {
+public final class DeviceProfile {
   final long firstInstallTime;
   final int installedCount;
   final int recentMonthCount;
   final int recentWeekCount;
   final int[] flags;
 
-  SettingsSaveListener(long firstInstallTime, int installedCount, int recentMonthCount,
+  DeviceProfile(long firstInstallTime, int installedCount, int recentMonthCount,
       int recentWeekCount, int[] flags) {
     this.firstInstallTime = firstInstallTime;
     this.installedCount = installedCount;
@@ -30,8 +30,8 @@ public final class SettingsSaveListener {
     return firstInstallTime;
   }
 
-  static SettingsSaveListener load() {
-    return new SettingsSaveListener(
+  static DeviceProfile load() {
+    return new DeviceProfile(
         AppBrainPrefs.getInstance().getSdkPrefs().getLong("vf_first_install", 0L), 0, 0, 0, new int[2]);
   }
 
