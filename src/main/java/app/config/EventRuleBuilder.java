@@ -16,7 +16,7 @@ public final class EventRuleBuilder extends GeneratedMessageLite.Builder {
 
     public final void setIdleTimeout(IdleTimeoutBuilder idleTimeout) {
         copyOnWrite();
-        EventRule.access$100((EventRule) this.instance, idleTimeout);
+        EventRule.setIdleTimeout((EventRule) this.instance, idleTimeout);
     }
 
     public final void withDefaultMode() {
@@ -24,13 +24,13 @@ public final class EventRuleBuilder extends GeneratedMessageLite.Builder {
         EventRule.setDefaultMode((EventRule) this.instance);
     }
 
-    public final void withDefaultSchedule() {
+    public final void withDefaultWeight() {
         copyOnWrite();
-        EventRule.access$200((EventRule) this.instance);
+        EventRule.setDefaultWeight((EventRule) this.instance);
     }
 
-    public final void withDefaultOptions() {
+    public final void withDefaultLabel() {
         copyOnWrite();
-        EventRule.access$300((EventRule) this.instance);
+        EventRule.setDefaultLabel((EventRule) this.instance);
     }
 }

@@ -53,7 +53,7 @@ public final class AppProperties {
     packageName = app.getPackageName();
     Bundle metaData = null;
     try {
-      ApplicationInfo appInfo = PackageUtil.getPackageManager2()
+      ApplicationInfo appInfo = PackageUtil.getPackageManager()
           .getApplicationInfo(packageName, PackageManager.GET_META_DATA);
       targetSdk = appInfo.targetSdkVersion;
       metaData = appInfo.metaData;
@@ -77,7 +77,7 @@ public final class AppProperties {
     String installerPackage = "";
     try {
       // A null installer or any error gives "".
-      installerPackage = PackageUtil.getPackageManager2().getInstallerPackageName(packageName);
+      installerPackage = PackageUtil.getPackageManager().getInstallerPackageName(packageName);
       if (installerPackage == null) {
         installerPackage = "";
       }
@@ -136,7 +136,7 @@ public final class AppProperties {
     // Not computed here, because the prefs may not be ready yet.
     installedSince = new LazyValue(new InstalledSinceSupplier());
     // Compute the install time once the prefs are ready.
-    AppBrainPrefs.getInstance().runWhenReadyOnUi(new PropsRefreshTask(this));
+    AppBrainPrefs.getInstance().runWhenReadyInBackground(new PropsRefreshTask(this));
   }
 
   static int computeInstalledSince() {
@@ -163,7 +163,7 @@ public final class AppProperties {
   /**
    * Each call builds new properties and replaces the old instance.
    */
-  static void init3() {
+  static void init() {
     instance = new AppProperties();
   }
 
@@ -172,7 +172,7 @@ public final class AppProperties {
    * properties are not initialized properly.
    */
   public static AppProperties get() {
-    // Throws until init3() has run.
+    // Throws until init() has run.
     if (instance == null) {
       throw new IllegalStateException("AppProperties.get() called before init()");
     }

@@ -12,11 +12,11 @@ import java.util.WeakHashMap;
  * own visibility tracker sees its starts (activity started).
  */
 final class InterstitialLifecycleListener implements Application.ActivityLifecycleCallbacks {
-    final ActivityTracker2 owner;
+    final ComebackTracker owner;
     /** Weak keys, so a finished activity's tracker goes with it. */
     private final WeakHashMap<Activity, ActivityVisibilityTracker> visibility = new WeakHashMap<>();
 
-    InterstitialLifecycleListener(ActivityTracker2 owner) {
+    InterstitialLifecycleListener(ComebackTracker owner) {
         this.owner = owner;
     }
 
@@ -27,7 +27,7 @@ final class InterstitialLifecycleListener implements Application.ActivityLifecyc
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        owner.onActivityCreated(activity);
+        owner.onActivityStarted(activity);
         ActivityVisibilityTracker tracker = visibility.get(activity);
         if (tracker == null) {
             tracker = new ActivityVisibilityTracker();
@@ -38,7 +38,7 @@ final class InterstitialLifecycleListener implements Application.ActivityLifecyc
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        owner.onActivityDestroyed(activity);
+        owner.onActivityStopped(activity);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.core2.WebViewHelper;
  */
 final class OtherMonthClickListener {
   final Activity activity;
-  final ShareIconClickListener config;
+  final AdClick config;
   final Dialog dialog;
   final WebView webView;
   final ProgressBar progressBar;
@@ -36,7 +36,7 @@ final class OtherMonthClickListener {
   private PageLoadRunnable pending;
   private final Handler handler = new Handler(Looper.getMainLooper());
 
-  OtherMonthClickListener(Activity activity, ShareIconClickListener config) {
+  OtherMonthClickListener(Activity activity, AdClick config) {
     this.activity = activity;
     this.config = config;
     webView = WebViewHelper.createWebView(activity);
@@ -52,8 +52,10 @@ final class OtherMonthClickListener {
     contentView.setVisibility(View.GONE);
     FrameLayout frame = new FrameLayout(activity);
     frame.addView(webView);
-    frame.addView(progressBar, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-    frame.addView(contentView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+    frame.addView(progressBar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+        FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    frame.addView(contentView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+        FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     dialog = new Dialog(activity);
     DialogUtils.configure(dialog);
     dialog.setContentView(frame);
@@ -90,14 +92,14 @@ final class OtherMonthClickListener {
   }
 
   /** Sets the timeout of the page at the url, replacing the one before. */
-  static void access$200(OtherMonthClickListener owner, String url, int timeoutMillis) {
+  static void startTimeout(OtherMonthClickListener owner, String url, int timeoutMillis) {
     owner.reset();
     owner.pending = new PageLoadRunnable(owner, url);
     owner.handler.postDelayed(owner.pending, timeoutMillis);
   }
 
   /** Hides the progress bar. */
-  static void access$300(OtherMonthClickListener owner) {
+  static void hideProgress(OtherMonthClickListener owner) {
     owner.progressBar.setVisibility(View.GONE);
   }
 
@@ -106,7 +108,7 @@ final class OtherMonthClickListener {
    * click: it opens outside the page and the dialog closes.
    */
   static boolean shouldHandleUrl(OtherMonthClickListener owner, String url) {
-    if (HandleIconClickListener.isValidUrl(url)) {
+    if (AdClickHelper.isValidUrl(url)) {
       return false;
     }
     owner.loaded = true;

@@ -26,14 +26,14 @@ final class PageLoadRunnable implements Runnable {
     // The reset and the owner call come first, so the visibility checks below see the state after
     // them.
     owner.reset();
-    OtherMonthClickListener.access$300(owner);
+    OtherMonthClickListener.hideProgress(owner);
     // Without dialog support the content view becomes visible here. That alone keeps show() from
     // running, since show() needs a hidden content view.
     if (!DialogUtils.isDialogAllowed()) {
       owner.contentView.setVisibility(View.VISIBLE);
     }
     if (!owner.isLoaded() && owner.contentView.getVisibility() != View.VISIBLE
-        && HandleIconClickListener.canShowPage(owner.getActivity(), url, owner.config)) {
+        && AdClickHelper.canShowPage(owner.getActivity(), url, owner.config)) {
       // Only when the page hasn't loaded, the content view is hidden and the url check passes.
       owner.show();
     }

@@ -14,7 +14,8 @@ final class TextOverlay {
   TextOverlay(ViewGroup root, TextView anchor, CharSequence text) {
     overlay = new TextView(root.getContext());
     overlay.setText(text);
-    root.addView(overlay, new ViewGroup.LayoutParams(-2, -2));
+    root.addView(overlay, new ViewGroup.LayoutParams(
+        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     ClickForwarder clickForwarder = new ClickForwarder(this);
     overlay.setOnClickListener(clickForwarder);
     anchor.setOnClickListener(clickForwarder);
@@ -23,12 +24,12 @@ final class TextOverlay {
   }
 
   /** A click hides the overlay. */
-  static void access$000(TextOverlay owner) {
+  static void hide(TextOverlay owner) {
     owner.overlay.setVisibility(View.GONE);
   }
 
   /** Centres the overlay on the given point of the root view. */
-  static void access$100(TextOverlay owner, int centerX, int centerY) {
+  static void centerAt(TextOverlay owner, int centerX, int centerY) {
     owner.overlay.setX(centerX - owner.overlay.getWidth() / 2f);
     owner.overlay.setY(centerY - owner.overlay.getHeight() / 2f);
   }

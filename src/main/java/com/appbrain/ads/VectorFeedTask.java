@@ -15,19 +15,19 @@ import logging.Logger;
  * callback, or the previous one on repeated failure.
  */
 final class VectorFeedTask implements Runnable {
-    final SettingsSaveListener request;
+    final DeviceProfile request;
     final VectorFeedCallback callback;
 
-    VectorFeedTask(VectorFeedCallback callback, SettingsSaveListener request) {
+    VectorFeedTask(VectorFeedCallback callback, DeviceProfile request) {
         this.callback = callback;
         this.request = request;
     }
 
     @Override
     public final void run() {
-        List<PackageInfo> pia = PackageUtil.getInstalledPackages2();
+        List<PackageInfo> pia = PackageUtil.getInstalledPackages();
         InstallStats is = new InstallStats(request.getPrevious());
-        PackageManager pm = PackageUtil.getPackageManager2();
+        PackageManager pm = PackageUtil.getPackageManager();
         int fail = 0;
         for (PackageInfo pi : pia) {
             try {
@@ -45,7 +45,7 @@ final class VectorFeedTask implements Runnable {
         // Flags are collected only after every package has been added.
         is.collectFlags();
 
-        SettingsSaveListener feedVector = new SettingsSaveListener(is.firstInstallTime,
+        DeviceProfile feedVector = new DeviceProfile(is.firstInstallTime,
                 is.installedCount, is.recentMonthCount, is.recentWeekCount, is.flags);
         callback.accept(feedVector);
     }

@@ -14,25 +14,25 @@ import java.util.HashSet;
  * Keeps the set of tracked activities and stores in the preferences the time
  * at which the last of them was removed.
  */
-final class ActivityTracker2 {
+final class ComebackTracker {
     /**
-     * Create, restore and destroy all hand their work to this one executor.
+     * Start, restore and stop all hand their work to this one executor.
      */
-    private final SerialExecutor lock = new SerialExecutor();
+    private final SerialExecutor executor = new SerialExecutor();
     final HashSet<Activity> activities = new HashSet<>();
 
-    final void onActivityCreated(Activity activity) {
+    final void onActivityStarted(Activity activity) {
         // This is evaluated on the calling thread before the task is queued, so the task receives
         // a fixed value.
         final boolean showing = DialogUtils.shouldShow(activity);
-        lock.execute(new ActivityCreatedTask(this, activity, showing));
+        executor.execute(new ActivityStartedTask(this, activity, showing));
     }
 
     /**
      * d is the time since the last stored removal time, or 0 when no time is stored. The stored
      * time is then cleared, so it is counted once.
      */
-    static void trackActivityStart(ActivityTracker2 tracker, Activity activity,
+    static void trackActivityStart(ComebackTracker tracker, Activity activity,
             boolean showing) {
         PrefsStore prefs =
                 AppBrainPrefs.getInstance().getSdkPrefs();
@@ -77,7 +77,7 @@ final class ActivityTracker2 {
     /**
      * Removes the activity; when none is left, stores the current time unless a time is already stored.
      */
-    static void untrackActivity(ActivityTracker2 tracker, Activity activity) {
+    static void untrackActivity(ComebackTracker tracker, Activity activity) {
         tracker.activities.remove(activity);
         // The time is stored only when the set becomes empty and no time is stored yet, so the
         // earliest time at which the set emptied is kept.
@@ -93,10 +93,10 @@ final class ActivityTracker2 {
     }
 
     final void onRestore(Bundle state) {
-        lock.execute(new RestoreTask(state));
+        executor.execute(new RestoreTask(state));
     }
 
-    final void onActivityDestroyed(Activity activity) {
-        lock.execute(new DelayedActivityTask(this, activity));
+    final void onActivityStopped(Activity activity) {
+        executor.execute(new ActivityStoppedTask(this, activity));
     }
 }

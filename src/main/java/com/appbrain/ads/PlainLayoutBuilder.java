@@ -3,6 +3,7 @@ package com.appbrain.ads;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,10 +12,10 @@ import app.core2.AutoSizeTextView;
 import graphics.ButtonDrawable;
 
 /**
- * The plain house banner design (a LayoutBuilder despite its name, which its callers use): the
- * text and a rounded button side by side on a gradient, scaled from a 320 by 50 base.
+ * The plain house banner design: the text and a rounded button side by side on a gradient,
+ * scaled from a 320 by 50 base.
  */
-final class CategorySettingsClickListener implements LayoutBuilder {
+final class PlainLayoutBuilder implements LayoutBuilder {
   private final Typeface typeface;
   /** Share of the width the button takes. */
   private final float buttonShare;
@@ -23,7 +24,7 @@ final class CategorySettingsClickListener implements LayoutBuilder {
   /** Border width of the button, in base units. */
   private final float borderWidth;
 
-  CategorySettingsClickListener(Typeface typeface, float buttonShare, float cornerRadius,
+  PlainLayoutBuilder(Typeface typeface, float buttonShare, float cornerRadius,
       float borderWidth) {
     this.typeface = typeface;
     this.buttonShare = buttonShare;
@@ -42,9 +43,9 @@ final class CategorySettingsClickListener implements LayoutBuilder {
     text.setTypeface(typeface);
     text.setTextSize(scaler.toTextSize(14.0f));
     text.setTextColor(colors.textColor);
-    // 16 is Gravity.CENTER_VERTICAL.
-    text.setGravity(16);
-    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -1);
+    text.setGravity(Gravity.CENTER_VERTICAL);
+    LinearLayout.LayoutParams textParams =
+        new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
     textParams.weight = 1.0f - buttonShare;
     textParams.leftMargin = padding;
     TextView button = new TextView(context);
@@ -52,7 +53,8 @@ final class CategorySettingsClickListener implements LayoutBuilder {
     button.setTextSize(scaler.toTextSize(13.0f));
     button.setBackground(ButtonDrawable.create(colors.buttonTopColor, colors.buttonBottomColor,
         colors.buttonBorderColor, scaler.toPixels(borderWidth), scaler.toPixels(cornerRadius * 8)));
-    LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(0, -1);
+    LinearLayout.LayoutParams buttonParams =
+        new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
     buttonParams.weight = buttonShare;
     buttonParams.setMargins(padding, 0, padding, 0);
     LinearLayout row = new LinearLayout(context);

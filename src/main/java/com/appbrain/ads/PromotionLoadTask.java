@@ -1,20 +1,20 @@
 package com.appbrain.ads;
 
-import app.config.Config2;
+import app.config.PromotionList;
 import app.core2.PackageUtil;
 
-final class DialogDismissListener implements Runnable {
+final class PromotionLoadTask implements Runnable {
     final ResponseHandler owner;
     final String name;
 
-    DialogDismissListener(ResponseHandler responseHandler, String str) {
+    PromotionLoadTask(ResponseHandler responseHandler, String str) {
         this.owner = responseHandler;
         this.name = str;
     }
 
     @Override
     public final void run() {
-        Config2 config = ResponseHandler.fetchConfig(this.name);
+        PromotionList config = ResponseHandler.fetchConfig(this.name);
         AppListResult result = new AppListResult();
         if (config == null) {
             this.owner.statusListener.onStatus("error");
