@@ -4,7 +4,7 @@ import app.config.Config;
 import app.config.ConfigBuilder;
 import app.config.ValueMessage;
 import app.config.ValueMessageBuilder;
-import com.appbrain.ads.SpinnerTouchListener;
+import com.appbrain.ads.ServerClient;
 
 /**
  * Takes the app's install referrer and reports it to the SDK server, so an install that came from
@@ -14,8 +14,8 @@ public final class ReferrerReceiver {
   public static void handleReferrer(String referrer) {
     ValueMessageBuilder header = ValueMessage.newBuilder();
     header.setLabel("referrer=" + referrer);
-    ConfigBuilder request = SpinnerTouchListener.createConfigBuilder();
+    ConfigBuilder request = ServerClient.createConfigBuilder();
     request.setHeader(header);
-    SpinnerTouchListener.getInstance().report((Config) request.build());
+    ServerClient.getInstance().report((Config) request.build());
   }
 }

@@ -40,7 +40,7 @@ final class ActivityChecker {
    * Fills the views from the loaded promotion; with none the screen closes. Without a top bar of
    * its own, the header's end view is the close view.
    */
-  static void handleResult(ActivityChecker owner, AdResult result, ToolbarClickListener views,
+  static void handleResult(ActivityChecker owner, AdResult result, DialogViews views,
       boolean topBarCreated) {
     if (result == null || owner.host.isClosed()) {
       owner.close();

@@ -37,7 +37,7 @@ final class AdClickHelper {
    */
   static void launchAd(Activity activity, String packageName, AdClick click) {
     if (isValidUrl(click.url)) {
-      new OtherMonthClickListener(activity, click).start(click.url);
+      new ClickRedirectDialog(activity, click).start(click.url);
       return;
     }
     activity.startActivity(new Intent(Intent.ACTION_VIEW,

@@ -6,11 +6,11 @@ import app.config.ValueMessage;
 import app.config.ValueMessageBuilder;
 
 final class ColorSaveClickListener implements Runnable {
-  final SpinnerTouchListener owner;
+  final ServerClient owner;
   final String key;
   final int value;
 
-  ColorSaveClickListener(SpinnerTouchListener owner, String key, int value) {
+  ColorSaveClickListener(ServerClient owner, String key, int value) {
     this.owner = owner;
     this.key = key;
     this.value = value;
@@ -21,9 +21,9 @@ final class ColorSaveClickListener implements Runnable {
     ValueMessageBuilder msgBuilder = ValueMessage.newBuilder();
     msgBuilder.setLabel(key);
     msgBuilder.setHeight(value);
-    ConfigBuilder builder = SpinnerTouchListener.createConfigBuilder();
+    ConfigBuilder builder = ServerClient.createConfigBuilder();
     builder.setHeader(msgBuilder);
-    SpinnerTouchListener.applyConfig((Config) builder.build());
-    SpinnerTouchListener.postDelayed(owner, 10000L);
+    ServerClient.applyConfig((Config) builder.build());
+    ServerClient.postDelayed(owner, 10000L);
   }
 }

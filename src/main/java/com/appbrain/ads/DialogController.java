@@ -54,7 +54,7 @@ public final class DialogController {
         TextView close = new TextView(activity);
         close.setText("\u2715");
         close.setOnClickListener(closeListener);
-        ToolbarClickListener views = new ToolbarClickListener(activity, label, close, page);
+        DialogViews views = new DialogViews(activity, label, close, page);
         DialogLayout layout = host instanceof AppBrainDialogFragment
                 ? new DialogLayoutBuilder() : new ImageDialogLayoutBuilder();
         ContextThemeWrapper themed =

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Builds ad dialog layouts from the views held in a ToolbarClickListener. Each view gets added to
+ * Builds ad dialog layouts from the views held in a DialogViews. Each view gets added to
  * a parent, and Android refuses a view that already has one, so one views object serves only one
  * built layout.
  */
@@ -20,7 +20,7 @@ public final class DialogLayoutBuilder implements DialogLayout {
      * centered text column ending in the action view, and the footer at the bottom.
      */
     @Override
-    public final LinearLayout buildLargeLayout(ContextThemeWrapper contextThemeWrapper, ToolbarClickListener views) {
+    public final LinearLayout buildLargeLayout(ContextThemeWrapper contextThemeWrapper, DialogViews views) {
         LinearLayout.LayoutParams layoutParams;
         LinearLayout linearLayout;
         LinearLayout linearLayout2 = new LinearLayout(contextThemeWrapper);
@@ -95,7 +95,7 @@ public final class DialogLayoutBuilder implements DialogLayout {
      * then icon, app title, app description, action view and footer.
      */
     @Override
-    public final LinearLayout buildSmallLayout(ContextThemeWrapper contextThemeWrapper, ToolbarClickListener views) {
+    public final LinearLayout buildSmallLayout(ContextThemeWrapper contextThemeWrapper, DialogViews views) {
         LinearLayout linearLayout = new LinearLayout(contextThemeWrapper);
         linearLayout.setOrientation(1);
         linearLayout.setGravity(1);
@@ -155,7 +155,7 @@ public final class DialogLayoutBuilder implements DialogLayout {
      * Header row: the start view sits at one edge, and the end view is pushed to the other by a
      * zero-sized spacer with weight 1 that takes all spare width.
      */
-    private static LinearLayout buildRow(ContextThemeWrapper contextThemeWrapper, ToolbarClickListener views) {
+    private static LinearLayout buildRow(ContextThemeWrapper contextThemeWrapper, DialogViews views) {
         LinearLayout linearLayout = new LinearLayout(contextThemeWrapper);
         linearLayout.setOrientation(0);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);

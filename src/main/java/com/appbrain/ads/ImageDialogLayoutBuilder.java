@@ -18,7 +18,7 @@ public final class ImageDialogLayoutBuilder implements DialogLayout {
      * the end corner view. The spacer pushes the two corners to opposite edges.
      */
     private static LinearLayout createButtonRow(ContextThemeWrapper context,
-            ToolbarClickListener views) {
+            DialogViews views) {
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.HORIZONTAL);
         {
@@ -46,7 +46,7 @@ public final class ImageDialogLayoutBuilder implements DialogLayout {
     }
 
     @Override
-    public final LinearLayout buildLargeLayout(ContextThemeWrapper context, ToolbarClickListener views) {
+    public final LinearLayout buildLargeLayout(ContextThemeWrapper context, DialogViews views) {
         LayoutParams lp;
         LinearLayout list = new LinearLayout(context);
         {
@@ -119,7 +119,7 @@ public final class ImageDialogLayoutBuilder implements DialogLayout {
     }
 
     @Override
-    public final LinearLayout buildSmallLayout(ContextThemeWrapper context, ToolbarClickListener views) {
+    public final LinearLayout buildSmallLayout(ContextThemeWrapper context, DialogViews views) {
         LayoutParams lp;
         LinearLayout list = new LinearLayout(context);
         {

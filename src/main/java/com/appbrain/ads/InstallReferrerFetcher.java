@@ -80,7 +80,7 @@ public final class InstallReferrerFetcher {
         return;
       }
       // The referrer library is not part of the app's dependencies.
-      SpinnerTouchListener.getInstance().report(SpinnerTouchListener.createEvent(1));
+      ServerClient.getInstance().report(ServerClient.createEvent(1));
       Log.println(Log.ERROR, "AppBrain",
           "Couldn't find referrer API dependency. Please check https://setup-guide.example/referrer "
               + "for the correct AppBrain SDK setup.");

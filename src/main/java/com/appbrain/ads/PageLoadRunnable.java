@@ -8,25 +8,25 @@ import android.view.View;
 final class PageLoadRunnable implements Runnable {
 
   /** The owner instance. */
-  final OtherMonthClickListener owner;
+  final ClickRedirectDialog owner;
   /** The url this runnable was created for. */
   final String url;
 
   /**
    * Constructs new instance, belonging to the given owner.
    */
-  PageLoadRunnable(OtherMonthClickListener owner, String url) {
+  PageLoadRunnable(ClickRedirectDialog owner, String url) {
     this.owner = owner;
     this.url = url;
   }
 
   @Override
   public final void run() {
-    OtherMonthClickListener owner = this.owner;
+    ClickRedirectDialog owner = this.owner;
     // The reset and the owner call come first, so the visibility checks below see the state after
     // them.
     owner.reset();
-    OtherMonthClickListener.hideProgress(owner);
+    ClickRedirectDialog.hideProgress(owner);
     // Without dialog support the content view becomes visible here. That alone keeps show() from
     // running, since show() needs a hidden content view.
     if (!DialogUtils.isDialogAllowed()) {

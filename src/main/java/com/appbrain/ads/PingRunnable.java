@@ -40,7 +40,7 @@ final class PingRunnable implements Runnable {
                 editor.putLong("last_check_ping", 0L);
                 AppBrainPrefs.commitEditor(editor);
             } else if (lastPingTime < currentTime - ((long) pingInterval) * 1000L) {
-                SpinnerTouchListener.getInstance().ping();
+                ServerClient.getInstance().ping();
                 SharedPreferences.Editor editor = AppBrainPrefs.getInstance().getSdkPrefs().edit();
                 editor.putLong("last_check_ping", currentTime);
                 AppBrainPrefs.commitEditor(editor);

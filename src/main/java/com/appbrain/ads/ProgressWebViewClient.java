@@ -17,15 +17,15 @@ final class ProgressWebViewClient extends WebViewClient {
    */
   final ProgressBar progressBar;
   /**
-   * Owner {@link OtherMonthClickListener} instance.
+   * Owner {@link ClickRedirectDialog} instance.
    */
-  final OtherMonthClickListener owner;
+  final ClickRedirectDialog owner;
 
   /**
    * Constructs new instance with given progressbar. This web view client needs
    * to know about the progressbar since its visibility is controlled here.
    */
-  ProgressWebViewClient(OtherMonthClickListener owner, ProgressBar progress) {
+  ProgressWebViewClient(ClickRedirectDialog owner, ProgressBar progress) {
     this.owner = owner;
     this.progressBar = progress;
   }
@@ -36,7 +36,7 @@ final class ProgressWebViewClient extends WebViewClient {
     if (!owner.isLoaded()) {
       // The setting rred_t is passed here, default 10000. The start callback passes rload_t,
       // default 30000.
-      OtherMonthClickListener.startTimeout(owner, url, Prefs.getIntSetting(10000, "rred_t"));
+      ClickRedirectDialog.startTimeout(owner, url, Prefs.getIntSetting(10000, "rred_t"));
     }
   }
 
@@ -49,12 +49,12 @@ final class ProgressWebViewClient extends WebViewClient {
     }
     // Urls the owner handles itself leave the views unchanged. Others show the progress bar and
     // hide the content view.
-    if (!OtherMonthClickListener.shouldHandleUrl(owner, url)) {
+    if (!ClickRedirectDialog.shouldHandleUrl(owner, url)) {
       progressBar.setVisibility(View.VISIBLE);
       owner.contentView.setVisibility(View.GONE);
     }
     if (!owner.isLoaded()) {
-      OtherMonthClickListener.startTimeout(owner, url, Prefs.getIntSetting(30000, "rload_t"));
+      ClickRedirectDialog.startTimeout(owner, url, Prefs.getIntSetting(30000, "rload_t"));
     }
   }
 
@@ -66,12 +66,12 @@ final class ProgressWebViewClient extends WebViewClient {
     if (!DialogUtils.isDialogAllowed()) {
       // page didn't load, show fallback view
       owner.contentView.setVisibility(View.VISIBLE);
-      OtherMonthClickListener.hideProgress(owner);
+      ClickRedirectDialog.hideProgress(owner);
     }
   }
 
   @Override
   public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-    return OtherMonthClickListener.shouldHandleUrl(owner, url);
+    return ClickRedirectDialog.shouldHandleUrl(owner, url);
   }
 }

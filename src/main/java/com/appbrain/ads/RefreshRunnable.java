@@ -4,10 +4,10 @@ package com.appbrain.ads;
  * Wraps the owner's refresh so it can be posted or delayed.
  */
 final class RefreshRunnable implements Runnable {
-  final SpinnerTouchListener owner;
+  final ServerClient owner;
 
-  RefreshRunnable(SpinnerTouchListener spinnerTouchListener) {
-    this.owner = spinnerTouchListener;
+  RefreshRunnable(ServerClient client) {
+    this.owner = client;
   }
 
   @Override

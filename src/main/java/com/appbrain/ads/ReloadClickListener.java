@@ -3,10 +3,10 @@ package com.appbrain.ads;
 import android.view.View;
 
 final class ReloadClickListener implements View.OnClickListener {
-    final OtherMonthClickListener owner;
+    final ClickRedirectDialog owner;
 
-    ReloadClickListener(OtherMonthClickListener otherMonthClickListener) {
-        owner = otherMonthClickListener;
+    ReloadClickListener(ClickRedirectDialog dialog) {
+        owner = dialog;
     }
 
     /**

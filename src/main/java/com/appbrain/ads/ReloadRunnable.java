@@ -3,15 +3,15 @@ package com.appbrain.ads;
 final class ReloadRunnable implements Runnable {
 
 
-  ReloadRunnable(SpinnerTouchListener spinnerTouchListener) {
-	this.owner = spinnerTouchListener;
+  ReloadRunnable(ServerClient client) {
+	this.owner = client;
   }
 
   /**
    * Hands the reload to the owner so it can run as a Runnable.
    */
   public final void run() {
-	SpinnerTouchListener.reload(owner);
+	ServerClient.reload(owner);
   }
-  final SpinnerTouchListener owner;
+  final ServerClient owner;
 }

@@ -5,7 +5,7 @@ import app.core2.ResultCallback;
 final class ResultConsumer implements ResultCallback
 {
 
-  ResultConsumer(ActivityChecker activitychecker, ToolbarClickListener aicallback, TopBarHolder topBar)
+  ResultConsumer(ActivityChecker activitychecker, DialogViews aicallback, TopBarHolder topBar)
   {
 	owner = activitychecker;
 	first = aicallback;
@@ -22,6 +22,6 @@ final class ResultConsumer implements ResultCallback
     ActivityChecker.handleResult(owner, result, first, topBarCreated);
   }
   final ActivityChecker owner;
-  final ToolbarClickListener first;
+  final DialogViews first;
   final TopBarHolder second;
 }

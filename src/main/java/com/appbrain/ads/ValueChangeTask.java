@@ -23,8 +23,8 @@ final class ValueChangeTask implements Runnable {
   public void run() {
     ValueMessageBuilder header = ValueMessage.newBuilder();
     header.setLabel("pdn=" + value);
-    ConfigBuilder request = SpinnerTouchListener.createConfigBuilder();
+    ConfigBuilder request = ServerClient.createConfigBuilder();
     request.setHeader(header);
-    SpinnerTouchListener.getInstance().report((Config) request.build());
+    ServerClient.getInstance().report((Config) request.build());
   }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * parent, so one holder serves one built layout. The views this SDK screen does not fill stay
  * hidden.
  */
-final class ToolbarClickListener {
+final class DialogViews {
     final View headerStartView;
     final View headerEndView;
     final View bannerView;
@@ -22,7 +22,7 @@ final class ToolbarClickListener {
     final TextView appDescriptionText;
     final TextView footerText;
 
-    ToolbarClickListener(Context context, View headerStartView, View headerEndView,
+    DialogViews(Context context, View headerStartView, View headerEndView,
             View bannerView) {
         this.headerStartView = headerStartView;
         this.headerEndView = headerEndView;

@@ -22,7 +22,7 @@ import app.core2.WebViewHelper;
  * outside the page; a page that stays past the load or redirect timeout is shown itself. A
  * fallback view with a reload button stands in for a page that did not load.
  */
-final class OtherMonthClickListener {
+final class ClickRedirectDialog {
   final Activity activity;
   final AdClick config;
   final Dialog dialog;
@@ -36,7 +36,7 @@ final class OtherMonthClickListener {
   private PageLoadRunnable pending;
   private final Handler handler = new Handler(Looper.getMainLooper());
 
-  OtherMonthClickListener(Activity activity, AdClick config) {
+  ClickRedirectDialog(Activity activity, AdClick config) {
     this.activity = activity;
     this.config = config;
     webView = WebViewHelper.createWebView(activity);
@@ -92,14 +92,14 @@ final class OtherMonthClickListener {
   }
 
   /** Sets the timeout of the page at the url, replacing the one before. */
-  static void startTimeout(OtherMonthClickListener owner, String url, int timeoutMillis) {
+  static void startTimeout(ClickRedirectDialog owner, String url, int timeoutMillis) {
     owner.reset();
     owner.pending = new PageLoadRunnable(owner, url);
     owner.handler.postDelayed(owner.pending, timeoutMillis);
   }
 
   /** Hides the progress bar. */
-  static void hideProgress(OtherMonthClickListener owner) {
+  static void hideProgress(ClickRedirectDialog owner) {
     owner.progressBar.setVisibility(View.GONE);
   }
 
@@ -107,7 +107,7 @@ final class OtherMonthClickListener {
    * Web links load in the page. Any other link (the store's market:// page, an intent) ends the
    * click: it opens outside the page and the dialog closes.
    */
-  static boolean shouldHandleUrl(OtherMonthClickListener owner, String url) {
+  static boolean shouldHandleUrl(ClickRedirectDialog owner, String url) {
     if (AdClickHelper.isValidUrl(url)) {
       return false;
     }

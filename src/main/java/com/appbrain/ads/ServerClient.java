@@ -25,12 +25,12 @@ import logging.Logger;
  * answer (server settings into the stores, an app alert to show), then asks the mediation server
  * for its config ("conf") and reports back ("stat"). Network work runs on the background executor.
  */
-public final class SpinnerTouchListener {
-  private static final SpinnerTouchListener instance = new SpinnerTouchListener();
+public final class ServerClient {
+  private static final ServerClient instance = new ServerClient();
   private final List<Config> pending = new ArrayList<Config>();
   volatile Batch mediationConfig;
 
-  public static SpinnerTouchListener getInstance() {
+  public static ServerClient getInstance() {
     return instance;
   }
 
@@ -70,12 +70,12 @@ public final class SpinnerTouchListener {
     AsyncTask.executeRunnable(new ReloadRunnable(this));
   }
 
-  static void postDelayed(SpinnerTouchListener owner, long millis) {
+  static void postDelayed(ServerClient owner, long millis) {
     MainThread.postToMainDelayed(new RefreshRunnable(owner), millis);
   }
 
   /** Sends the pending requests, then syncs the mediation config; runs off the main thread. */
-  static void reload(SpinnerTouchListener owner) {
+  static void reload(ServerClient owner) {
     List<Config> requests;
     synchronized (owner.pending) {
       requests = new ArrayList<Config>(owner.pending);
