@@ -22,12 +22,15 @@ import app.core2.JsBridge;
 import com.appbrain.AppBrainActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Properties;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -39,6 +42,12 @@ import standin.AdServerStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
+
+  // Android grants INTERNET at install; the SDK's startup check asks for it.
+  @Before
+  public void grantInternet() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+  }
 
   @Test
   public void comebackAfterIdleShowsInterstitialButNotWithinCooldown() throws Exception {
@@ -86,7 +95,8 @@ public class InterstitialTest {
         Thread.sleep(50);
       }
       assertEquals(AppBrainActivity.class.getName(), opened.getComponent().getClassName());
-      assertEquals("ow", server.received.get(server.received.size() - 1).action);
+      // The SDK's own start sends its requests at the same time, so "ow" need not be the last.
+      assertTrue(new ArrayList<>(server.received).stream().anyMatch(r -> "ow".equals(r.action)));
       AppBrainActivity wall = Robolectric.buildActivity(AppBrainActivity.class, opened).setup().get();
       WebView page = findWebView(wall.getWindow().getDecorView());
       assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Offers"));
@@ -106,8 +116,8 @@ public class InterstitialTest {
   @Test
   public void wideActivityLayoutShowsTheImageBesideTheTexts() {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    ToolbarClickListener views =
-        new ToolbarClickListener(activity, new View(activity), new View(activity), new View(activity));
+    DialogViews views =
+        new DialogViews(activity, new View(activity), new View(activity), new View(activity));
     views.iconView.setVisibility(View.VISIBLE);
     views.iconView.setMinimumHeight(40);
     new ImageDialogLayoutBuilder().buildLargeLayout(

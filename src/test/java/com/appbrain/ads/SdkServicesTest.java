@@ -82,7 +82,7 @@ public class SdkServicesTest {
   public void settingsAnswerLandsInStoresAndSwitchesTrackingToAlarms() throws Exception {
     given.setProperty("up.setting.forcealm", "1");
     given.setProperty("up.setting.pdn", "p1");
-    SpinnerTouchListener.getInstance().ping();
+    ServerClient.getInstance().ping();
     waitFor(() -> "1".equals(AppBrainPrefs.getInstance().getIntPrefs().getString("forcealm", null)));
     assertEquals("up", server.received.get(0).action);
     // The new "pdn" is reported back once the settings are applied.
@@ -100,7 +100,7 @@ public class SdkServicesTest {
     given.setProperty("up.alert.message", "Rate the calendar?");
     given.setProperty("up.alert.negative", "Later");
     given.setProperty("up.alert.action", "https://example.com/rate");
-    SpinnerTouchListener.getInstance().ping();
+    ServerClient.getInstance().ping();
     waitFor(() -> !sdkPrefs().getString("pending_alert", "").isEmpty());
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     new PingRunnable(SdkController.getInstance(), false, activity).run();
