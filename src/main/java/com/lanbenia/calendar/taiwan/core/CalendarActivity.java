@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -128,9 +129,9 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
         // SECOND.
         cal.set(activity.calendarFragment.year, activity.calendarFragment.month - 1, 1, 0, 0, 0);
         Date startDate = cal.getTime();
-        cal.add(2, 1);
-        cal.add(5, -1);
-        cal.add(13, 1);
+        cal.add(Calendar.MONTH, 1);
+        cal.add(Calendar.DAY_OF_MONTH, -1);
+        cal.add(Calendar.SECOND, 1);
         ArrayList eines = activity.loadEvents(startDate, cal.getTime(), str);
         activity.listAdapter = new EventListAdapter(activity, eines, true, "dd EEEE", new DateFormatListener(activity));
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
@@ -188,9 +189,9 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
             // look the same when disabled.
             if (Build.VERSION.SDK_INT >= 21) {
                 int[][] states = new int[2][1];
-                int[] state = new int[]{-16842910};
+                int[] state = new int[]{-android.R.attr.state_enabled};
                 states[0] = state;
-                state = new int[]{16842910};
+                state = new int[]{android.R.attr.state_enabled};
                 states[1] = state;
                 ColorStateList tintList = new ColorStateList(states, new int[]{activity.getResources().getColor(R.color.radio_button_color), activity.getResources().getColor(R.color.radio_button_color)});
                 yesButton.setButtonTintList(tintList);
@@ -208,22 +209,21 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
             Button resetButton = (Button) activity.filterDialog.findViewById(R.id.btnResetCalEvent);
             SearchView searchView = (SearchView) activity.filterDialog.findViewById(R.id.svSearchEvent);
             titleText.setFilters(new InputFilter[]{activity.inputFilter});
-            ArrayAdapter typeAdapter = new ArrayAdapter(activity, 17367048, General.toArrayList(activity.getResources().getStringArray(R.array.Entry_Type_Display)));
-            typeAdapter.setDropDownViewResource(17367049);
+            ArrayAdapter typeAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, General.toArrayList(activity.getResources().getStringArray(R.array.Entry_Type_Display)));
+            typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             typeSpinner.setAdapter(typeAdapter);
-            ArrayAdapter statusAdapter = new ArrayAdapter(activity, 17367048, General.toArrayList(activity.getResources().getStringArray(R.array.Entry_Status_Display)));
-            statusAdapter.setDropDownViewResource(17367049);
+            ArrayAdapter statusAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, General.toArrayList(activity.getResources().getStringArray(R.array.Entry_Status_Display)));
+            statusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             statusSpinner.setAdapter(statusAdapter);
-            // Visibility 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. The input panel is shown and
-            // the list is hidden but keeps its space.
-            inputLayout.setVisibility(0);
-            listLayout.setVisibility(4);
+            // The input panel is shown and the list is hidden but keeps its space.
+            inputLayout.setVisibility(View.VISIBLE);
+            listLayout.setVisibility(View.INVISIBLE);
             titleText.setText("");
             showSearch.setImageResource(R.drawable.ic_arrow_back_black_24dp);
             showSearch.invalidate();
-            deleteFilter.setVisibility(8);
-            dateEmpty.setVisibility(8);
-            statusSpinner.setVisibility(8);
+            deleteFilter.setVisibility(View.GONE);
+            dateEmpty.setVisibility(View.GONE);
+            statusSpinner.setVisibility(View.GONE);
             activity.backButton.setImageResource(R.drawable.ic_hue);
             // setBackground exists from API 16 only, so older levels use setBackgroundDrawable.
             if (activity.sdkLevel < 16) {
@@ -233,7 +233,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
             }
 
             activity.backButton.invalidate();
-            activity.addRangeButton.setVisibility(8);
+            activity.addRangeButton.setVisibility(View.GONE);
             Calendar today = Calendar.getInstance(General.timeZone);
             Calendar shownMonth = Calendar.getInstance(General.timeZone);
             shownMonth.set(activity.calendarFragment.year, activity.calendarFragment.month - 1, 1);
@@ -253,8 +253,8 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
             // today to ten years ahead, with today selected. For a later month it runs from today
             // to ten years past the first of the following month. For an earlier month it starts
             // at the shown month.
-            if (today.get(2) == shownMonth.get(2) && today.get(1) == shownMonth.get(1)) {
-                limit.add(1, 10);
+            if (today.get(Calendar.MONTH) == shownMonth.get(Calendar.MONTH) && today.get(Calendar.YEAR) == shownMonth.get(Calendar.YEAR)) {
+                limit.add(Calendar.YEAR, 10);
                 initializer = datePicker.init(today.getTime(), limit.getTime());
                 initializer.inMode(CalendarPickerView.SelectionMode.values()[activity.viewMode - 1]);
                 initializer.withSelectedDate(new Date());
@@ -267,11 +267,11 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
                     // first of the month after the shown one. For shown month 4 the limit starts
                     // at the 1st of month 5, then moves ten years on.
                     limit.set(activity.calendarFragment.year, activity.calendarFragment.month, 1);
-                    limit.add(1, 10);
+                    limit.add(Calendar.YEAR, 10);
                     initializer = datePicker.init(today.getTime(), limit.getTime());
                     initializer.inMode(CalendarPickerView.SelectionMode.values()[activity.viewMode - 1]);
                 } else {
-                    limit.add(1, 10);
+                    limit.add(Calendar.YEAR, 10);
                     initializer = datePicker.init(shownMonth.getTime(), limit.getTime());
                     initializer.inMode(CalendarPickerView.SelectionMode.values()[activity.viewMode - 1]);
                 }
@@ -457,9 +457,9 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
         // day of the shown month at 00:00:01.
         cal.set(activity.calendarFragment.year, activity.calendarFragment.month - 1, 1, 0, 0, 0);
         Date monthStart = cal.getTime();
-        cal.add(2, 1);
-        cal.add(5, -1);
-        cal.add(13, 1);
+        cal.add(Calendar.MONTH, 1);
+        cal.add(Calendar.DAY_OF_MONTH, -1);
+        cal.add(Calendar.SECOND, 1);
         ArrayList events = activity.loadEvents(monthStart, cal.getTime(), "SETB");
         String body = "";
         String monthTitle = "";
@@ -585,7 +585,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         General.applyDarkMode();
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // With no resources the process is killed, since every step below reads them.
         if (this.getResources() == null) {
             android.os.Process.killProcess(android.os.Process.myPid());
@@ -598,9 +598,9 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
         this.colorChoices = General.iconNames;
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = this.getWindow();
-            // Integer.MIN_VALUE is the flag that lets the window draw the system bar background.
+            // This flag lets the window draw the system bar background.
             // Without it, setStatusBarColor has no effect.
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(General.parseColorString(General.calendarStatusBarColor));
         }
 
@@ -622,13 +622,13 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
         styles.add(style);
         this.addButton.setItems(styles);
         if (this.sdkLevel >= 11) {
-            this.progressDialog = new ProgressDialog(this, 3);
+            this.progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         } else {
             this.progressDialog = new ProgressDialog(this);
         }
 
         this.progressDialog.setMessage(this.getString(R.string.please_wait));
-        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.progressDialog.setIndeterminate(true);
         this.progressDialog.setCancelable(false);
         this.progressDialog.setCanceledOnTouchOutside(false);
@@ -648,7 +648,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
         this.filterDialog = new Dialog(this, android.R.style.Theme_DeviceDefault_NoActionBar);
         if (Build.VERSION.SDK_INT >= 21) {
             Window dialogWindow = this.filterDialog.getWindow();
-            dialogWindow.addFlags(Integer.MIN_VALUE);
+            dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             dialogWindow.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
         }
 
@@ -663,8 +663,8 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
             Bundle args = new Bundle();
             Calendar now = Calendar.getInstance(General.timeZone);
             // The fragment takes a 1-based month, hence the +1.
-            args.putInt("month", now.get(2) + 1);
-            args.putInt("year", now.get(1));
+            args.putInt("month", now.get(Calendar.MONTH) + 1);
+            args.putInt("year", now.get(Calendar.YEAR));
             args.putBoolean("enableSwipe", true);
             args.putBoolean("sixWeeksInCalendar", true);
             args.putBoolean("showNavigationArrows", false);
@@ -689,8 +689,8 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
         RelativeLayout bannerLayout = (RelativeLayout) this.findViewById(R.id.banner_layout);
         bannerLayout.setBackgroundColor(General.parseColorString(General.monthYearTitleBackColor));
         LinearLayout fragmentLayout = (LinearLayout) this.findViewById(R.id.calendar_fragment);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-        params.addRule(12);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         fragmentLayout.setLayoutParams(params);
         this.monthRecycler = (RecyclerView) this.findViewById(R.id.event_list);
         this.drawer = (SlidingDrawer) this.findViewById(R.id.SlidingDrawer);

@@ -176,7 +176,7 @@ public class General extends MultiDexApplication {
             calendar.set(Calendar.SECOND, 10);
 
             long triggerTime = calendar.getTimeInMillis();
-            am.setRepeating(AlarmManager.RTC_WAKEUP, triggerTime, 24*60*60*1000, pendingIntent);
+            am.setRepeating(AlarmManager.RTC_WAKEUP, triggerTime, AlarmManager.INTERVAL_DAY, pendingIntent);
 
         } catch (Exception e) {
             // ignore
