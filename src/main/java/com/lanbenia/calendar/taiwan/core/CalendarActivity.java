@@ -641,7 +641,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
         this.moonPhases = new MoonPhaseCalculator();
         this.eventFilter = General.prefs.getString("SETTINGS_FILTER_EVENT", General.joinFilterKeys());
         this.inputFilter = new PipeCharFilter();
-        General.retryCount = General.prefs.getInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX", General.retryCount);
+        General.cellHeightPx = General.prefs.getInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX", General.cellHeightPx);
         DateFormat dateTimeFormat = (SimpleDateFormat) DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault());
         dateTimeFormat.setTimeZone(General.timeZone);
         dateTimeFormat.format(new Date());
@@ -871,7 +871,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
             }
 
             General.initPreferences(this);
-            General.retryCount = General.prefs.getInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX", General.retryCount);
+            General.cellHeightPx = General.prefs.getInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX", General.cellHeightPx);
             General.initData(this);
             General.clearBadgeAfterOpen(this);
         } catch (Exception e) {

@@ -101,12 +101,12 @@ public class CalendarFragment extends Fragment {
         pager = view.findViewById(R.id.vpMonths);
         pager.setSwipeEnabled(enableSwipe);
         // Six rows of cells plus the grid's one-pixel lines.
-        pager.getLayoutParams().height = General.retryCount > 0 ? General.retryCount * 6 + 7 : ViewGroup.LayoutParams.MATCH_PARENT;
+        pager.getLayoutParams().height = General.cellHeightPx > 0 ? General.cellHeightPx * 6 + 7 : ViewGroup.LayoutParams.MATCH_PARENT;
         pagerAdapter = new CalendarPagerAdapter(getChildFragmentManager());
         ArrayList fragments = pagerAdapter.getFragments();
         adapters.clear();
         for (int i = 0; i < fragments.size(); i++) {
-            CalendarGridAdapter adapter = new CalendarGridAdapter(getActivity(), General.retryCount, month, year, dataMap());
+            CalendarGridAdapter adapter = new CalendarGridAdapter(getActivity(), General.cellHeightPx, month, year, dataMap());
             adapter.setRecycleLocked(true);
             adapters.add(adapter);
             MonthFragment page = (MonthFragment) fragments.get(i);
@@ -204,7 +204,7 @@ public class CalendarFragment extends Fragment {
     public final void updateView(boolean reload) {
         if (reload) {
             for (int i = 0; i < adapters.size(); i++) {
-                CalendarGridAdapter adapter = new CalendarGridAdapter(getActivity(), General.retryCount, month, year, dataMap());
+                CalendarGridAdapter adapter = new CalendarGridAdapter(getActivity(), General.cellHeightPx, month, year, dataMap());
                 adapter.setRecycleLocked(true);
                 adapters.set(i, adapter);
                 MonthFragment page = (MonthFragment) pagerAdapter.getFragments().get(i);

@@ -684,7 +684,8 @@ public class General extends MultiDexApplication {
      * Holds TimeZoneEntry items, sorted with TimeZoneComparator.
      */
     public static ArrayList timeZoneList = null;
-    public static int retryCount = 0;
+    /** The month grid's cell height in pixels, measured by the main screen. */
+    public static int cellHeightPx = 0;
 
     public static int requestCount;
     public static int refreshCount;

@@ -1448,9 +1448,9 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			General.initPreferences(this);
 			// The stored cell height is reloaded on resume. The current in-memory value is used
 			// when nothing has been saved yet.
-			General.retryCount = General.prefs.getInt(
+			General.cellHeightPx = General.prefs.getInt(
 				"SETTINGS_CALENDAR_CELL_HEIGHT_PX",
-				General.retryCount);
+				General.cellHeightPx);
 			General.initData(this);
 			this.refreshEventLists();
 			this.calendarButton.clearAnimation();
@@ -1517,15 +1517,15 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 
 					 String tag = General.logTag;
 					 // Six calendar rows share the remaining height
-					 General.retryCount = (contentViewTop - titleHeight - dowHeight - bufferHeight) / 6;
+					 General.cellHeightPx = (contentViewTop - titleHeight - dowHeight - bufferHeight) / 6;
 					 float scale = Resources.getSystem().getDisplayMetrics().density;
 					 // Only a positive result is saved. A zero or negative value leaves the
 					 // previously stored cell height in place.
-					 if (General.retryCount > 0)
+					 if (General.cellHeightPx > 0)
 					 {
 						 General.initPreferences(this);
 						 SharedPreferences.Editor editor = General.prefs.edit();
-						 editor.putInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX", General.retryCount);
+						 editor.putInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX", General.cellHeightPx);
 						 editor.commit();
 					 }
 				 }
