@@ -1083,7 +1083,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 							timeZoneCheckBox, clearBadgeCheckBox,
 							showNotificationCheckBox, moonPhaseCheckBox, weekOfYearCheckBox,
 							zodiacCheckBox, dialog));
-			closeButton.setOnClickListener(new DismissDialogListener2(dialog));
+			closeButton.setOnClickListener(new CancelDialogListener(dialog));
 
 			dialog.show();
 		} catch (Exception ex) {
