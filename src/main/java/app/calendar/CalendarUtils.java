@@ -125,4 +125,11 @@ public final class CalendarUtils {
 
     return dates;
   }
+
+  /** The moment in General.timeZone, so DST_OFFSET reads that zone's daylight saving. */
+  public static Calendar toCalendar(long millis) {
+    Calendar calendar = Calendar.getInstance(General.timeZone);
+    calendar.setTimeInMillis(millis);
+    return calendar;
+  }
 }

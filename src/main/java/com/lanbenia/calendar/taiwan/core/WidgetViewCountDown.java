@@ -14,7 +14,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import app.calendar.CalendarUtils2;
+import app.calendar.CalendarUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -77,8 +77,8 @@ abstract public class WidgetViewCountDown extends AppWidgetProvider {
 	        // The DST offsets are added to both ends so a daylight saving change
 	        // between the two dates does not shift the day count.
 	        if(endTime <= startTime) {
-	        	Calendar calFrom = CalendarUtils2.toCalendar(endTime);
-	        	Calendar calTo = CalendarUtils2.toCalendar(startTime);
+	        	Calendar calFrom = CalendarUtils.toCalendar(endTime);
+	        	Calendar calTo = CalendarUtils.toCalendar(startTime);
 	        	if(!calFrom.after(calTo)) {
 	        		long fromMillis = calFrom.getTimeInMillis() + calFrom.get(Calendar.DST_OFFSET);
 	        		// Integer division drops a partial day, so 3 days 20 hours apart counts as 3.
