@@ -86,8 +86,8 @@ public class CalendarFragment extends Fragment {
         todayText.setOnClickListener(new ActionClickListener(0, this));
         View previous = view.findViewById(R.id.ivPrevMonth);
         View next = view.findViewById(R.id.ivNextMonth);
-        previous.setOnClickListener(new RefreshClickListener(this));
-        next.setOnClickListener(new ResetClickListener(this));
+        previous.setOnClickListener(new PreviousMonthClickListener(this));
+        next.setOnClickListener(new NextMonthClickListener(this));
         previous.setVisibility(showNavigationArrows ? View.VISIBLE : View.GONE);
         next.setVisibility(showNavigationArrows ? View.VISIBLE : View.GONE);
         checkWeek = view.findViewById(R.id.cbWeekOfYear);
@@ -187,13 +187,11 @@ public class CalendarFragment extends Fragment {
         }
     }
 
-    /** The previous month. */
-    public final void refresh() {
+    public final void showPreviousMonth() {
         pager.setCurrentItem(currentPage - 1);
     }
 
-    /** The next month. */
-    public final void reset() {
+    public final void showNextMonth() {
         pager.setCurrentItem(currentPage + 1);
     }
 
