@@ -44,7 +44,7 @@ import app.calendar.AdBanner;
 import app.calendar.CalendarEvent;
 import app.calendar.EventDateComparator;
 import app.calendar.EventListHelper;
-import app.calendar.MonthGridAdapter;
+import app.calendar.IconGridAdapter;
 
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
@@ -283,12 +283,12 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
             }
 
             activity.colorChoices = General.iconNames;
-            colorGrid.setAdapter(new MonthGridAdapter(activity, activity.iconNames, ""));
+            colorGrid.setAdapter(new IconGridAdapter(activity, activity.iconNames, ""));
             colorGrid.setOnItemClickListener(new GridItemClickListener(activity, showSearch, deleteFilter, inputLayout, listLayout));
             searchView.setOnQueryTextListener(new SearchTextListener(activity, colorGrid));
             timedGroup.setOnCheckedChangeListener(new RadioCheckListener(activity, yesButton, today, shownMonth, limit, datePicker));
             deleteFilter.setOnClickListener(new ClearSearchClickListener(activity.calendarFragment.listener, showSearch, deleteFilter));
-            activity.addRangeButton.setOnClickListener(new AddRangeClickListener(activity));
+            activity.addRangeButton.setOnClickListener(new ClearColorClickListener(activity));
             showSearch.setOnClickListener(new PanelToggleClickListener(inputLayout, listLayout));
             activity.backButton.setOnClickListener(new ToolbarClickListener(activity, 0));
             typeSpinner.setOnItemSelectedListener(new SpinnerVisibilityListener(statusSpinner, dateEmpty));

@@ -78,7 +78,7 @@ public class CalendarFragment extends Fragment {
         }
         View view = inflater.inflate(R.layout.calendar_view, container, false);
         titleText = view.findViewById(R.id.tvMonthYearTitle);
-        titleText.setOnClickListener(new ConfirmClickListener(this));
+        titleText.setOnClickListener(new MonthTitleClickListener(this));
         view.findViewById(R.id.relMonthYearTitle).setBackgroundColor(General.parseColorString(General.monthYearTitleBackColor));
         titleText.setTextColor(General.parseColorString(General.monthYearTitleTextColor));
         TextView todayText = view.findViewById(R.id.tvToday);
@@ -111,8 +111,8 @@ public class CalendarFragment extends Fragment {
             adapters.add(adapter);
             MonthFragment page = (MonthFragment) fragments.get(i);
             page.setAdapter(adapter);
-            page.setOnItemClickListener(new CategoryItemClickListener(this));
-            page.setOnItemLongClickListener(new EventLongClickListener(this));
+            page.setOnItemClickListener(new DayClickListener(this));
+            page.setOnItemLongClickListener(new DayLongClickListener(this));
         }
         showMonth(currentPage);
         pager.setAdapter(new InfinitePagerAdapter(pagerAdapter));

@@ -3,7 +3,7 @@ package com.lanbenia.calendar.taiwan.core;
 import android.widget.GridView;
 import android.widget.SearchView;
 
-import app.calendar.MonthGridAdapter;
+import app.calendar.IconGridAdapter;
 
 /**
  * Editor: the icon grid keeps the icons whose keywords hold the typed text.
@@ -24,7 +24,7 @@ final class SearchTextListener implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextChange(String text) {
-        grid.setAdapter(new MonthGridAdapter(activity, activity.iconNames, text));
+        grid.setAdapter(new IconGridAdapter(activity, activity.iconNames, text));
         return true;
     }
 }

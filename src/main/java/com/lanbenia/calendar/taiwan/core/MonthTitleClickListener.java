@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes the fragment's current month and year to its listener.
  */
-final class ConfirmClickListener implements View.OnClickListener {
+final class MonthTitleClickListener implements View.OnClickListener {
 
     final CalendarFragment target;
 
-    ConfirmClickListener(CalendarFragment owner) { target = owner; }
+    MonthTitleClickListener(CalendarFragment owner) { target = owner; }
 
     @Override
     public final void onClick(View v) {

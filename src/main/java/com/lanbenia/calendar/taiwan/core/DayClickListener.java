@@ -11,11 +11,11 @@ import java.util.Date;
 /**
  * Forwards a clicked day as a Date, unless it is blocked.
  */
-final class CategoryItemClickListener implements AdapterView.OnItemClickListener {
+final class DayClickListener implements AdapterView.OnItemClickListener {
 
     final CalendarFragment target;
 
-    CategoryItemClickListener(CalendarFragment owner) { target = owner; }
+    DayClickListener(CalendarFragment owner) { target = owner; }
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {

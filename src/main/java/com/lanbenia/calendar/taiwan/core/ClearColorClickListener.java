@@ -6,10 +6,10 @@ import android.view.View;
  * Drops the colour picked in the editor: the colour button shows its hue icon again and this
  * button hides.
  */
-final class AddRangeClickListener implements View.OnClickListener {
+final class ClearColorClickListener implements View.OnClickListener {
     final CalendarActivity activity;
 
-    AddRangeClickListener(CalendarActivity activity) {
+    ClearColorClickListener(CalendarActivity activity) {
         this.activity = activity;
     }
 

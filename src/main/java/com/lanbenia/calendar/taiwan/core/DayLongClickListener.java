@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 import app.calendar.CalendarUtils;
 import hirondelle.date4j.DateTime;
 
-final class EventLongClickListener implements AdapterView.OnItemLongClickListener {
+final class DayLongClickListener implements AdapterView.OnItemLongClickListener {
     final CalendarFragment owner;
 
-    EventLongClickListener(CalendarFragment owner) {
+    DayLongClickListener(CalendarFragment owner) {
         this.owner = owner;
     }
 

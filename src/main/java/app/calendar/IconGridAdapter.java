@@ -16,11 +16,11 @@ import java.util.Locale;
  * The editor's icon grid: entries are "assetPath|keywords"; only those whose keywords hold the
  * filter (ignoring case) show. getItem gives the asset path.
  */
-public final class MonthGridAdapter extends BaseAdapter {
+public final class IconGridAdapter extends BaseAdapter {
   private final Context context;
   private final ArrayList<String> paths = new ArrayList<>();
 
-  public MonthGridAdapter(Context context, String[] icons, String filter) {
+  public IconGridAdapter(Context context, String[] icons, String filter) {
     this.context = context;
     String query = filter.trim().toLowerCase(Locale.getDefault());
     for (String icon : icons) {

@@ -5,10 +5,10 @@ import app.calendar.OnDaySelectedListener;
 /**
  * The swiped row's "delete series" label: removes every stored event of the row's series.
  */
-final class FilterTabClickListener implements OnDaySelectedListener {
+final class DeleteSeriesListener implements OnDaySelectedListener {
     final DeleteMenuBuilder owner;
 
-    FilterTabClickListener(DeleteMenuBuilder owner) {
+    DeleteSeriesListener(DeleteMenuBuilder owner) {
         this.owner = owner;
     }
 
