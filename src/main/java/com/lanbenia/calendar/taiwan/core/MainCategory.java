@@ -615,7 +615,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 				dayChip4.setOnClickListener(new MainDow5ClickListener(this));
 				dayChip5.setOnClickListener(new SixthDowCellListener(this));
 				dayChip6.setOnClickListener(new DayOfWeekClickListener(this));
-				btnCalSave.setOnClickListener(new ColorSaveClickListener(this, rlStatusBarBackColor, llMainBackground,
+				btnCalSave.setOnClickListener(new ThemeResetClickListener(this, rlStatusBarBackColor, llMainBackground,
 						tvHeader, tvContent, relCalStatusBarBackColor, relMonthYearTitle, tvMonthYearTitle, tvToday,
 						llDOWTitleBackColor, llCellOtherMonthBackColor, ivPastDateBackColor, ivTodayBackColor,
 						ivCalLineColor, ivMainLineColor, mdvMoonFill, ivSearchTextColor, ivShareTextColor,
@@ -1075,9 +1075,9 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 					new MoonPhaseCheckListener(moonPhaseCheckBox, moonHemisphereSpinner));
 			timeZoneCheckBox.setOnClickListener(new TimeZoneLockListener(owner, timeZoneCheckBox, timeZoneView));
 			timeZoneView.setOnClickListener(new TimeZoneClickListener(owner, timeZoneView));
-			owner.firstDayOfWeekView.setOnClickListener(new StartDowClickListener(owner));
+			owner.firstDayOfWeekView.setOnClickListener(new ExportClickListener(owner));
 			owner.hemisphereView.setOnClickListener(new SwitchClickListener(1, owner));
-			owner.dialogActionView.setOnClickListener(new HemisphereClickListener(owner));
+			owner.dialogActionView.setOnClickListener(new ClearEventsConfirmListener(owner));
 			saveButton.setOnClickListener(
 					new SettingsSaveListener(owner, dowSpinner, showMoreSpinner, moonHemisphereSpinner, themeSpinner,
 							timeZoneCheckBox, clearBadgeCheckBox,

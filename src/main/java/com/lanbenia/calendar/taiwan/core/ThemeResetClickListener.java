@@ -11,13 +11,13 @@ import android.widget.TextView;
  * Puts the theme preview back to the default colours and past-date greying. Nothing is stored
  * until the user saves.
  */
-final class ColorSaveClickListener implements View.OnClickListener {
+final class ThemeResetClickListener implements View.OnClickListener {
 
     final MainCategory category;
     final View[] views;
     final CheckBox pastDateCheckBox;
 
-    ColorSaveClickListener(MainCategory owner, RelativeLayout mainStatusBar, LinearLayout mainBackground,
+    ThemeResetClickListener(MainCategory owner, RelativeLayout mainStatusBar, LinearLayout mainBackground,
             TextView header, TextView content, RelativeLayout calStatusBar, RelativeLayout monthYearTitle,
             TextView monthYearTitleText, TextView today, LinearLayout dowTitle, LinearLayout otherMonth,
             ImageView pastDate, ImageView todayBack, ImageView calLine, ImageView mainLine, MoonDayView moon,

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Asks before clearing the custom events; OK clears them, Cancel only closes.
  */
-final class HemisphereClickListener implements View.OnClickListener {
+final class ClearEventsConfirmListener implements View.OnClickListener {
 
     final MainCategory category;
 
-    HemisphereClickListener(MainCategory owner) { this.category = owner; }
+    ClearEventsConfirmListener(MainCategory owner) { this.category = owner; }
 
     @Override
     public final void onClick(View v) {

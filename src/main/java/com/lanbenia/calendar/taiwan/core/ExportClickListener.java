@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Exports the preferences. permissionAction 1 lets a storage permission grant resume the export.
  */
-final class StartDowClickListener implements View.OnClickListener {
+final class ExportClickListener implements View.OnClickListener {
 
     final MainCategory category;
 
-    StartDowClickListener(MainCategory owner) { this.category = owner; }
+    ExportClickListener(MainCategory owner) { this.category = owner; }
 
     @Override
     public final void onClick(View v) {
