@@ -110,11 +110,11 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
     Dialog filterDialog;
     String pickerTarget = "";
     int selectedDay = 0;
-    int unusedCounter;
+    int pickerDialogId;
     String currentColor = "";
     String selectedImage = "";
     /** The icon picked in the editor. */
-    String searchText = "";
+    String pickedIcon = "";
     String previewKey = "";
 
     /**
@@ -132,17 +132,17 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
         cal.add(Calendar.MONTH, 1);
         cal.add(Calendar.DAY_OF_MONTH, -1);
         cal.add(Calendar.SECOND, 1);
-        ArrayList eines = activity.loadEvents(startDate, cal.getTime(), str);
-        activity.listAdapter = new EventListAdapter(activity, eines, true, "dd EEEE", new DateFormatListener(activity));
+        ArrayList events = activity.loadEvents(startDate, cal.getTime(), str);
+        activity.listAdapter = new EventListAdapter(activity, events, true, "dd EEEE", new DateFormatListener(activity));
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         activity.monthRecycler.setLayoutManager(layoutManager);
         activity.monthRecycler.setAdapter(activity.listAdapter);
         EventListHelper helper = activity.eventListHelper;
         RecyclerView recycler = activity.monthRecycler;
         EventListAdapter adapter = activity.listAdapter;
-        helper.bind(recycler, adapter, eines);
+        helper.bind(recycler, adapter, events);
         activity.monthRecycler.invalidate();
-        activity.filteredEvents = eines;
+        activity.filteredEvents = events;
         activity.updateToolbarState();
     }
 
@@ -287,7 +287,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
             colorGrid.setOnItemClickListener(new GridItemClickListener(activity, showSearch, deleteFilter, inputLayout, listLayout));
             searchView.setOnQueryTextListener(new SearchTextListener(activity, colorGrid));
             timedGroup.setOnCheckedChangeListener(new RadioCheckListener(activity, yesButton, today, shownMonth, limit, datePicker));
-            deleteFilter.setOnClickListener(new ClearSearchClickListener(activity.calendarFragment.listener, showSearch, deleteFilter));
+            deleteFilter.setOnClickListener(new ClearIconClickListener(activity.calendarFragment.listener, showSearch, deleteFilter));
             activity.addRangeButton.setOnClickListener(new ClearColorClickListener(activity));
             showSearch.setOnClickListener(new PanelToggleClickListener(inputLayout, listLayout));
             activity.backButton.setOnClickListener(new ToolbarClickListener(activity, 0));
@@ -713,11 +713,11 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
     }
 
     /**
-     * color is the dialog id, the mode string is parsed as the starting colour, and the dialog is shown under the tag
+     * startColor is parsed as the starting colour, and the dialog is shown under the tag
      * "color-picker-dialog".
      */
-    static void showColorPicker(CalendarActivity activity, int color, String mode) {
-        ColorPickerDialog.newBuilder().setDialogId(color).setColor(General.parseColorString(mode))
+    static void showColorPicker(CalendarActivity activity, int dialogId, String startColor) {
+        ColorPickerDialog.newBuilder().setDialogId(dialogId).setColor(General.parseColorString(startColor))
                 .setDialogTitle(R.string.fill_color).create().show(activity.getSupportFragmentManager(), "color-picker-dialog");
     }
 

@@ -12,14 +12,14 @@ final class ColorPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Id, target view and key are stored before the picker opens; the call reads
-        // unusedCounter.
-        holder.activity.unusedCounter = holder.activity.previewImage.getId();
+        // pickerDialogId.
+        holder.activity.pickerDialogId = holder.activity.previewImage.getId();
         holder.activity.pickerTarget2 = holder.activity.previewImage;
         holder.activity.pickerTarget = "ivColor";
         // When currentColor parses to 0, the picker opens on white instead.
         String defaultColor = General.parseColorString(holder.activity.currentColor) != 0
                 ? holder.activity.currentColor
                 : General.toHexColor(android.graphics.Color.WHITE);
-        CalendarActivity.showColorPicker(holder.activity, holder.activity.unusedCounter, defaultColor);
+        CalendarActivity.showColorPicker(holder.activity, holder.activity.pickerDialogId, defaultColor);
     }
 }

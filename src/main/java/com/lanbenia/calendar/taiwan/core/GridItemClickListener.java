@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import java.io.InputStream;
 
 /**
- * Editor: an icon picked from the grid becomes the event's icon (searchText), shows on the panel
+ * Editor: an icon picked from the grid becomes the event's icon (pickedIcon), shows on the panel
  * button with its clear button, and the input panel returns.
  */
 final class GridItemClickListener implements AdapterView.OnItemClickListener {
@@ -30,9 +30,9 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        activity.searchText = (String) parent.getItemAtPosition(position);
+        activity.pickedIcon = (String) parent.getItemAtPosition(position);
         // A missing asset leaves the panel button as it was.
-        try (InputStream in = activity.getAssets().open(activity.searchText)) {
+        try (InputStream in = activity.getAssets().open(activity.pickedIcon)) {
             showSearch.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (Exception e) {
             e.printStackTrace();

@@ -42,10 +42,10 @@ final class SaveEventClickListener implements View.OnClickListener {
         String title = titleText.getText().toString();
         if (activity.viewMode == 3) {
             General.addRecurringEvent(dates.get(0), dates.get(dates.size() - 1), 0, 1, true,
-                    title, activity.searchText, activity.pickedColor, type, status);
+                    title, activity.pickedIcon, activity.pickedColor, type, status);
         } else {
             for (Date date : dates) {
-                General.addRecurringEvent(date, date, 0, 1, true, title, activity.searchText, activity.pickedColor, type, status);
+                General.addRecurringEvent(date, date, 0, 1, true, title, activity.pickedIcon, activity.pickedColor, type, status);
             }
         }
         activity.startDate = dates.get(0);

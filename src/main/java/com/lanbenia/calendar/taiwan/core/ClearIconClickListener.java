@@ -3,10 +3,10 @@ package com.lanbenia.calendar.taiwan.core;
 import android.view.View;
 import android.widget.ImageView;
 
-final class ClearSearchClickListener implements View.OnClickListener {
-    ClearSearchClickListener(CalendarHolder calendarHolder, ImageView imageViewSeaerchSetting, ImageView imageViewIconClear) {
+final class ClearIconClickListener implements View.OnClickListener {
+    ClearIconClickListener(CalendarHolder calendarHolder, ImageView imageViewSearchSetting, ImageView imageViewIconClear) {
         this.owner = calendarHolder;
-        this.iconSetting = imageViewSeaerchSetting;
+        this.iconSetting = imageViewSearchSetting;
         this.iconClear = imageViewIconClear;
     }
 
@@ -17,7 +17,7 @@ final class ClearSearchClickListener implements View.OnClickListener {
 	@Override
     public void onClick(View view) {
 		
-		// Resets the filter icon and hides the clear icon, then empties searchText. This method
+		// Resets the filter icon and hides the clear icon, then empties pickedIcon. This method
 		// re-runs no search.
 		iconSetting.setImageResource(R.drawable.addfilter);
 		iconSetting.invalidate();
@@ -25,7 +25,7 @@ final class ClearSearchClickListener implements View.OnClickListener {
 		iconClear.setVisibility(View.GONE);
 		
 		
-		owner.activity.searchText = "";
+		owner.activity.pickedIcon = "";
     }
 
 }
