@@ -31,7 +31,7 @@ public abstract class EventListHelper extends ItemTouchHelper.SimpleCallback {
   /** Rows to redraw closed. */
   final UniqueIntQueue pendingPositions = new UniqueIntQueue();
   /** The bound list's adapter: the labels' listeners act on it. */
-  public EventListAdapter handler;
+  public EventListAdapter adapter;
   private final HashMap<Integer, ArrayList<DayLabel>> labelsByRow = new HashMap<>();
   private final float labelWidth;
   private ItemTouchHelper touchHelper;
@@ -51,7 +51,7 @@ public abstract class EventListHelper extends ItemTouchHelper.SimpleCallback {
       touchHelper.attachToRecyclerView(null);
     }
     this.recyclerView = recyclerView;
-    this.handler = adapter;
+    this.adapter = adapter;
     position = -1;
     pendingPositions.clear();
     labelsByRow.clear();
@@ -69,8 +69,8 @@ public abstract class EventListHelper extends ItemTouchHelper.SimpleCallback {
   void refresh() {
     while (!pendingPositions.isEmpty()) {
       int row = (Integer) pendingPositions.poll();
-      if (row > -1 && handler != null) {
-        handler.notifyItemChanged(row);
+      if (row > -1 && adapter != null) {
+        adapter.notifyItemChanged(row);
       }
     }
   }

@@ -14,6 +14,6 @@ final class DeleteSeriesListener implements OnDaySelectedListener {
 
     @Override
     public void onDaySelected(int index) {
-        owner.handler.deleteSeries(index);
+        owner.adapter.deleteSeries(index);
     }
 }

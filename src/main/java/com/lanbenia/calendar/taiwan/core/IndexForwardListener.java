@@ -18,6 +18,6 @@ final class IndexForwardListener implements OnDaySelectedListener, SelectionCall
 
     @Override
     public final void onDaySelected(int index) {
-        ((DeleteMenuBuilder) owner).handler.deleteItem(index);
+        ((DeleteMenuBuilder) owner).adapter.deleteItem(index);
     }
 }
