@@ -22,7 +22,7 @@ final class DeleteMenuBuilder extends EventListHelper {
      */
     @Override
     public void addMenuItems(ArrayList items) {
-        items.add(new DayLabel(activity.getResources().getString(R.string.delete), Color.parseColor("#FF3C30"), new IndexForwardListener(this)));
+        items.add(new DayLabel(activity.getResources().getString(R.string.delete), Color.parseColor("#FF3C30"), new DeleteItemListener(this)));
         items.add(new DayLabel(activity.getResources().getString(R.string.delete_series), Color.parseColor("#FF9502"), new DeleteSeriesListener(this)));
     }
 }

@@ -7,14 +7,14 @@ import app.calendar.SelectionCallback;
  * Implements both OnDaySelectedListener and SelectionCallback and forwards
  * the selected index to the owning DeleteMenuBuilder.
  */
-final class IndexForwardListener implements OnDaySelectedListener, SelectionCallback {
+final class DeleteItemListener implements OnDaySelectedListener, SelectionCallback {
 
     /**
      * Must be a DeleteMenuBuilder; the cast happens on every call.
      */
     final Object owner;
 
-    public IndexForwardListener(Object owner) { this.owner = owner; }
+    public DeleteItemListener(Object owner) { this.owner = owner; }
 
     @Override
     public final void onDaySelected(int index) {
