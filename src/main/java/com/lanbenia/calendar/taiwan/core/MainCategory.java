@@ -78,9 +78,9 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 	ListView listView;
 	ArrayList categories;
 	CategoryAdapter categoryAdapter;
-	private TextView dialogActionView;
-	private TextView firstDayOfWeekView;
-	private TextView hemisphereView;
+	private TextView clearEventsView;
+	private TextView exportView;
+	private TextView importView;
 	private SwipeSelector todaySelector;
 	private SwipeSelector upcomingSelector;
 	ExpButton calendarButton;
@@ -410,8 +410,8 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			this.mainLine = dialog.findViewById(2131296976);
 			MoonDayView mdvMoonFill = (MoonDayView) dialog.findViewById(2131296649);
 
-			Button btnCalSetting = (Button) dialog.findViewById(2131296376);
-			Button btnCalSave = (Button) dialog.findViewById(2131296380);
+			Button btnThemeSave = (Button) dialog.findViewById(2131296376);
+			Button btnThemeReset = (Button) dialog.findViewById(2131296380);
 			Button btnCalClose = (Button) dialog.findViewById(2131296359);
 
 			// Grey out past dates
@@ -615,13 +615,13 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 				dayChip4.setOnClickListener(new MainDow5ClickListener(this));
 				dayChip5.setOnClickListener(new SixthDowCellListener(this));
 				dayChip6.setOnClickListener(new DayOfWeekClickListener(this));
-				btnCalSave.setOnClickListener(new ThemeResetClickListener(this, rlStatusBarBackColor, llMainBackground,
+				btnThemeReset.setOnClickListener(new ThemeResetClickListener(this, rlStatusBarBackColor, llMainBackground,
 						tvHeader, tvContent, relCalStatusBarBackColor, relMonthYearTitle, tvMonthYearTitle, tvToday,
 						llDOWTitleBackColor, llCellOtherMonthBackColor, ivPastDateBackColor, ivTodayBackColor,
 						ivCalLineColor, ivMainLineColor, mdvMoonFill, ivSearchTextColor, ivShareTextColor,
 						ivDrawerHandleTextColor, btnMainCal, btnMainMenu, btnCalAddEvent, btnMainSetting,
 						btnMainFilter, btnMainTheme, btnMainShare, btnMainRate, btnMainYoutube, pastDateCheckBox));
-				btnCalSetting.setOnClickListener(new ColorSaveListener(this, pastDateCheckBox));
+				btnThemeSave.setOnClickListener(new ColorSaveListener(this, pastDateCheckBox));
 				btnCalClose.setOnClickListener(new CancelDialogListener(dialog));
 
 				dialog.show();
@@ -911,11 +911,11 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			MaterialSpinner moonHemisphereSpinner = (MaterialSpinner) dialog
 					.findViewById(2131296810);
 
-			owner.firstDayOfWeekView =
+			owner.exportView =
 				(TextView) dialog.findViewById(2131296366);
-			owner.hemisphereView =
+			owner.importView =
 					(TextView) dialog.findViewById(2131296367);
-			owner.dialogActionView =
+			owner.clearEventsView =
 					(TextView) dialog.findViewById(2131296380);
 
 			Button saveButton = (Button) dialog
@@ -1075,9 +1075,9 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 					new MoonPhaseCheckListener(moonPhaseCheckBox, moonHemisphereSpinner));
 			timeZoneCheckBox.setOnClickListener(new TimeZoneLockListener(owner, timeZoneCheckBox, timeZoneView));
 			timeZoneView.setOnClickListener(new TimeZoneClickListener(owner, timeZoneView));
-			owner.firstDayOfWeekView.setOnClickListener(new ExportClickListener(owner));
-			owner.hemisphereView.setOnClickListener(new SwitchClickListener(1, owner));
-			owner.dialogActionView.setOnClickListener(new ClearEventsConfirmListener(owner));
+			owner.exportView.setOnClickListener(new ExportClickListener(owner));
+			owner.importView.setOnClickListener(new SwitchClickListener(1, owner));
+			owner.clearEventsView.setOnClickListener(new ClearEventsConfirmListener(owner));
 			saveButton.setOnClickListener(
 					new SettingsSaveListener(owner, dowSpinner, showMoreSpinner, moonHemisphereSpinner, themeSpinner,
 							timeZoneCheckBox, clearBadgeCheckBox,
