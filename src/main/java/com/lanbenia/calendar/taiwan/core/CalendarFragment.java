@@ -94,8 +94,8 @@ public class CalendarFragment extends Fragment {
         checkMoon = view.findViewById(R.id.cbMoonPhase);
         checkWeek.setChecked(General.prefs.getBoolean("SETTINGS_SHOW_WEEK_OF_YEAR", General.showWeekOfYear));
         checkMoon.setChecked(General.prefs.getBoolean("SETTINGS_SHOW_MOON_PHASE", General.showMoonPhase));
-        checkWeek.setOnCheckedChangeListener(new CheckChangeListener(this));
-        checkMoon.setOnCheckedChangeListener(new CheckedChangeListener(this));
+        checkWeek.setOnCheckedChangeListener(new WeekCheckListener(this));
+        checkMoon.setOnCheckedChangeListener(new MoonCheckListener(this));
         buildWeekdayHeader((LinearLayout) view.findViewById(R.id.llDOWTitleBackColor));
 
         pager = view.findViewById(R.id.vpMonths);

@@ -42,12 +42,12 @@ final class CalendarHolder {
     }
 
     /** The week-number box changed: both display settings are stored and the grid redrawn. */
-    final void onToggled(boolean showWeek, boolean showMoon, boolean changed) {
+    final void onWeekCheckChanged(boolean showWeek, boolean showMoon, boolean changed) {
         saveDisplay(showWeek, showMoon);
     }
 
     /** The moon box changed. */
-    final void onSelectionChanged(boolean changed, boolean showWeek, boolean showMoon) {
+    final void onMoonCheckChanged(boolean changed, boolean showWeek, boolean showMoon) {
         saveDisplay(showWeek, showMoon);
     }
 

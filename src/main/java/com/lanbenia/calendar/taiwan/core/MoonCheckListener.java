@@ -2,10 +2,10 @@ package com.lanbenia.calendar.taiwan.core;
 
 import android.widget.CompoundButton;
 
-final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+final class MoonCheckListener implements CompoundButton.OnCheckedChangeListener {
     final CalendarFragment owner;
 
-    CheckedChangeListener(CalendarFragment owner) {
+    MoonCheckListener(CalendarFragment owner) {
         this.owner = owner;
     }
 
@@ -14,7 +14,7 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
         // Passes the changed box's new state with the current week and moon states; does nothing
         // without a callback.
         if (owner.listener != null) {
-            owner.listener.onSelectionChanged(isChecked, owner.checkWeek.isChecked(), owner.checkMoon.isChecked());
+            owner.listener.onMoonCheckChanged(isChecked, owner.checkWeek.isChecked(), owner.checkMoon.isChecked());
         }
     }
 }

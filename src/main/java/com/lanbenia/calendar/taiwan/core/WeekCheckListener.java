@@ -2,8 +2,8 @@ package com.lanbenia.calendar.taiwan.core;
 
 import android.widget.CompoundButton;
 
-final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
-    CheckChangeListener(CalendarFragment calendarFragment) {
+final class WeekCheckListener implements CompoundButton.OnCheckedChangeListener {
+    WeekCheckListener(CalendarFragment calendarFragment) {
         this.owner = calendarFragment;
     }
 
@@ -15,7 +15,7 @@ final class CheckChangeListener implements CompoundButton.OnCheckedChangeListene
         // Reports both checkbox states plus the changed box's new state. Nothing happens while no
         // listener is set.
         if (owner.listener != null) {
-            owner.listener.onToggled(
+            owner.listener.onWeekCheckChanged(
             		owner.checkWeek.isChecked(),
             		owner.checkMoon.isChecked(),
             		isChecked);
