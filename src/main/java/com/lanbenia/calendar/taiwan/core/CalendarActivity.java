@@ -697,8 +697,8 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
         ImageView handle = (ImageView) this.findViewById(R.id.imgDrawerHandle);
         handle.setImageResource(R.drawable.ic_logo_48dp);
         handle.setColorFilter(General.parseColorString(General.drawerHandleTextColor));
-        this.drawer.setOnDrawerOpenListener(new SettingToggleOffListener(this, handle));
-        this.drawer.setOnDrawerCloseListener(new ToggleOnListener(this, handle));
+        this.drawer.setOnDrawerOpenListener(new DrawerOpenListener(this, handle));
+        this.drawer.setOnDrawerCloseListener(new DrawerCloseListener(this, handle));
         this.eventListHelper = new DeleteMenuBuilder(this, this);
         CalendarHolder holder = new CalendarHolder(this);
         this.calendarFragment.setCalendarHolder(holder);

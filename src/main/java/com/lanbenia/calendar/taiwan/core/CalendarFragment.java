@@ -216,7 +216,7 @@ public class CalendarFragment extends Fragment {
     }
 
     /** Swiping follows on: off while the drawer covers the grid. */
-    public final void setToggled(boolean on) {
+    public final void setSwipeEnabled(boolean on) {
         enableSwipe = on;
         if (pager != null) {
             pager.setSwipeEnabled(on);

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import hollowsoft.slidingdrawer.OnDrawerCloseListener;
 
 /**
- * Turns the calendar toggle on and refreshes the toolbar, calendar, badge and widgets.
+ * Lets the months swipe again and refreshes the toolbar, calendar, badge and widgets.
  */
-final class ToggleOnListener implements OnDrawerCloseListener {
+final class DrawerCloseListener implements OnDrawerCloseListener {
 
     final CalendarActivity activity;
     final ImageView view;
 
-    ToggleOnListener(CalendarActivity owner, ImageView imageView) {
+    DrawerCloseListener(CalendarActivity owner, ImageView imageView) {
         this.activity = owner;
         this.view = imageView;
     }
@@ -20,7 +20,7 @@ final class ToggleOnListener implements OnDrawerCloseListener {
     @Override
     public final void onDrawerClosed() {
         // Fragment state changes first; the refreshes follow.
-        activity.calendarFragment.setToggled(true);
+        activity.calendarFragment.setSwipeEnabled(true);
         view.setImageResource(R.drawable.ic_toggle_on);
         activity.updateToolbarState();
         activity.calendarFragment.updateView(false);
