@@ -43,12 +43,12 @@ final class EventPopupMenuListener implements PopupMenu.OnMenuItemClickListener 
                     for (int i = items.size() - 1; i >= 0; i--) {
                         String iconName = ((CalendarEvent) items.get(i)).getIcon();
                         String title = ((CalendarEvent) items.get(i)).getTitle();
-                        String message = ((CalendarEvent) items.get(i)).getBackColor();
+                        String backColor = ((CalendarEvent) items.get(i)).getBackColor();
                         String entryType = ((CalendarEvent) items.get(i)).getEntryType();
                         String detail = ((CalendarEvent) items.get(i)).getStatus();
                         String encodedEvent = iconName + General.icelandicThorn
                                 + title + General.icelandicThorn
-                                + message + General.icelandicThorn
+                                + backColor + General.icelandicThorn
                                 + entryType + General.icelandicThorn
                                 + detail;
                         if (clipboardData.length() == 0) {
@@ -73,11 +73,10 @@ final class EventPopupMenuListener implements PopupMenu.OnMenuItemClickListener 
                     h_2.a(1, activity, copiedText);
                     break;
                 case R.id.action_delete:
-                    CalendarActivity activity2 = owner.activity;
                     General.removeEventsOnDate(date);
                     owner.activity.calendarFragment.updateView(true);
-                    General.refreshBadge(activity2);
-                    General.updateAllWidgets(activity2);
+                    General.refreshBadge(owner.activity);
+                    General.updateAllWidgets(owner.activity);
                     break;
                 case R.id.action_paste:
                     String status;
@@ -94,7 +93,7 @@ final class EventPopupMenuListener implements PopupMenu.OnMenuItemClickListener 
                     for (int i = 0; i < entries.length; i++) {
                         String iconName;
                         String title;
-                        String eventMessage;
+                        String backColor;
                         String entryType;
                         String[] eventData = entries[i].split(General.icelandicThorn);
                         // With two or more fields, the first two are icon and title, and entryType
@@ -104,7 +103,7 @@ final class EventPopupMenuListener implements PopupMenu.OnMenuItemClickListener 
                             iconName = eventData[0];
                             title = eventData[1];
                             entryType = General.entryTypeValues[0];
-                            eventMessage = eventData.length > 2 ? eventData[2] : "";
+                            backColor = eventData.length > 2 ? eventData[2] : "";
                             if (eventData.length > 3) {
                                 entryType = eventData[3];
                             }
@@ -120,13 +119,13 @@ final class EventPopupMenuListener implements PopupMenu.OnMenuItemClickListener 
                         } else {
                             title = eventData[0];
                             iconName = "";
-                            eventMessage = "";
+                            backColor = "";
                             entryType = "";
                             status = "";
                         }
                         // Each entry is saved on this menu's date, as both start and end.
                         General.addRecurringEvent(date, date, 0, 1, true,
-                                title, iconName, eventMessage, entryType, status);
+                                title, iconName, backColor, entryType, status);
                     }
                     // startDate moves to the pasted date before the view is redrawn.
                     activity3.startDate = date;

@@ -14,14 +14,14 @@ import java.util.Locale;
  */
 final class ShareEventListener implements View.OnClickListener {
 
-    final EventListAdapter event;
+    final EventListAdapter adapter;
     final String dateText;
     final String prefix;
     final String message;
 
     ShareEventListener(EventListAdapter adapter, String dateText, String prefix,
                        String message) {
-        this.event = adapter;
+        this.adapter = adapter;
         this.dateText = dateText;
         this.prefix = prefix;
         this.message = message;
@@ -46,13 +46,13 @@ final class ShareEventListener implements View.OnClickListener {
             df.setTimeZone(General.timeZone);
             adjustedDate = df.format(parsed);
         } catch (Exception ignored) { }
-        String subject = String.format("%s\n%s", adjustedDate, message);
+        String text = String.format("%s\n%s", adjustedDate, message);
         Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.setType("text/plain");
         // The subject is always the app name; the date and message go in the body.
         shareIntent.putExtra("android.intent.extra.SUBJECT", General.appName);
-        shareIntent.putExtra("android.intent.extra.TEXT", subject);
-        event.context.startActivity(Intent.createChooser(shareIntent,
-                event.context.getResources().getText(R.string.share)));
+        shareIntent.putExtra("android.intent.extra.TEXT", text);
+        adapter.context.startActivity(Intent.createChooser(shareIntent,
+                adapter.context.getResources().getText(R.string.share)));
     }
 }
