@@ -103,7 +103,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
     EventListHelper eventListHelper;
     ImageView addRangeButton;
     ImageView backButton;
-    View pickerTarget2;
+    View pickerView;
     ImageView previewImage;
     ImageView colorPreview;
     int sdkLevel = 0;
@@ -794,22 +794,22 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 
     /**
      * pickedColor is updated for every pick. pickerTarget decides which preview changes, and
-     * pickerTarget2 must then be an ImageView.
+     * pickerView must then be an ImageView.
      */
     @Override
     public final void onColorSelected(int dialogId, int color) {
         this.pickedColor = General.toHexColor(color);
         if (this.pickerTarget.compareToIgnoreCase("ivColor") == 0) {
-            ((ImageView) this.pickerTarget2).setBackgroundColor(color);
-            ((ImageView) this.pickerTarget2).setImageBitmap(null);
-            ((ImageView) this.pickerTarget2).invalidate();
+            ((ImageView) this.pickerView).setBackgroundColor(color);
+            ((ImageView) this.pickerView).setImageBitmap(null);
+            ((ImageView) this.pickerView).invalidate();
             this.colorPreview.setVisibility(View.VISIBLE);
         }
 
         if (this.pickerTarget.compareToIgnoreCase("ivColorAddRange") == 0) {
-            ((ImageView) this.pickerTarget2).setBackgroundColor(color);
-            ((ImageView) this.pickerTarget2).setImageBitmap(null);
-            ((ImageView) this.pickerTarget2).invalidate();
+            ((ImageView) this.pickerView).setBackgroundColor(color);
+            ((ImageView) this.pickerView).setImageBitmap(null);
+            ((ImageView) this.pickerView).invalidate();
             this.addRangeButton.setVisibility(View.VISIBLE);
         }
 

@@ -14,7 +14,7 @@ final class ColorPickerClickListener implements View.OnClickListener {
         // Id, target view and key are stored before the picker opens; the call reads
         // pickerDialogId.
         holder.activity.pickerDialogId = holder.activity.previewImage.getId();
-        holder.activity.pickerTarget2 = holder.activity.previewImage;
+        holder.activity.pickerView = holder.activity.previewImage;
         holder.activity.pickerTarget = "ivColor";
         // When currentColor parses to 0, the picker opens on white instead.
         String defaultColor = General.parseColorString(holder.activity.currentColor) != 0

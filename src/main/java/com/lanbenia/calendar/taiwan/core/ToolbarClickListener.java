@@ -19,7 +19,7 @@ final class ToolbarClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 0) {
             activity.pickerTarget = "ivColorAddRange";
-            activity.pickerTarget2 = activity.backButton;
+            activity.pickerView = activity.backButton;
             String color = activity.pickedColor.isEmpty() ? General.toHexColor(Color.WHITE) : activity.pickedColor;
             CalendarActivity.showColorPicker(activity, activity.backButton.getId(), color);
         }
