@@ -238,7 +238,7 @@ public class General extends MultiDexApplication {
                         df.setTimeZone(timeZone);
                         String strTitle = df.format(now) + " (" + totalEventsToday + ")";
 
-                        int icon = 2131231015;
+                        int icon = R.drawable.ic_notification;
                         Intent intent;
                         intent = new Intent(context, Splash.class);
                         intent.putExtra("NOTIFY_INTENT_DATA_EVENT_DATE", todayTS);
@@ -2566,7 +2566,7 @@ public class General extends MultiDexApplication {
         // an unknown status gets a transparent tint
         int colorTrans = colorRes == 0 ? 0 : ContextCompat.getColor(context, colorRes);
         Drawable bg;
-        bg = DrawableCompat.wrap(AppCompatResources.getDrawable(context, 2131231035));
+        bg = DrawableCompat.wrap(AppCompatResources.getDrawable(context, R.drawable.ic_status));
         DrawableCompat.setTint(bg, colorTrans);
         return bg;
     }

@@ -176,11 +176,11 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				window.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
 			}
-			dialog.setContentView(2131492938);
-			owner.listView = (ListView) dialog.findViewById(2131296602);
-			Button saveButton = (Button) dialog.findViewById(2131296376);
-			Button closeButton = (Button) dialog.findViewById(2131296359);
-			Button reloadButton = (Button) dialog.findViewById(2131296380);
+			dialog.setContentView(R.layout.dialog_select_category);
+			owner.listView = (ListView) dialog.findViewById(R.id.lvCategory);
+			Button saveButton = (Button) dialog.findViewById(R.id.btnSave);
+			Button closeButton = (Button) dialog.findViewById(R.id.btnClose);
+			Button reloadButton = (Button) dialog.findViewById(R.id.btnSetDefault);
 			CategoryAdapter adapter = owner.categoryAdapter = new CategoryAdapter(owner, owner.categories);
 			owner.listView.setAdapter(adapter);
 			saveButton.setOnClickListener(new FilterSaveListener(owner, dialog));
@@ -856,11 +856,11 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 		// rebuilt under the user.
 		if (!owner.searchDialog.isShowing()) {
 			int widthPixels = owner.getResources().getDisplayMetrics().widthPixels;
-			owner.searchDialog.setContentView(2131492934);
+			owner.searchDialog.setContentView(R.layout.dialog_search_time_zone);
 			ArrayList timeZones = General.timeZoneList;
-			SearchView searchView = (SearchView) owner.searchDialog.findViewById(2131296764);
-			ListView timeZoneListView = (ListView) owner.searchDialog.findViewById(2131296610);
-			Button closeButton = (Button) owner.searchDialog.findViewById(2131296363);
+			SearchView searchView = (SearchView) owner.searchDialog.findViewById(R.id.searchTimeZone);
+			ListView timeZoneListView = (ListView) owner.searchDialog.findViewById(R.id.lvTimeZone);
+			Button closeButton = (Button) owner.searchDialog.findViewById(R.id.btnCloseSearch);
 			timeZoneListView.setAdapter(new TimeZoneAdapter(owner, timeZones, ""));
 			timeZoneListView.invalidate();
 			searchView.setOnQueryTextListener(new SearchQueryListener(owner, timeZones, timeZoneListView));
@@ -882,46 +882,46 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				window.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
 			}
-			dialog.setContentView(2131493033);
+			dialog.setContentView(R.layout.settings);
 
 			MaterialSpinner themeSpinner = (MaterialSpinner) dialog
-				.findViewById(2131296815);
+				.findViewById(R.id.spTheme);
 			MaterialSpinner dowSpinner = (MaterialSpinner) dialog
-				.findViewById(2131296813);
+				.findViewById(R.id.spStartDow);
 			MaterialSpinner showMoreSpinner = (MaterialSpinner) dialog
-				.findViewById(2131296812);
+				.findViewById(R.id.spShowMore);
 
 			CheckBox clearBadgeCheckBox = (CheckBox) dialog
-				.findViewById(2131296402);
+				.findViewById(R.id.cbClearBadge);
 			CheckBox showNotificationCheckBox = (CheckBox) dialog
-				.findViewById(2131296407);
+				.findViewById(R.id.cbShowNotification);
 			CheckBox moonPhaseCheckBox = (CheckBox) dialog
-				.findViewById(2131296405);
+				.findViewById(R.id.cbMoonPhase);
 			CheckBox weekOfYearCheckBox = (CheckBox) dialog
-				.findViewById(2131296408);
+				.findViewById(R.id.cbWeekOfYear);
 			CheckBox zodiacCheckBox = (CheckBox) dialog
-				.findViewById(2131296409);
+				.findViewById(R.id.cbZodiac);
 			CheckBox timeZoneCheckBox = (CheckBox) dialog
-				.findViewById(2131296404);
+				.findViewById(R.id.cbLockTimeZone);
 
 			TextView timeZoneView =
-				(TextView) dialog.findViewById(2131296964);
+				(TextView) dialog.findViewById(R.id.tvTimeZone);
 			TextView themeLabel =
-				(TextView) dialog.findViewById(2131296882);
+				(TextView) dialog.findViewById(R.id.textTheme);
 			MaterialSpinner moonHemisphereSpinner = (MaterialSpinner) dialog
-					.findViewById(2131296810);
+					.findViewById(R.id.spHemisphere);
 
 			owner.exportView =
-				(TextView) dialog.findViewById(2131296366);
+				(TextView) dialog.findViewById(R.id.btnExport);
 			owner.importView =
-					(TextView) dialog.findViewById(2131296367);
+					(TextView) dialog.findViewById(R.id.btnImport);
 			owner.clearEventsView =
-					(TextView) dialog.findViewById(2131296380);
+					(TextView) dialog.findViewById(R.id.btnSetDefault);
 
 			Button saveButton = (Button) dialog
-				.findViewById(2131296376);
+				.findViewById(R.id.btnSave);
 			Button closeButton = (Button) dialog
-				.findViewById(2131296359);
+				.findViewById(R.id.btnClose);
 
 			ArrayAdapter themeAdapter =
 					new ArrayAdapter<>(owner,
