@@ -505,15 +505,15 @@ public class General extends MultiDexApplication {
             timeZoneList = list;
         }
         android.icu.util.TimeZone zone = android.icu.util.TimeZone.getTimeZone(timeZoneId);
-        filterStore = new ChineseCalendar(zone);
-        eventStore = new IslamicCalendar(zone);
-        settingStore = new IndianCalendar(zone);
-        viewStore = new JapaneseCalendar(zone);
-        borderStore = new BuddhistCalendar(zone);
-        holidayStore = new HebrewCalendar(zone);
-        reminderStore = new CopticCalendar(zone);
-        zoneStore = new EthiopicCalendar(zone);
-        exportStore = new TaiwanCalendar(zone);
+        chineseCalendar = new ChineseCalendar(zone);
+        islamicCalendar = new IslamicCalendar(zone);
+        indianCalendar = new IndianCalendar(zone);
+        japaneseCalendar = new JapaneseCalendar(zone);
+        buddhistCalendar = new BuddhistCalendar(zone);
+        hebrewCalendar = new HebrewCalendar(zone);
+        copticCalendar = new CopticCalendar(zone);
+        ethiopicCalendar = new EthiopicCalendar(zone);
+        taiwanCalendar = new TaiwanCalendar(zone);
     }
 
     public static int firstDayOfWeek = 0;
@@ -662,15 +662,15 @@ public class General extends MultiDexApplication {
     public static TimeZone timeZone = null;
     public static String timeZoneId = "";
 
-    public static ChineseCalendar filterStore = null;
-    public static IslamicCalendar eventStore = null;
-    public static IndianCalendar settingStore = null;
-    public static JapaneseCalendar viewStore = null;
-    public static BuddhistCalendar borderStore = null;
-    public static HebrewCalendar holidayStore = null;
-    public static CopticCalendar reminderStore = null;
-    public static EthiopicCalendar zoneStore = null;
-    public static TaiwanCalendar exportStore = null;
+    public static ChineseCalendar chineseCalendar = null;
+    public static IslamicCalendar islamicCalendar = null;
+    public static IndianCalendar indianCalendar = null;
+    public static JapaneseCalendar japaneseCalendar = null;
+    public static BuddhistCalendar buddhistCalendar = null;
+    public static HebrewCalendar hebrewCalendar = null;
+    public static CopticCalendar copticCalendar = null;
+    public static EthiopicCalendar ethiopicCalendar = null;
+    public static TaiwanCalendar taiwanCalendar = null;
 
     /**
      * Holds NamedValue items from the country raw file.

@@ -255,9 +255,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                 int mn = 0;
                 if (showMoreMode.compareToIgnoreCase("CHINESE_LUNISOLAR_CALENDAR") == 0) {
                     // Chinese lunisolar
-                    General.filterStore.setTime(date);
-                    dn = General.filterStore.get(Calendar.DATE);
-                    mn = General.filterStore.get(Calendar.MONTH);
+                    General.chineseCalendar.setTime(date);
+                    dn = General.chineseCalendar.get(Calendar.DATE);
+                    mn = General.chineseCalendar.get(Calendar.MONTH);
                     // On day 1 the month name is shown in the special colour. Other days use the
                     // day table at dn - 1, which assumes dn counts from 1.
                     if (dn == 1) {
@@ -269,9 +269,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("ISLAMIC_LUNAR_CALENDAR") == 0) {
                     // Islamic (Hijri) lunar
-                    General.eventStore.setTime(date);
-                    dn = General.eventStore.get(Calendar.DATE);
-                    mn = General.eventStore.get(Calendar.MONTH);
+                    General.islamicCalendar.setTime(date);
+                    dn = General.islamicCalendar.get(Calendar.DATE);
+                    mn = General.islamicCalendar.get(Calendar.MONTH);
                     if (dn == 1) {
                         h.extraText.setText(General.islamicMonth[mn]);
                         h.extraText.setTextColor(this.showMoreSpecialColor);
@@ -281,9 +281,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("INDIAN_CALENDAR") == 0) {
                     // Indian
-                    General.settingStore.setTime(date);
-                    dn = General.settingStore.get(Calendar.DATE);
-                    mn = General.settingStore.get(Calendar.MONTH);
+                    General.indianCalendar.setTime(date);
+                    dn = General.indianCalendar.get(Calendar.DATE);
+                    mn = General.indianCalendar.get(Calendar.MONTH);
                     if (dn == 1) {
                         h.extraText.setText(General.indianMonth[mn]);
                         h.extraText.setTextColor(this.showMoreSpecialColor);
@@ -293,9 +293,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("JAPANESE_CALENDAR") == 0) {
                     // Japanese
-                    General.viewStore.setTime(date);
-                    dn = General.viewStore.get(Calendar.DATE);
-                    mn = General.viewStore.get(Calendar.MONTH);
+                    General.japaneseCalendar.setTime(date);
+                    dn = General.japaneseCalendar.get(Calendar.DATE);
+                    mn = General.japaneseCalendar.get(Calendar.MONTH);
                     if (dn == 1) {
                         h.extraText.setText(General.japaneseMonth[mn]);
                         h.extraText.setTextColor(this.showMoreSpecialColor);
@@ -305,9 +305,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("BUDDHIST_CALENDAR") == 0) {
                     // Buddhist
-                    General.borderStore.setTime(date);
-                    dn = General.borderStore.get(Calendar.DATE);
-                    mn = General.borderStore.get(Calendar.MONTH);
+                    General.buddhistCalendar.setTime(date);
+                    dn = General.buddhistCalendar.get(Calendar.DATE);
+                    mn = General.buddhistCalendar.get(Calendar.MONTH);
                     if (dn == 1) {
                         h.extraText.setText(General.buddhistMonth[mn]);
                         h.extraText.setTextColor(this.showMoreSpecialColor);
@@ -317,9 +317,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("HEBREW_CALENDAR") == 0) {
                     // Hebrew(Jewish)
-                    General.holidayStore.setTime(date);
-                    dn = General.holidayStore.get(Calendar.DATE);
-                    mn = General.holidayStore.get(Calendar.MONTH);
+                    General.hebrewCalendar.setTime(date);
+                    dn = General.hebrewCalendar.get(Calendar.DATE);
+                    mn = General.hebrewCalendar.get(Calendar.MONTH);
                     if (dn == 1) {
                         h.extraText.setText(General.hebrewMonth[mn]);
                         h.extraText.setTextColor(this.showMoreSpecialColor);
@@ -329,9 +329,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("COPTIC_CALENDAR") == 0) {
                     // Coptic
-                    General.reminderStore.setTime(date);
-                    dn = General.reminderStore.get(Calendar.DATE);
-                    mn = General.reminderStore.get(Calendar.MONTH);
+                    General.copticCalendar.setTime(date);
+                    dn = General.copticCalendar.get(Calendar.DATE);
+                    mn = General.copticCalendar.get(Calendar.MONTH);
                     if (dn == 1) {
                         h.extraText.setText(General.copticMonth[mn]);
                         h.extraText.setTextColor(this.showMoreSpecialColor);
@@ -341,9 +341,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("ETHIOPIC_CALENDAR") == 0) {
                     // Ethiopic
-                    General.zoneStore.setTime(date);
-                    dn = General.zoneStore.get(Calendar.DATE);
-                    mn = General.zoneStore.get(Calendar.MONTH);
+                    General.ethiopicCalendar.setTime(date);
+                    dn = General.ethiopicCalendar.get(Calendar.DATE);
+                    mn = General.ethiopicCalendar.get(Calendar.MONTH);
                     if (dn == 1) {
                         h.extraText.setText(General.ethiopicMonth[mn]);
                         h.extraText.setTextColor(this.showMoreSpecialColor);
@@ -353,9 +353,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("TAIWANESE_CALENDAR") == 0) {
                     // Taiwanese (Minguo)
-                    General.exportStore.setTime(date);
-                    dn = General.exportStore.get(Calendar.DATE);
-                    mn = General.exportStore.get(Calendar.MONTH);
+                    General.taiwanCalendar.setTime(date);
+                    dn = General.taiwanCalendar.get(Calendar.DATE);
+                    mn = General.taiwanCalendar.get(Calendar.MONTH);
                     if (dn == 1) {
                         h.extraText.setText(General.taiwaneseMonth[mn]);
                         h.extraText.setTextColor(this.showMoreSpecialColor);
@@ -365,9 +365,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     }
                 } else if (showMoreMode.compareToIgnoreCase("VIETNAMESE_CALENDAR") == 0) {
                     // Vietnamese lunar
-                    General.filterStore.setTime(date);
-                    dn = General.filterStore.get(Calendar.DATE);
-                    mn = General.filterStore.get(Calendar.MONTH);
+                    General.chineseCalendar.setTime(date);
+                    dn = General.chineseCalendar.get(Calendar.DATE);
+                    mn = General.chineseCalendar.get(Calendar.MONTH);
                     if (dn == 1) {
                         // dn is always 1 here, so this reads as "1/" followed by the month name.
                         String s = dn + "/" + General.vietnameseMonth[mn];
