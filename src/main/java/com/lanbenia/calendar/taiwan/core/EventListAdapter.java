@@ -108,7 +108,7 @@ public final class EventListAdapter extends RecyclerView.Adapter {
         DateFormat              df;
         Date                    date;
         ParseException          error;
-        String                  stringDate, entryTag, entryType, temp, alt, icon, entryColor, entryDOW, event, dateForItem, currentYear;
+        String                  stringDate, entryTag, entryType, temp, alt, icon, entryColor, entryStatus, event, dateForItem, currentYear;
         boolean                 fullDay;
         SimpleDateFormat        eventFormat;
 
@@ -118,13 +118,13 @@ public final class EventListAdapter extends RecyclerView.Adapter {
         temp = ((CalendarEvent)items.get(i)).getTitle().trim();
         icon = ((CalendarEvent)items.get(i)).getIcon().trim();
         entryColor = ((CalendarEvent)items.get(i)).getBackColor().trim();
-        entryDOW = ((CalendarEvent)items.get(i)).getStatus();
+        entryStatus = ((CalendarEvent)items.get(i)).getStatus();
         alt = ((CalendarEvent)items.get(i)).getAltTitle().trim();
         if (!alt.isEmpty()) temp = alt;
         fullDay = (((CalendarEvent)items.get(i)).getEntryType().compareToIgnoreCase("T") == 0);
         // Fields joined by General.icelandicThorn in order icon, title, color, type, category; the
         // title is the alternate one when present.
-        event = icon + General.icelandicThorn + temp + General.icelandicThorn + entryColor + General.icelandicThorn + entryType + General.icelandicThorn + entryDOW;
+        event = icon + General.icelandicThorn + temp + General.icelandicThorn + entryColor + General.icelandicThorn + entryType + General.icelandicThorn + entryStatus;
 
         eventFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
         eventFormat.setTimeZone(General.timeZone);
@@ -249,7 +249,7 @@ public final class EventListAdapter extends RecyclerView.Adapter {
             // The day-of-week badge shows only for type "T", the same test as fullDay.
             if (fullDay) {
                 eventHolder.dowText.setVisibility(View.VISIBLE);
-                eventHolder.dowText.setBackground(General.getStatusDrawable(context, entryDOW));
+                eventHolder.dowText.setBackground(General.getStatusDrawable(context, entryStatus));
             } else {
                 eventHolder.dowText.setVisibility(View.GONE);
             }
@@ -271,7 +271,7 @@ public final class EventListAdapter extends RecyclerView.Adapter {
                 eventHolder.timeText.setText(stringDate);
             }
             // Set for every row, including rows whose badge is hidden.
-            eventHolder.dowText.setText(General.entryStatusDisplay[General.getStatusIndex(entryDOW)]);
+            eventHolder.dowText.setText(General.entryStatusDisplay[General.getStatusIndex(entryStatus)]);
 
         } catch (ParseException e) {
             error = e;
