@@ -56,7 +56,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
     
     protected ArrayList<DateTime> days;
     
-    protected DateTime selectedDay;
+    protected DateTime todayDateTime;
     
     protected int month;
     
@@ -750,14 +750,14 @@ public final class CalendarGridAdapter extends BaseAdapter {
     }
     
     /**
-     * Today is taken once, at the first call, and cached in selectedDay. An adapter kept past
+     * Today is taken once, at the first call, and cached in todayDateTime. An adapter kept past
      * midnight still marks the earlier day.
      */
     protected final DateTime getToday() {
-        if (this.selectedDay == null) {
-            this.selectedDay = CalendarUtils.fromDate(new Date());
+        if (this.todayDateTime == null) {
+            this.todayDateTime = CalendarUtils.fromDate(new Date());
         }
-        return this.selectedDay;
+        return this.todayDateTime;
     }
     
     /**
