@@ -703,10 +703,10 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
         CalendarHolder holder = new CalendarHolder(this);
         this.calendarFragment.setCalendarHolder(holder);
         this.addButton.setOnClickListener(new AddEventClickListener(this, 0));
-        this.exportButton = (ImageButton) this.findViewById(R.id.ibDrawerSearch);
-        this.copyButton = (ImageButton) this.findViewById(R.id.ibDrawerDayMenu);
-        this.sendButton = (ImageButton) this.findViewById(R.id.ibDrawerShare);
-        this.emptyText = (TextView) this.findViewById(R.id.tvDrawerEmpty);
+        this.exportButton = this.findViewById(R.id.ibDrawerSearch);
+        this.copyButton = this.findViewById(R.id.ibDrawerDayMenu);
+        this.sendButton = this.findViewById(R.id.ibDrawerShare);
+        this.emptyText = this.findViewById(R.id.tvDrawerEmpty);
         this.exportButton.setOnClickListener(new AddEventClickListener(this, 1));
         this.sendButton.setOnClickListener(new AddEventClickListener(this, 2));
         this.copyButton.setOnClickListener(new AddEventClickListener(this, 3));

@@ -177,10 +177,10 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 				window.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
 			}
 			dialog.setContentView(R.layout.dialog_select_category);
-			owner.listView = (ListView) dialog.findViewById(R.id.lvCategory);
-			Button saveButton = (Button) dialog.findViewById(R.id.btnSave);
-			Button closeButton = (Button) dialog.findViewById(R.id.btnClose);
-			Button reloadButton = (Button) dialog.findViewById(R.id.btnSetDefault);
+			owner.listView = dialog.findViewById(R.id.lvCategory);
+			Button saveButton = dialog.findViewById(R.id.btnSave);
+			Button closeButton = dialog.findViewById(R.id.btnClose);
+			Button reloadButton = dialog.findViewById(R.id.btnSetDefault);
 			CategoryAdapter adapter = owner.categoryAdapter = new CategoryAdapter(owner, owner.categories);
 			owner.listView.setAdapter(adapter);
 			saveButton.setOnClickListener(new FilterSaveListener(owner, dialog));
@@ -858,9 +858,9 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			int widthPixels = owner.getResources().getDisplayMetrics().widthPixels;
 			owner.searchDialog.setContentView(R.layout.dialog_search_time_zone);
 			ArrayList timeZones = General.timeZoneList;
-			SearchView searchView = (SearchView) owner.searchDialog.findViewById(R.id.searchTimeZone);
-			ListView timeZoneListView = (ListView) owner.searchDialog.findViewById(R.id.lvTimeZone);
-			Button closeButton = (Button) owner.searchDialog.findViewById(R.id.btnCloseSearch);
+			SearchView searchView = owner.searchDialog.findViewById(R.id.searchTimeZone);
+			ListView timeZoneListView = owner.searchDialog.findViewById(R.id.lvTimeZone);
+			Button closeButton = owner.searchDialog.findViewById(R.id.btnCloseSearch);
 			timeZoneListView.setAdapter(new TimeZoneAdapter(owner, timeZones, ""));
 			timeZoneListView.invalidate();
 			searchView.setOnQueryTextListener(new SearchQueryListener(owner, timeZones, timeZoneListView));
