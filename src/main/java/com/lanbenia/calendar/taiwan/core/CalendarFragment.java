@@ -78,7 +78,7 @@ public class CalendarFragment extends Fragment {
         }
         View view = inflater.inflate(R.layout.calendar_view, container, false);
         titleText = view.findViewById(R.id.tvMonthYearTitle);
-        titleText.setOnClickListener(new ConfirmClickListener(this));
+        titleText.setOnClickListener(new MonthTitleClickListener(this));
         view.findViewById(R.id.relMonthYearTitle).setBackgroundColor(General.parseColorString(General.monthYearTitleBackColor));
         titleText.setTextColor(General.parseColorString(General.monthYearTitleTextColor));
         TextView todayText = view.findViewById(R.id.tvToday);
@@ -86,33 +86,33 @@ public class CalendarFragment extends Fragment {
         todayText.setOnClickListener(new ActionClickListener(0, this));
         View previous = view.findViewById(R.id.ivPrevMonth);
         View next = view.findViewById(R.id.ivNextMonth);
-        previous.setOnClickListener(new RefreshClickListener(this));
-        next.setOnClickListener(new ResetClickListener(this));
+        previous.setOnClickListener(new PreviousMonthClickListener(this));
+        next.setOnClickListener(new NextMonthClickListener(this));
         previous.setVisibility(showNavigationArrows ? View.VISIBLE : View.GONE);
         next.setVisibility(showNavigationArrows ? View.VISIBLE : View.GONE);
         checkWeek = view.findViewById(R.id.cbWeekOfYear);
         checkMoon = view.findViewById(R.id.cbMoonPhase);
         checkWeek.setChecked(General.prefs.getBoolean("SETTINGS_SHOW_WEEK_OF_YEAR", General.showWeekOfYear));
         checkMoon.setChecked(General.prefs.getBoolean("SETTINGS_SHOW_MOON_PHASE", General.showMoonPhase));
-        checkWeek.setOnCheckedChangeListener(new CheckChangeListener(this));
-        checkMoon.setOnCheckedChangeListener(new CheckedChangeListener(this));
+        checkWeek.setOnCheckedChangeListener(new WeekCheckListener(this));
+        checkMoon.setOnCheckedChangeListener(new MoonCheckListener(this));
         buildWeekdayHeader((LinearLayout) view.findViewById(R.id.llDOWTitleBackColor));
 
         pager = view.findViewById(R.id.vpMonths);
         pager.setSwipeEnabled(enableSwipe);
         // Six rows of cells plus the grid's one-pixel lines.
-        pager.getLayoutParams().height = General.retryCount > 0 ? General.retryCount * 6 + 7 : ViewGroup.LayoutParams.MATCH_PARENT;
+        pager.getLayoutParams().height = General.cellHeightPx > 0 ? General.cellHeightPx * 6 + 7 : ViewGroup.LayoutParams.MATCH_PARENT;
         pagerAdapter = new CalendarPagerAdapter(getChildFragmentManager());
         ArrayList fragments = pagerAdapter.getFragments();
         adapters.clear();
         for (int i = 0; i < fragments.size(); i++) {
-            CalendarGridAdapter adapter = new CalendarGridAdapter(getActivity(), General.retryCount, month, year, dataMap());
+            CalendarGridAdapter adapter = new CalendarGridAdapter(getActivity(), General.cellHeightPx, month, year, dataMap());
             adapter.setRecycleLocked(true);
             adapters.add(adapter);
             MonthFragment page = (MonthFragment) fragments.get(i);
             page.setAdapter(adapter);
-            page.setOnItemClickListener(new CategoryItemClickListener(this));
-            page.setOnItemLongClickListener(new EventLongClickListener(this));
+            page.setOnItemClickListener(new DayClickListener(this));
+            page.setOnItemLongClickListener(new DayLongClickListener(this));
         }
         showMonth(currentPage);
         pager.setAdapter(new InfinitePagerAdapter(pagerAdapter));
@@ -187,13 +187,11 @@ public class CalendarFragment extends Fragment {
         }
     }
 
-    /** The previous month. */
-    public final void refresh() {
+    public final void showPreviousMonth() {
         pager.setCurrentItem(currentPage - 1);
     }
 
-    /** The next month. */
-    public final void reset() {
+    public final void showNextMonth() {
         pager.setCurrentItem(currentPage + 1);
     }
 
@@ -204,7 +202,7 @@ public class CalendarFragment extends Fragment {
     public final void updateView(boolean reload) {
         if (reload) {
             for (int i = 0; i < adapters.size(); i++) {
-                CalendarGridAdapter adapter = new CalendarGridAdapter(getActivity(), General.retryCount, month, year, dataMap());
+                CalendarGridAdapter adapter = new CalendarGridAdapter(getActivity(), General.cellHeightPx, month, year, dataMap());
                 adapter.setRecycleLocked(true);
                 adapters.set(i, adapter);
                 MonthFragment page = (MonthFragment) pagerAdapter.getFragments().get(i);
@@ -218,7 +216,7 @@ public class CalendarFragment extends Fragment {
     }
 
     /** Swiping follows on: off while the drawer covers the grid. */
-    public final void setToggled(boolean on) {
+    public final void setSwipeEnabled(boolean on) {
         enableSwipe = on;
         if (pager != null) {
             pager.setSwipeEnabled(on);

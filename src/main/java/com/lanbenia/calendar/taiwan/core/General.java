@@ -176,7 +176,7 @@ public class General extends MultiDexApplication {
             calendar.set(Calendar.SECOND, 10);
 
             long triggerTime = calendar.getTimeInMillis();
-            am.setRepeating(AlarmManager.RTC_WAKEUP, triggerTime, 24*60*60*1000, pendingIntent);
+            am.setRepeating(AlarmManager.RTC_WAKEUP, triggerTime, AlarmManager.INTERVAL_DAY, pendingIntent);
 
         } catch (Exception e) {
             // ignore
@@ -238,7 +238,7 @@ public class General extends MultiDexApplication {
                         df.setTimeZone(timeZone);
                         String strTitle = df.format(now) + " (" + totalEventsToday + ")";
 
-                        int icon = 2131231015;
+                        int icon = R.drawable.ic_notification;
                         Intent intent;
                         intent = new Intent(context, Splash.class);
                         intent.putExtra("NOTIFY_INTENT_DATA_EVENT_DATE", todayTS);
@@ -505,15 +505,15 @@ public class General extends MultiDexApplication {
             timeZoneList = list;
         }
         android.icu.util.TimeZone zone = android.icu.util.TimeZone.getTimeZone(timeZoneId);
-        filterStore = new ChineseCalendar(zone);
-        eventStore = new IslamicCalendar(zone);
-        settingStore = new IndianCalendar(zone);
-        viewStore = new JapaneseCalendar(zone);
-        borderStore = new BuddhistCalendar(zone);
-        holidayStore = new HebrewCalendar(zone);
-        reminderStore = new CopticCalendar(zone);
-        zoneStore = new EthiopicCalendar(zone);
-        exportStore = new TaiwanCalendar(zone);
+        chineseCalendar = new ChineseCalendar(zone);
+        islamicCalendar = new IslamicCalendar(zone);
+        indianCalendar = new IndianCalendar(zone);
+        japaneseCalendar = new JapaneseCalendar(zone);
+        buddhistCalendar = new BuddhistCalendar(zone);
+        hebrewCalendar = new HebrewCalendar(zone);
+        copticCalendar = new CopticCalendar(zone);
+        ethiopicCalendar = new EthiopicCalendar(zone);
+        taiwanCalendar = new TaiwanCalendar(zone);
     }
 
     public static int firstDayOfWeek = 0;
@@ -662,15 +662,15 @@ public class General extends MultiDexApplication {
     public static TimeZone timeZone = null;
     public static String timeZoneId = "";
 
-    public static ChineseCalendar filterStore = null;
-    public static IslamicCalendar eventStore = null;
-    public static IndianCalendar settingStore = null;
-    public static JapaneseCalendar viewStore = null;
-    public static BuddhistCalendar borderStore = null;
-    public static HebrewCalendar holidayStore = null;
-    public static CopticCalendar reminderStore = null;
-    public static EthiopicCalendar zoneStore = null;
-    public static TaiwanCalendar exportStore = null;
+    public static ChineseCalendar chineseCalendar = null;
+    public static IslamicCalendar islamicCalendar = null;
+    public static IndianCalendar indianCalendar = null;
+    public static JapaneseCalendar japaneseCalendar = null;
+    public static BuddhistCalendar buddhistCalendar = null;
+    public static HebrewCalendar hebrewCalendar = null;
+    public static CopticCalendar copticCalendar = null;
+    public static EthiopicCalendar ethiopicCalendar = null;
+    public static TaiwanCalendar taiwanCalendar = null;
 
     /**
      * Holds NamedValue items from the country raw file.
@@ -684,7 +684,8 @@ public class General extends MultiDexApplication {
      * Holds TimeZoneEntry items, sorted with TimeZoneComparator.
      */
     public static ArrayList timeZoneList = null;
-    public static int retryCount = 0;
+    /** The month grid's cell height in pixels, measured by the main screen. */
+    public static int cellHeightPx = 0;
 
     public static int requestCount;
     public static int refreshCount;
@@ -2565,7 +2566,7 @@ public class General extends MultiDexApplication {
         // an unknown status gets a transparent tint
         int colorTrans = colorRes == 0 ? 0 : ContextCompat.getColor(context, colorRes);
         Drawable bg;
-        bg = DrawableCompat.wrap(AppCompatResources.getDrawable(context, 2131231035));
+        bg = DrawableCompat.wrap(AppCompatResources.getDrawable(context, R.drawable.ic_status));
         DrawableCompat.setTint(bg, colorTrans);
         return bg;
     }

@@ -80,9 +80,9 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 	ListView listView;
 	ArrayList categories;
 	CategoryAdapter categoryAdapter;
-	private TextView dialogActionView;
-	private TextView firstDayOfWeekView;
-	private TextView hemisphereView;
+	private TextView clearEventsView;
+	private TextView exportView;
+	private TextView importView;
 	private SwipeSelector todaySelector;
 	private SwipeSelector upcomingSelector;
 	ExpButton calendarButton;
@@ -178,11 +178,11 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				window.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
 			}
-			dialog.setContentView(2131492938);
-			owner.listView = (ListView) dialog.findViewById(2131296602);
-			Button saveButton = (Button) dialog.findViewById(2131296376);
-			Button closeButton = (Button) dialog.findViewById(2131296359);
-			Button reloadButton = (Button) dialog.findViewById(2131296380);
+			dialog.setContentView(R.layout.dialog_select_category);
+			owner.listView = dialog.findViewById(R.id.lvCategory);
+			Button saveButton = dialog.findViewById(R.id.btnSave);
+			Button closeButton = dialog.findViewById(R.id.btnClose);
+			Button reloadButton = dialog.findViewById(R.id.btnSetDefault);
 			CategoryAdapter adapter = owner.categoryAdapter = new CategoryAdapter(owner, owner.categories);
 			owner.listView.setAdapter(adapter);
 			saveButton.setOnClickListener(new FilterSaveListener(owner, dialog));
@@ -412,8 +412,8 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			this.mainLine = dialog.findViewById(2131296976);
 			MoonDayView mdvMoonFill = (MoonDayView) dialog.findViewById(2131296649);
 
-			Button btnCalSetting = (Button) dialog.findViewById(2131296376);
-			Button btnCalSave = (Button) dialog.findViewById(2131296380);
+			Button btnThemeSave = (Button) dialog.findViewById(2131296376);
+			Button btnThemeReset = (Button) dialog.findViewById(2131296380);
 			Button btnCalClose = (Button) dialog.findViewById(2131296359);
 
 			// Grey out past dates
@@ -617,13 +617,13 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 				dayChip4.setOnClickListener(new MainDow5ClickListener(this));
 				dayChip5.setOnClickListener(new SixthDowCellListener(this));
 				dayChip6.setOnClickListener(new DayOfWeekClickListener(this));
-				btnCalSave.setOnClickListener(new ColorSaveClickListener(this, rlStatusBarBackColor, llMainBackground,
+				btnThemeReset.setOnClickListener(new ThemeResetClickListener(this, rlStatusBarBackColor, llMainBackground,
 						tvHeader, tvContent, relCalStatusBarBackColor, relMonthYearTitle, tvMonthYearTitle, tvToday,
 						llDOWTitleBackColor, llCellOtherMonthBackColor, ivPastDateBackColor, ivTodayBackColor,
 						ivCalLineColor, ivMainLineColor, mdvMoonFill, ivSearchTextColor, ivShareTextColor,
 						ivDrawerHandleTextColor, btnMainCal, btnMainMenu, btnCalAddEvent, btnMainSetting,
 						btnMainFilter, btnMainTheme, btnMainShare, btnMainRate, btnMainYoutube, pastDateCheckBox));
-				btnCalSetting.setOnClickListener(new ColorSaveListener(this, pastDateCheckBox));
+				btnThemeSave.setOnClickListener(new ColorSaveListener(this, pastDateCheckBox));
 				btnCalClose.setOnClickListener(new CancelDialogListener(dialog));
 
 				dialog.show();
@@ -858,11 +858,11 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 		// rebuilt under the user.
 		if (!owner.searchDialog.isShowing()) {
 			int widthPixels = owner.getResources().getDisplayMetrics().widthPixels;
-			owner.searchDialog.setContentView(2131492934);
+			owner.searchDialog.setContentView(R.layout.dialog_search_time_zone);
 			ArrayList timeZones = General.timeZoneList;
-			SearchView searchView = (SearchView) owner.searchDialog.findViewById(2131296764);
-			ListView timeZoneListView = (ListView) owner.searchDialog.findViewById(2131296610);
-			Button closeButton = (Button) owner.searchDialog.findViewById(2131296363);
+			SearchView searchView = owner.searchDialog.findViewById(R.id.searchTimeZone);
+			ListView timeZoneListView = owner.searchDialog.findViewById(R.id.lvTimeZone);
+			Button closeButton = owner.searchDialog.findViewById(R.id.btnCloseSearch);
 			timeZoneListView.setAdapter(new TimeZoneAdapter(owner, timeZones, ""));
 			timeZoneListView.invalidate();
 			searchView.setOnQueryTextListener(new SearchQueryListener(owner, timeZones, timeZoneListView));
@@ -884,46 +884,46 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				window.setStatusBarColor(General.parseColorString(General.mainStatusBarColor));
 			}
-			dialog.setContentView(2131493033);
+			dialog.setContentView(R.layout.settings);
 
 			MaterialSpinner themeSpinner = (MaterialSpinner) dialog
-				.findViewById(2131296815);
+				.findViewById(R.id.spTheme);
 			MaterialSpinner dowSpinner = (MaterialSpinner) dialog
-				.findViewById(2131296813);
+				.findViewById(R.id.spStartDow);
 			MaterialSpinner showMoreSpinner = (MaterialSpinner) dialog
-				.findViewById(2131296812);
+				.findViewById(R.id.spShowMore);
 
 			CheckBox clearBadgeCheckBox = (CheckBox) dialog
-				.findViewById(2131296402);
+				.findViewById(R.id.cbClearBadge);
 			CheckBox showNotificationCheckBox = (CheckBox) dialog
-				.findViewById(2131296407);
+				.findViewById(R.id.cbShowNotification);
 			CheckBox moonPhaseCheckBox = (CheckBox) dialog
-				.findViewById(2131296405);
+				.findViewById(R.id.cbMoonPhase);
 			CheckBox weekOfYearCheckBox = (CheckBox) dialog
-				.findViewById(2131296408);
+				.findViewById(R.id.cbWeekOfYear);
 			CheckBox zodiacCheckBox = (CheckBox) dialog
-				.findViewById(2131296409);
+				.findViewById(R.id.cbZodiac);
 			CheckBox timeZoneCheckBox = (CheckBox) dialog
-				.findViewById(2131296404);
+				.findViewById(R.id.cbLockTimeZone);
 
 			TextView timeZoneView =
-				(TextView) dialog.findViewById(2131296964);
+				(TextView) dialog.findViewById(R.id.tvTimeZone);
 			TextView themeLabel =
-				(TextView) dialog.findViewById(2131296882);
+				(TextView) dialog.findViewById(R.id.textTheme);
 			MaterialSpinner moonHemisphereSpinner = (MaterialSpinner) dialog
-					.findViewById(2131296810);
+					.findViewById(R.id.spHemisphere);
 
-			owner.firstDayOfWeekView =
-				(TextView) dialog.findViewById(2131296366);
-			owner.hemisphereView =
-					(TextView) dialog.findViewById(2131296367);
-			owner.dialogActionView =
-					(TextView) dialog.findViewById(2131296380);
+			owner.exportView =
+				(TextView) dialog.findViewById(R.id.btnExport);
+			owner.importView =
+					(TextView) dialog.findViewById(R.id.btnImport);
+			owner.clearEventsView =
+					(TextView) dialog.findViewById(R.id.btnSetDefault);
 
 			Button saveButton = (Button) dialog
-				.findViewById(2131296376);
+				.findViewById(R.id.btnSave);
 			Button closeButton = (Button) dialog
-				.findViewById(2131296359);
+				.findViewById(R.id.btnClose);
 
 			ArrayAdapter themeAdapter =
 					new ArrayAdapter<>(owner,
@@ -1077,15 +1077,15 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 					new MoonPhaseCheckListener(moonPhaseCheckBox, moonHemisphereSpinner));
 			timeZoneCheckBox.setOnClickListener(new TimeZoneLockListener(owner, timeZoneCheckBox, timeZoneView));
 			timeZoneView.setOnClickListener(new TimeZoneClickListener(owner, timeZoneView));
-			owner.firstDayOfWeekView.setOnClickListener(new StartDowClickListener(owner));
-			owner.hemisphereView.setOnClickListener(new SwitchClickListener(1, owner));
-			owner.dialogActionView.setOnClickListener(new HemisphereClickListener(owner));
+			owner.exportView.setOnClickListener(new ExportClickListener(owner));
+			owner.importView.setOnClickListener(new SwitchClickListener(1, owner));
+			owner.clearEventsView.setOnClickListener(new ClearEventsConfirmListener(owner));
 			saveButton.setOnClickListener(
 					new SettingsSaveListener(owner, dowSpinner, showMoreSpinner, moonHemisphereSpinner, themeSpinner,
 							timeZoneCheckBox, clearBadgeCheckBox,
 							showNotificationCheckBox, moonPhaseCheckBox, weekOfYearCheckBox,
 							zodiacCheckBox, dialog));
-			closeButton.setOnClickListener(new DismissDialogListener2(dialog));
+			closeButton.setOnClickListener(new CancelDialogListener(dialog));
 
 			dialog.show();
 		} catch (Exception ex) {
@@ -1450,9 +1450,9 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 			General.initPreferences(this);
 			// The stored cell height is reloaded on resume. The current in-memory value is used
 			// when nothing has been saved yet.
-			General.retryCount = General.prefs.getInt(
+			General.cellHeightPx = General.prefs.getInt(
 				"SETTINGS_CALENDAR_CELL_HEIGHT_PX",
-				General.retryCount);
+				General.cellHeightPx);
 			General.initData(this);
 			this.refreshEventLists();
 			this.calendarButton.clearAnimation();
@@ -1519,15 +1519,15 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
 
 					 String tag = General.logTag;
 					 // Six calendar rows share the remaining height
-					 General.retryCount = (contentViewTop - titleHeight - dowHeight - bufferHeight) / 6;
+					 General.cellHeightPx = (contentViewTop - titleHeight - dowHeight - bufferHeight) / 6;
 					 float scale = Resources.getSystem().getDisplayMetrics().density;
 					 // Only a positive result is saved. A zero or negative value leaves the
 					 // previously stored cell height in place.
-					 if (General.retryCount > 0)
+					 if (General.cellHeightPx > 0)
 					 {
 						 General.initPreferences(this);
 						 SharedPreferences.Editor editor = General.prefs.edit();
-						 editor.putInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX", General.retryCount);
+						 editor.putInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX", General.cellHeightPx);
 						 editor.commit();
 					 }
 				 }

@@ -5,15 +5,15 @@ import app.calendar.OnDaySelectedListener;
 /**
  * The swiped row's "delete series" label: removes every stored event of the row's series.
  */
-final class FilterTabClickListener implements OnDaySelectedListener {
+final class DeleteSeriesListener implements OnDaySelectedListener {
     final DeleteMenuBuilder owner;
 
-    FilterTabClickListener(DeleteMenuBuilder owner) {
+    DeleteSeriesListener(DeleteMenuBuilder owner) {
         this.owner = owner;
     }
 
     @Override
     public void onDaySelected(int index) {
-        owner.handler.deleteSeries(index);
+        owner.adapter.deleteSeries(index);
     }
 }
