@@ -3,6 +3,7 @@ package com.appbrain.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -50,6 +51,8 @@ public class InterstitialRulesTest {
 
   @Test
   public void showsKeepTheIntervalAndProbabilitySettings() {
+    // Android grants INTERNET at install; the SDK's startup check asks for it.
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
     AppBrainInitializer.init(RuntimeEnvironment.getApplication());
     InterstitialTiming timing = new InterstitialTiming();
     AppBrainPrefs.getInstance().getIntPrefs().edit().putString("offerwall", "60").commit();

@@ -55,6 +55,8 @@ public class CalendarScreenTest {
     }
 
     static CalendarActivity open(int year, int month) {
+        // Android grants INTERNET at install; the ad SDK's startup check asks for it.
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
         CalendarActivity a = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         a.calendarFragment.selectDay(new DateTime(year, month, 1, 0, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();

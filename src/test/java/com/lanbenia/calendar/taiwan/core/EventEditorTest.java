@@ -35,8 +35,6 @@ public class EventEditorTest {
     public void clearPreferences() {
         // Widget updates load their events in an AsyncTask: run it in the test, not after it.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        // Android grants INTERNET at install; the ad SDK's startup check asks for it.
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
         General.prefs.edit().clear().commit();
     }
 
