@@ -23,10 +23,10 @@ import logging.Logger;
 
 public final class JobSchedulerHelper {
     /**
-     * Schedules a run after j ms; a negative j only cancels pending work. Below API 24, or when
-     * forcealm is 1, AlarmManager is used instead of JobScheduler.
+     * Schedules a run after delayMillis ms; a negative delayMillis only cancels pending work. Below
+     * API 24, or when forcealm is 1, AlarmManager is used instead of JobScheduler.
      */
-    public static void schedule(long j) {
+    public static void schedule(long delayMillis) {
         boolean useAlarm = true;
         if (Build.VERSION.SDK_INT >= 24) {
             if (Prefs.getIntSetting(0, "forcealm") != 1) {
@@ -34,10 +34,10 @@ public final class JobSchedulerHelper {
             }
         }
         if (useAlarm) {
-            scheduleAlarm(j);
+            scheduleAlarm(delayMillis);
             return;
         }
-        scheduleJob(j);
+        scheduleJob(delayMillis);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class JobSchedulerHelper {
     }
 
     @TargetApi(21)
-    private static Exception trySchedule(JobScheduler jobScheduler, long j, boolean z) {
+    private static Exception trySchedule(JobScheduler jobScheduler, long delayMillis, boolean persisted) {
         Context context = AppContextHolder.get();
         JobInfo.Builder builder;
         Exception e;
@@ -84,20 +84,20 @@ public final class JobSchedulerHelper {
             builder = new JobInfo.Builder(jobId, new ComponentName(context, AppBrainJobService.class));
             // Persisting across reboots needs RECEIVE_BOOT_COMPLETED; the caller passes false
             // without it.
-            builder.setPersisted(z);
-            builder.setMinimumLatency(j);
+            builder.setPersisted(persisted);
+            builder.setMinimumLatency(delayMillis);
         } catch (Exception e3) {
             e = e3;
             e.getMessage();
             return e;
         }
         try {
-            // Deadline allows 10% slack plus one second; j = 60000 gives a 67000 ms deadline.
-            builder.setOverrideDeadline((long) (((double) j) * 1.1d + 1000.0d));
+            // Deadline allows 10% slack plus one second; delayMillis = 60000 gives a 67000 ms
+            // deadline.
+            builder.setOverrideDeadline((long) (((double) delayMillis) * 1.1d + 1000.0d));
             int schedule = jobScheduler.schedule(builder.build());
-            // 1 is JobScheduler.RESULT_SUCCESS; any other result is turned into an exception and
-            // returned.
-            if (schedule == 1) {
+            // Any result but RESULT_SUCCESS is turned into an exception and returned.
+            if (schedule == JobScheduler.RESULT_SUCCESS) {
                 return null;
             }
             throw new IllegalStateException("JobScheduler failed: ".concat(String.valueOf(schedule)));
@@ -108,22 +108,22 @@ public final class JobSchedulerHelper {
         return e;
     }
 
-    private static void scheduleAlarm(long j) {
+    private static void scheduleAlarm(long delayMillis) {
         Context context = AppContextHolder.get();
         PendingIntent service = PendingIntent.getService(context, 0, new Intent(context, AppBrainService.class), PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        // Cancelling first keeps at most one alarm for this intent; a negative j leaves it
-        // cancelled.
+        // Cancelling first keeps at most one alarm for this intent; a negative delayMillis leaves
+        // it cancelled.
         alarmManager.cancel(service);
-        if (j >= 0) {
+        if (delayMillis >= 0) {
             // ELAPSED_REALTIME: the delay counts from boot time including sleep, and the alarm
             // does not wake the device.
-            alarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + j, service);
+            alarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + delayMillis, service);
         }
     }
 
     @TargetApi(21)
-    private static void scheduleJob(long j) {
+    private static void scheduleJob(long delayMillis) {
         Context context = AppContextHolder.get();
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         // Cancels every pending job for AppBrainJobService, whatever its id, so only the new one
@@ -133,39 +133,39 @@ public final class JobSchedulerHelper {
                 jobScheduler.cancel(id.getId());
             }
         }
-        if (j < 0) {
+        if (delayMillis < 0) {
             return;
         }
-        boolean z = PackageUtil.getPackageManager().checkPermission("android.permission.RECEIVE_BOOT_COMPLETED", context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
-        Exception trySchedule = trySchedule(jobScheduler, j, z);
+        boolean persisted = PackageUtil.getPackageManager().checkPermission("android.permission.RECEIVE_BOOT_COMPLETED", context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
+        Exception trySchedule = trySchedule(jobScheduler, delayMillis, persisted);
         if (trySchedule == null) {
             return;
         }
         // If the persisted attempt failed, retries once without persistence.
-        if (z) {
-            trySchedule = trySchedule(jobScheduler, j, false);
+        if (persisted) {
+            trySchedule = trySchedule(jobScheduler, delayMillis, false);
             if (trySchedule == null) {
                 return;
             }
         }
         // Retry with an adjusted interval when the requested one was 0 or longer than a week.
-        if (j == 0 || j > 604800000) {
-            long j2;
-            if (j == 0) {
+        if (delayMillis == 0 || delayMillis > 604800000) {
+            long adjustedDelay;
+            if (delayMillis == 0) {
                 // Replacement is 1 ms for 0 and 604800000 ms for longer delays, tried persisted
-                // first, then unpersisted if z.
-                j2 = 1;
+                // first, then unpersisted.
+                adjustedDelay = 1;
             } else {
-                j2 = 604800000;
+                adjustedDelay = 604800000;
             }
-            trySchedule = trySchedule(jobScheduler, j2, z);
+            trySchedule = trySchedule(jobScheduler, adjustedDelay, persisted);
             if (trySchedule == null) {
-                Logger.debug("Scheduling job succeeded, but interval had to be changed to ".concat(String.valueOf(j2)));
+                Logger.debug("Scheduling job succeeded, but interval had to be changed to ".concat(String.valueOf(adjustedDelay)));
                 return;
-            } else if (z) {
-                trySchedule = trySchedule(jobScheduler, j2, false);
+            } else if (persisted) {
+                trySchedule = trySchedule(jobScheduler, adjustedDelay, false);
                 if (trySchedule == null) {
-                    Logger.debug("Scheduling job succeeded, but interval had to be changed to ".concat(String.valueOf(j2)));
+                    Logger.debug("Scheduling job succeeded, but interval had to be changed to ".concat(String.valueOf(adjustedDelay)));
                     return;
                 }
             }
