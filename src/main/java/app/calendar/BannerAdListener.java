@@ -1,6 +1,7 @@
 package app.calendar;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.appbrain.AppBrainBanner;
@@ -30,17 +31,17 @@ final class BannerAdListener extends AdListener {
     if (adView.getParent() == null) {
       layout.addView(adView);
     }
-    adView.setVisibility(0);
+    adView.setVisibility(View.VISIBLE);
     adView.bringToFront();
   }
 
   @Override
   public void onAdFailedToLoad(LoadAdError error) {
     AppBrainBanner banner = new AppBrainBanner(context, null);
-    app.core2.MainThread.runOnMainThread(() -> AppBrainBanner.d(banner, 1, 1));
+    app.core2.MainThread.runOnMainThread(() -> AppBrainBanner.setSize(banner, 1, 1));
     layout.addView(banner);
-    banner.setVisibility(0);
-    adView.setVisibility(4);
+    banner.setVisibility(View.VISIBLE);
+    adView.setVisibility(View.INVISIBLE);
   }
 
   @Override

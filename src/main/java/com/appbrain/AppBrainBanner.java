@@ -38,7 +38,7 @@ public class AppBrainBanner extends FrameLayout implements AdViewHost, RefreshCa
   }
 
   /** Sets the banner's size for portrait and for landscape (1 standard, 2 large). */
-  public static void d(AppBrainBanner banner, int portraitSize, int landscapeSize) {
+  public static void setSize(AppBrainBanner banner, int portraitSize, int landscapeSize) {
     banner.portraitSize = portraitSize;
     banner.landscapeSize = landscapeSize;
     banner.requestLayout();
